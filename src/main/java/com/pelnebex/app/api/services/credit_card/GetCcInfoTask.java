@@ -1,0 +1,4 @@
+package com.pelnebex.app.api.services.credit_card;
+
+public class GetCcInfoTask {
+}

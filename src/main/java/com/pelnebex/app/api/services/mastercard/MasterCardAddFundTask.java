@@ -1,0 +1,68 @@
+package com.pelnebex.app.api.services.mastercard;
+
+import com.pelnebex.app.api.interfaces.Parsable;
+import com.pelnebex.app.api.interfaces.SessionTask;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * MasterCardAddFundTask
+ *
+ */
+public class MasterCardAddFundTask extends SessionTask implements Parsable {
+
+
+	private final String API_AREA = "consumer_majdcard";
+	private final String API_NAME = "loadCardFundingAnAccount";
+
+
+	private final String INPUT_LOGINSESSION = "LoginSession";
+	private final String INPUT_USRACONTNO = "UsrAcontNo";
+	private final String INPUT_AMOUNT = "Amount";
+
+	private final String OUTPUT_NETBALANCE = "netBalance";
+
+	/**
+	 * Amount is sent as given, with no check or formatting here. It is added only together with
+	 * the session values, and only when a shared account exists.
+	 */
+	public MasterCardAddFundTask(String Amount) {
+		this.setBlookable(false);
+
+		if (sessionManager.getValue().getSharedAccount() != null) {
+			addParam(INPUT_LOGINSESSION, sessionManager.getValue().getSharedAccount().getLoginSession());
+			addParam(INPUT_USRACONTNO, sessionManager.getValue().getSharedAccount().getUsrAcontNo());
+			addParam(INPUT_AMOUNT, Amount);
+		}
+
+	}
+
+	/**
+	 * Returns netBalance as text, or "" when the response has no such field.
+	 */
+	@Override
+	public Object parse(JsonElement e) {
+		JsonObject json = e.getAsJsonObject();
+
+		String netBalance = "";
+		if(json.has(OUTPUT_NETBALANCE) && json.get(OUTPUT_NETBALANCE)!= null)
+			netBalance = json.get(OUTPUT_NETBALANCE).getAsString();
+
+		return netBalance;
+	}
+
+	@Override
+	protected String getAPIName() {
+		return API_NAME;
+	}
+
+	@Override
+	protected String getArea() {
+		return API_AREA;
+	}
+
+	@Override
+	protected Parsable getParser() {
+		return this;
+	}
+}

@@ -1,0 +1,35 @@
+package com.pelnebex.app.api.services.profile;
+
+import com.pelnebex.app.api.interfaces.Parsable;
+import com.pelnebex.app.api.interfaces.SessionTask;
+import com.google.gson.JsonElement;
+
+public class ChangeKYCFlagTask extends SessionTask implements Parsable {
+
+    private final String API_AREA = "consumer_profile";
+    private final String API_NAME = "changeKycFlag";
+
+    public ChangeKYCFlagTask() {
+        setBlookable(false);
+    }
+
+    @Override
+    protected String getAPIName() {
+        return API_NAME;
+    }
+
+    @Override
+    protected String getArea() {
+        return API_AREA;
+    }
+
+    @Override
+    protected Parsable getParser() {
+        return this;
+    }
+
+    @Override
+    public Object parse(JsonElement responseBody) {
+        return null;
+    }
+}

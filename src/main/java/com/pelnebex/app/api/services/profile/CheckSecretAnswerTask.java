@@ -1,0 +1,45 @@
+package com.pelnebex.app.api.services.profile;
+
+import com.pelnebex.app.api.interfaces.Parsable;
+import com.pelnebex.app.api.interfaces.SessionTask;
+import com.google.gson.JsonElement;
+
+public class CheckSecretAnswerTask extends SessionTask implements Parsable {
+
+    private final String API_AREA = "consumer_profile";
+    private final String API_NAME = "checkSecretAnswer";
+
+    private final String SecQues = "SecQues";
+    private final String SecAnsr = "SecAnsr";
+    private final String Lang = "Lang";
+
+    public CheckSecretAnswerTask(String secQues,String secAnsr,String lang){
+        setBlookable(false);
+        addParam(SecQues,secQues);
+        addParam(SecAnsr,secAnsr);
+        addParam(Lang,lang);
+
+    }
+
+
+
+    @Override
+    protected String getAPIName() {
+        return API_NAME;
+    }
+
+    @Override
+    protected String getArea() {
+        return API_AREA;
+    }
+
+    @Override
+    protected Parsable getParser() {
+        return this;
+    }
+
+    @Override
+    public Object parse(JsonElement responseBody) {
+        return null;
+    }
+}

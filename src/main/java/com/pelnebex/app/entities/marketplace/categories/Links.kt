@@ -1,0 +1,32 @@
+package com.pelnebex.app.entities.marketplace.categories
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson bypasses Kotlin null checks, so an absent key leaves a non-null property null at runtime.
+ */
+data class Links(
+    @SerializedName("id")
+    val id: Int,
+
+    @SerializedName("createdAt")
+    val createdAt: Double,
+
+    @SerializedName("updatedAt")
+    val updatedAt: Double,
+
+    @SerializedName("target_id")
+    val target_id: Int,
+
+    @SerializedName("target_type")
+    val target_type: String,
+
+    @SerializedName("link")
+    val link: String,
+
+    @SerializedName("link_type")
+    val link_type: String,
+
+    @SerializedName("is_active")
+    val is_active: Boolean
+)

@@ -1,0 +1,9 @@
+package com.pelnebex.app.events;
+
+/**
+ * Carries no data; receivers react to the event type alone.
+ */
+public class OnPhysicalCardSuccessEvent {
+    public OnPhysicalCardSuccessEvent() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.pelnebex.app.newArch.base
+
+interface BaseEntity {
+    fun entityId(): Int
+}

@@ -1,0 +1,82 @@
+package com.pelnebex.app.newArch.di
+
+import com.pelnebex.app.newArch.features.coins.statement.viewModel.PelnebexCoinsStatementViewModel
+import com.pelnebex.app.newArch.features.coins.terms.viewModel.CoinsTermsViewModel
+import com.pelnebex.app.newArch.features.dapi.amountInput.viewModel.DapiAmountInputViewModel
+import com.pelnebex.app.newArch.features.dapi.paymentConfirmation.viewModel.DapiPaymentConfirmationViewModel
+import com.pelnebex.app.newArch.features.dapi.selectCountry.viewModel.DapiSelectCountryViewModel
+import com.pelnebex.app.newArch.features.dapi.transactions.viewModel.DapiTransactionsViewModel
+import com.pelnebex.app.newArch.features.gate2pay.excellencecard.viewmodel.CardListViewModel
+import com.pelnebex.app.newArch.features.gate2pay.excellencecard.viewmodel.ExcellenceCardViewModel
+import com.pelnebex.app.newArch.features.gate2pay.excellencecard.viewmodel.GenerateGate2PayPhysicalCardViewModel
+import com.pelnebex.app.newArch.features.gate2pay.mastercard.viewModel.JoyPlusCardGenerationModel
+import com.pelnebex.app.newArch.features.marketPlace.addProduct.viewModel.AddProductViewModel
+import com.pelnebex.app.newArch.features.marketPlace.claimOrder.viewModel.ClaimOrderViewModel
+import com.pelnebex.app.newArch.features.marketPlace.createSellerAccount.viewModel.MerchantAccountViewModel
+import com.pelnebex.app.newArch.features.marketPlace.filterProducts.viewModel.FilterProductsViewModel
+import com.pelnebex.app.newArch.features.marketPlace.marketHome.viewModel.MarketPlaceHomeViewModel
+import com.pelnebex.app.newArch.features.marketPlace.marketProfile.viewModel.MarketProfileViewModel
+import com.pelnebex.app.newArch.features.marketPlace.merchantItems.viewModel.MerchantProductsViewModel
+import com.pelnebex.app.newArch.features.marketPlace.orderDetails.viewModel.OrderDetailsViewModel
+import com.pelnebex.app.newArch.features.marketPlace.productDetails.viewModel.ProductDetailsViewModel
+import com.pelnebex.app.newArch.features.marketPlace.storeProfile.viewModel.StoreProfileViewModel
+import com.pelnebex.app.newArch.features.marketPlace.tour.viewModel.MerchantTourViewModel
+import com.pelnebex.app.newArch.features.marketPlace.userOrders.viewModel.MarketOrdersViewModel
+import com.pelnebex.app.newArch.features.marketPlace.wishList.viewModel.WishListViewModel
+import com.pelnebex.app.newArch.features.mastercard.addBalance.viewModel.AddPremiumBalanceViewModel
+import com.pelnebex.app.newArch.features.mastercard.statement.viewModel.PremiumBalanceStatementViewModel
+import com.pelnebex.app.viewmodel.LocateVendorsViewModel
+
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Each viewModel entry is a factory tied to the caller's ViewModelStore. A screen gets one
+ * instance per owner, kept across rotation and cleared with that owner. Definitions are resolved
+ * lazily, so a view model injected but not listed here fails only when it is first requested.
+ * Adding constructor dependencies means resolving them here with get().
+ */
+val viewModelModule = module {
+    // MarketPlace ViewModels
+    viewModel { MarketPlaceHomeViewModel() }
+    viewModel { FilterProductsViewModel() }
+    viewModel { ProductDetailsViewModel() }
+    viewModel { AddProductViewModel() }
+    viewModel { MerchantAccountViewModel() }
+    // androidApplication() resolves only if the Koin start-up supplied an Android context.
+    // Otherwise requesting this view model throws at that moment, not when the app starts. It is
+    // passed the Application rather than an Activity, so the view model can outlive configuration
+    // changes without holding a destroyed screen.
+    viewModel { MarketProfileViewModel(androidApplication()) }
+    viewModel { StoreProfileViewModel() }
+    viewModel { MerchantTourViewModel() }
+    viewModel { MarketOrdersViewModel() }
+    viewModel { WishListViewModel() }
+    viewModel { MerchantProductsViewModel() }
+    viewModel { ClaimOrderViewModel() }
+    viewModel { OrderDetailsViewModel() }
+
+    // DAPI ViewModels
+    viewModel { DapiTransactionsViewModel() }
+    viewModel { DapiAmountInputViewModel() }
+    viewModel { DapiPaymentConfirmationViewModel() }
+    viewModel { DapiSelectCountryViewModel() }
+
+    // Coins ViewModels
+    viewModel { PelnebexCoinsStatementViewModel() }
+    viewModel { CoinsTermsViewModel() }
+
+    // JoyPlus & Gate2Pay ViewModels
+    viewModel { JoyPlusCardGenerationModel() }
+    viewModel { ExcellenceCardViewModel() }
+    viewModel { GenerateGate2PayPhysicalCardViewModel() }
+    viewModel { CardListViewModel() }
+
+    // Mastercard premium balance ViewModels
+    viewModel { PremiumBalanceStatementViewModel() }
+    viewModel { AddPremiumBalanceViewModel() }
+
+    // Vendors ViewModels
+    viewModel { LocateVendorsViewModel() }
+}

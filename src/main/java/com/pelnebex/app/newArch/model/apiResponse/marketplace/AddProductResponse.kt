@@ -1,0 +1,11 @@
+package com.pelnebex.app.newArch.model.apiResponse.marketplace
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * data stays null when the body has no "data" key.
+ */
+data class AddProductResponse(
+    @SerializedName("data")
+    val data : AddProductResponseData? = null
+)

@@ -1,0 +1,11 @@
+package com.pelnebex.app.newArch.model.apiResponse.marketplace
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only the server's message is read from the order update.
+ */
+data class UpdateOrderResponseData(
+    @SerializedName("message")
+    val message: String? = null
+)

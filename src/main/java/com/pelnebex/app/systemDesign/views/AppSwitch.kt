@@ -1,0 +1,19 @@
+package com.pelnebex.app.systemDesign.views
+
+import android.content.Context
+import android.util.AttributeSet
+import com.google.android.material.switchmaterial.SwitchMaterial
+
+/**
+ * Provides the standard view constructors so XML inflation works with or without a default style
+ * attribute.
+ */
+class AppSwitch : SwitchMaterial {
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attributes: AttributeSet?) : super(context, attributes)
+    constructor(context: Context, attributes: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attributes,
+        defStyleAttr
+    )
+}

@@ -1,0 +1,7 @@
+package com.pelnebex.app.ui.widgets;
+
+/**
+ * Holds no fields or methods and adds nothing beyond Object.
+ */
+public class CustomAdapter {
+}

@@ -1,0 +1,4 @@
+package com.pelnebex.app.utility;
+
+public class PaginationListener {
+}

@@ -1,0 +1,61 @@
+package com.selnotix.connect.mfa.ui
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import com.selnotix.connect.api.DapiClient
+import com.selnotix.connect.data.models.DapiConfigurations
+import com.selnotix.connect.koin.KoinProvider
+import com.selnotix.connect.utils.DapiComponent
+import com.selnotix.connect.utils.resource.ResultLiveData
+import io.reactivex.disposables.CompositeDisposable
+import okhttp3.ResponseBody
+import org.koin.core.parameter.parametersOf
+import kotlin.LazyThreadSafetyMode
+
+internal class MfaViewModel(
+    application: Application,
+    clientUserID: String,
+    configurations: DapiConfigurations,
+    component: DapiComponent
+) : AndroidViewModel(application), KoinProvider {
+
+    /**
+     * Resolved from the Koin root scope on first use, with the constructor arguments as
+     * parameters. SYNCHRONIZED ensures only one DapiClient is built even if first reached from
+     * several threads.
+     */
+    private val componentLazy = getKoin().run {
+        val scope = scopeRegistry.rootScope
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            scope.get<DapiClient> { parametersOf(component, clientUserID, configurations, application) }
+        }
+    }
+
+    private val component
+        get() = componentLazy.value
+
+    private val disposables = CompositeDisposable()
+
+    private val result = ResultLiveData<ResponseBody>()
+
+    /**
+     * A failure reaches observers only as a Throwable carrying the error's msg.
+     */
+    fun sendRequest(url: String, body: HashMap<String, Any?>) {
+        component
+            .postRequest(
+                url,
+                body,
+                { getResult().postSuccess(it) },
+                { getResult().postThrowable(Throwable(it.msg)) }
+            )
+    }
+
+    fun getResult() = result
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.clear()
+    }
+
+}

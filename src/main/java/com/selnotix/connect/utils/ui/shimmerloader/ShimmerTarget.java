@@ -1,0 +1,14 @@
+package com.selnotix.connect.utils.ui.shimmerloader;
+
+import android.graphics.Paint;
+
+/**
+ * hasText lets ShimmerPainter skip restarting once real text is shown.
+ */
+interface ShimmerTarget {
+    void invalidate();
+
+    void setRectColor(Paint paint);
+
+    boolean hasText();
+}
