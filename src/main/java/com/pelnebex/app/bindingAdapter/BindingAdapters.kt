@@ -55,12 +55,12 @@ fun setLinkableCheckBoxChangeListener(view: AppLinkableCheckBox, listener: Inver
 
 @BindingAdapter(value = ["checked"])
 fun setLinkableCheckBox(view: AppLinkableCheckBox, checked: Boolean) {
-    view.isChecked = checked
+    view.setChecked(checked)
 }
 
 @InverseBindingAdapter(attribute = "checked")
 fun setReversedLinkableCheckBox(view: AppLinkableCheckBox): Boolean {
-    return view.isChecked
+    return view.isChecked()
 }
 
 @BindingAdapter(value = ["onCheckedChanged"])

@@ -30,7 +30,7 @@ class ActiveCurrencyRepository(application: Application) : BaseRepository(applic
             // Cached rows are posted before the network check, so observers get stored data even
             // when offline.
             allActiveCurrencies!!.postValue(activeCurrencies)
-            if (!networkHelper!!.isConnected) {
+            if (!networkHelper!!.isConnected()) {
                 if (activeCurrencies == null) {
                     // show no internet connection error when activeCurrencies is null
                     // in case of offline mode

@@ -43,7 +43,7 @@ class AmbassadorOrderRepository(application: Application) : BaseRepository(appli
         this.endDate = endDate
         // This runs on the calling thread and reads ambassadorOrders as set by
         // getAmbassadorOrders. It stays null until that background read has finished.
-        if (!networkHelper!!.isConnected) {
+        if (!networkHelper!!.isConnected()) {
             if (ambassadorOrders == null) {
                 // show no internet connection error when ambassadorOrders is null
                 // in case of offline mode

@@ -48,7 +48,7 @@ class AmbassadorTourRepository(application: Application) : BaseRepository(applic
             allAmbassadorQuestions.postValue(ambassadorQuestions)
             // Unlike the other repositories, being offline does not return early. The task is
             // still started after the error is posted.
-            if (!networkHelper!!.isConnected) {
+            if (!networkHelper!!.isConnected()) {
                 if (ambassadorQuestions != null) {
                     if (ambassadorQuestions!!.size == 0) {
                         mErrorMerger.postValue(application.getString(R.string.no_internet_connection_msg))

@@ -20,10 +20,10 @@ class AmbassadorUsersDetailRepository(application: Application) : BaseRepository
     TaskExecutorCallback {
 
     var ambassadorUsersDetails: List<AmbassadorUsersDetail>? = null
-    private var allAmbassadorUsersDetails = MutableLiveData<List<AmbassadorUsersDetail>?>()
+    private var allAmbassadorUsersDetails = MutableLiveData<List<AmbassadorUsersDetail>>()
     private var ambassadorUsersDetailDao: AmbassadorUsersDetailDao
 
-    fun getambassadorUsersDetails(): LiveData<List<AmbassadorUsersDetail>?> = allAmbassadorUsersDetails
+    fun getambassadorUsersDetails(): LiveData<List<AmbassadorUsersDetail>> = allAmbassadorUsersDetails
     init {
         this.ambassadorUsersDetailDao = dataBase.ambassadorUsersDetils()
     }
@@ -36,7 +36,7 @@ class AmbassadorUsersDetailRepository(application: Application) : BaseRepository
 
             // Cached rows are read and posted before the network check, so observers see stored
             // data even when offline.
-            this.ambassadorUsersDetails = ambassadorUsersDetailDao.allAmbassadorUsersDetail
+            this.ambassadorUsersDetails = ambassadorUsersDetailDao.getAllAmbassadorUsersDetail()
             allAmbassadorUsersDetails.postValue(this.ambassadorUsersDetails)
 
             // When offline with a null or empty cache there is nothing to show, so only the error

@@ -28,12 +28,12 @@ class CountryRepository(application: Application) : BaseRepository(application),
 
     private val countryDao: CountryDao
     private val masterCardCityDao: MasterCardCityDao
-    private val mutableAllCountry = MutableLiveData<List<Country?>?>()
-    private val mutableAllMasterCardCities = MutableLiveData<List<City>?>()
-    val allCountry: LiveData<List<Country?>?>
+    private val mutableAllCountry = MutableLiveData<List<Country>>()
+    private val mutableAllMasterCardCities = MutableLiveData<List<City>>()
+    val allCountry: LiveData<List<Country>>
         get() = mutableAllCountry
 
-    val allCities: LiveData<List<City>?>
+    val allCities: LiveData<List<City>>
         get() = mutableAllMasterCardCities
 
     var countries: List<Country>? = null
@@ -163,7 +163,7 @@ class CountryRepository(application: Application) : BaseRepository(application),
                     // leaves the stored countries as they were.
                     if (result.resultObject as List<Country> != null && (result.resultObject as List<Country>).size != 0) {
                         countryDao.deleteAllCountry()
-                        countryDao.insertCounties(result.resultObject as List<Country?>)
+                        countryDao.insertCounties(result.resultObject as List<Country>)
                         mutableAllCountry.postValue(result.resultObject as List<Country>)
                         countries = result.resultObject as List<Country>
                         progressShow.postValue(false)
@@ -196,10 +196,10 @@ class CountryRepository(application: Application) : BaseRepository(application),
                         return@execute
                     }
                     masterCardCityDao.deleteAllCities()
-                    masterCardCityDao.insertCities(result.resultObject as List<City?>)
+                    masterCardCityDao.insertCities(result.resultObject as List<City>)
                     // Observers get the rows read back from the table after the insert, not the
                     // response object.
-                    mutableAllMasterCardCities.postValue(masterCardCityDao.allCities)
+                    mutableAllMasterCardCities.postValue(masterCardCityDao.getAllCities())
                 }
             } else {
                 mErrorMerger.postValue(result.errorDesc)

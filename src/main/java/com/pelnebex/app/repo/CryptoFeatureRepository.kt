@@ -18,11 +18,11 @@ import com.pelnebex.app.repo.db.dao.CryptoCurrencyDao
 class CryptoFeatureRepository(application: Application) : BaseRepository(application), TaskExecutorCallback {
 
     private val cryptoCurrencyDao: CryptoCurrencyDao
-    private val mutableAllCryptoCurrency = MutableLiveData<List<CryptoCurrency?>?>()
-    val allCryptoCurrency: LiveData<List<CryptoCurrency?>?>
+    private val mutableAllCryptoCurrency = MutableLiveData<List<CryptoCurrency>>()
+    val allCryptoCurrency: LiveData<List<CryptoCurrency>>
         get() = mutableAllCryptoCurrency
 
-    var cryptoCurrencies: List<CryptoCurrency?>? = null
+    var cryptoCurrencies: List<CryptoCurrency>? = null
     /**
      * The cached list, which may be null, is posted before any network check so observers get
      * stored data first. While offline with nothing stored, an error is posted and no request is
@@ -30,7 +30,7 @@ class CryptoFeatureRepository(application: Application) : BaseRepository(applica
      */
     fun getAllCryptoCurrencyRemotly() {
         mExecutor.execute {
-            cryptoCurrencies = cryptoCurrencyDao.allCryptoCurrency
+            cryptoCurrencies = cryptoCurrencyDao.getAllCryptoCurrency()
             mutableAllCryptoCurrency.postValue(cryptoCurrencies)
             if (!networkHelper.isConnected()) {
                 if (cryptoCurrencies == null) {
@@ -70,8 +70,8 @@ class CryptoFeatureRepository(application: Application) : BaseRepository(applica
                     // rows.
                     if (result.resultObject as List<CryptoCurrency> != null && (result.resultObject as List<CryptoCurrency>).size != 0) {
                         cryptoCurrencyDao.deleteAllCryptoCurrency()
-                        cryptoCurrencyDao.insertCryptoCurrency(result.resultObject as List<CryptoCurrency?>)
-                        mutableAllCryptoCurrency.postValue(cryptoCurrencyDao.allCryptoCurrency)
+                        cryptoCurrencyDao.insertCryptoCurrency(result.resultObject as List<CryptoCurrency>)
+                        mutableAllCryptoCurrency.postValue(cryptoCurrencyDao.getAllCryptoCurrency())
                     } else {
                         progressShow.postValue(false)
                         noData.postValue(null)

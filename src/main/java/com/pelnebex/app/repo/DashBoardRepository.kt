@@ -134,11 +134,11 @@ class DashBoardRepository(application: Application) :
     override fun onTaskFinished(taskExecutor: TaskExecutor?, result: APIResponse) {
         if(APITags.GetConsumerProfileInfo==result.getOwner()?.getTag()) {
             if (result.isResult()) {
-                val account = sessionManager.getSharedAccount()
+                val account = sessionManager.sharedAccount
                 val nextAction = account?.getNextAction()
                 mNextAction.postValue(NextAction().withNextAction(nextAction))
                 AppAnalyticsManager.getInstance().trackEngineeringEvent("User Logged In Successfully", AppAnalyticsManager.appendAdditionalProperties())
-                AppAnalyticsManager.getInstance().trackEngineeringEvent("User Logged In Successfully", AppAnalyticsManager.appendAdditionalProperties(sessionManager.getSharedAccount()?.getEngineeringTrackingInformation(), Init.sharedProfileInfo?.getEngineeringTrackingInformation()))
+                AppAnalyticsManager.getInstance().trackEngineeringEvent("User Logged In Successfully", AppAnalyticsManager.appendAdditionalProperties(sessionManager.sharedAccount?.getEngineeringTrackingInformation(), Init.sharedProfileInfo?.getEngineeringTrackingInformation()))
                 AppAnalyticsManager.getInstance().logLoginEvent(true)
             } else {
                 ErrorDialog.newInstance(ActivityUtils.getTopActivity() as? AppCompatActivity?).show(result.getErrorDesc())

@@ -43,7 +43,7 @@ class DeliveryCouponCountryRepository(application: Application) :
                 deliveryCouponCountries = deliveryCouponCountryDao.getAllCountry()
                 // Offline with cached rows stays silent. The error is posted only when there is
                 // nothing to show.
-                if (!networkHelper.isConnected)
+                if (!networkHelper.isConnected())
                 {
                     if (deliveryCouponCountries == null)
                         mErrorMerger.postValue(application.getString(R.string.no_internet_connection_msg))
@@ -96,7 +96,7 @@ class DeliveryCouponCountryRepository(application: Application) :
                 // recently requested code.
                 this@DeliveryCouponCountryRepository.countryCode3 = countryCode3
                 // test internet connection then show the appropriate message to the user
-                if (!networkHelper.isConnected)
+                if (!networkHelper.isConnected())
                 {
                     if (vendorsList == null)
                         mErrorMerger.postValue(application.getString(R.string.no_internet_connection_msg))

@@ -21,7 +21,7 @@ import com.pelnebex.app.entities.egypay.ProvidersService
 class EgyPayServiceProviderRepository(application: Application) :
     BaseRepository(application),
     TaskExecutorCallback {
-    private var allBillers: MutableLiveData<ProvidersService?> = MutableLiveData()
+    private var allBillers: MutableLiveData<ProvidersService> = MutableLiveData()
     private var BillersDao = dataBase.providerDao()
     var Billers: ProvidersService? = null
     var provideId = 0
@@ -34,7 +34,7 @@ class EgyPayServiceProviderRepository(application: Application) :
         TaskExecutor(this).withShowDialog(false).withTask(task).execute()
     }
 
-    val allPayKiiBillers: LiveData<ProvidersService?>
+    val allPayKiiBillers: LiveData<ProvidersService>
         get() = allBillers
 
     fun getBillersFromRemote(id: Int) {
@@ -48,7 +48,7 @@ class EgyPayServiceProviderRepository(application: Application) :
                 allBillers.postValue(Billers)
                 // Offline with nothing cached ends here without a request. With a cached value,
                 // the request still goes out.
-                if (!networkHelper.isConnected && Billers == null)
+                if (!networkHelper.isConnected() && Billers == null)
                 {
                     mErrorMerger.postValue(application.getString(R.string.no_internet_connection_msg))
                     progressShow.postValue(false)

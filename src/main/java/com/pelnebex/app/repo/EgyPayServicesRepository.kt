@@ -19,7 +19,7 @@ class EgyPayServicesRepository(application: Application) : BaseRepository(applic
     var billers: List<ServicesList>? = null
     private var allBillers = MutableLiveData<List<ServicesList>>()
     private var BillersDao: EgyPayServiceDao =
-        getDataBase().egyPayServiceDao()
+        dataBase.egyPayServiceDao()
 
 
 
@@ -37,7 +37,7 @@ class EgyPayServicesRepository(application: Application) : BaseRepository(applic
             allBillers
 
     fun getBillersFromRemote() {
-        getMExecutor().execute {
+        mExecutor.execute {
             billers = BillersDao.getAllPayKiiService()
 
             // Cached rows are posted before the network check, so the screen shows the last saved
@@ -46,16 +46,16 @@ class EgyPayServicesRepository(application: Application) : BaseRepository(applic
 
             // Offline with nothing cached: report the error, hide progress and skip the remote
             // request. Offline with cached rows still falls through and requests.
-            if (!getNetworkHelper().isConnected()) {
+            if (!networkHelper.isConnected()) {
 
 
                 if (billers == null) {
-                    getMErrorMerger().postValue(getApplication().getString(R.string.no_internet_connection_msg))
-                    getProgressShow().postValue(false)
+                    mErrorMerger.postValue(application.getString(R.string.no_internet_connection_msg))
+                    progressShow.postValue(false)
                     return@execute
                 } else if (billers!!.size == 0) {
-                    getMErrorMerger().postValue(getApplication().getString(R.string.no_internet_connection_msg))
-                    getProgressShow().postValue(false)
+                    mErrorMerger.postValue(application.getString(R.string.no_internet_connection_msg))
+                    progressShow.postValue(false)
 
                     return@execute
                 }
@@ -65,10 +65,10 @@ class EgyPayServicesRepository(application: Application) : BaseRepository(applic
 
             // The spinner appears only when there is no cached list to show.
             if (billers != null && billers!!.isNotEmpty()) {
-                getProgressShow().postValue(false)
+                progressShow.postValue(false)
             } else {
 
-                getProgressShow().postValue(true)
+                progressShow.postValue(true)
             }
 
             requestBillersList()
@@ -85,11 +85,11 @@ class EgyPayServicesRepository(application: Application) : BaseRepository(applic
 
                 // An empty response keeps the old cache and only signals no data.
                 if (orders == null || orders.size == 0) {
-                    getNoData().postValue(null)
+                    noData.postValue(null)
                     return
                 }
 
-                getMExecutor().execute {
+                mExecutor.execute {
                     BillersDao.deleteAllPayKiiService()
 
                     BillersDao.insertPayKiisServices(orders)
@@ -105,11 +105,11 @@ class EgyPayServicesRepository(application: Application) : BaseRepository(applic
 
                 // Hidden right away, while the database write above is still queued on the
                 // executor.
-                getProgressShow().postValue(false)
+                progressShow.postValue(false)
             } else {
                 val message = result.errorDesc
-                getProgressShow().postValue(false)
-                getMErrorMerger().postValue(message)
+                progressShow.postValue(false)
+                mErrorMerger.postValue(message)
             }
 
 

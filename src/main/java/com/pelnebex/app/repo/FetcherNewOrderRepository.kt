@@ -19,7 +19,7 @@ class FetcherNewOrderRepository(application: Application) : BaseRepository(appli
     var countries: List<FetcherCity>? = null
     private var allCountries = MutableLiveData<List<FetcherCity>>()
     private var CountriesDao: FetcherCityDao =
-        getDataBase().fetcherCityDao()
+        dataBase.fetcherCityDao()
 
     /**
      * Every new instance reads the cache and, unless offline with nothing cached, requests the
@@ -33,7 +33,7 @@ class FetcherNewOrderRepository(application: Application) : BaseRepository(appli
 
 
         val sharedAccounts =
-            getSessionManager().sharedAccount
+            sessionManager.sharedAccount
         // code3 is null when there is no shared account or no fetchr info, and is passed on as is.
         val code = sharedAccounts?.fetchrInfo?.code3
 
@@ -50,28 +50,28 @@ class FetcherNewOrderRepository(application: Application) : BaseRepository(appli
             allCountries
 
     fun getCountriesFromRemote() {
-        getMExecutor().execute {
+        mExecutor.execute {
             countries = CountriesDao.getAllBrandByFeature()
 
             // Offline with no cached rows: post the error and stop without requesting. Progress is
             // left as it was.
-            if (!getNetworkHelper().isConnected()) {
+            if (!networkHelper.isConnected()) {
 
                 if (countries == null) {
-                    getMErrorMerger().postValue(getApplication().getString(R.string.no_internet_connection_msg))
+                    mErrorMerger.postValue(application.getString(R.string.no_internet_connection_msg))
                     return@execute
                 } else if (countries!!.size == 0) {
-                    getMErrorMerger().postValue(getApplication().getString(R.string.no_internet_connection_msg))
+                    mErrorMerger.postValue(application.getString(R.string.no_internet_connection_msg))
 
                     return@execute
                 }
             }
             // An empty cache is not posted here; the screen waits for the response.
             if (countries != null && countries!!.isNotEmpty()) {
-                getProgressShow().postValue(false)
+                progressShow.postValue(false)
                 allCountries.postValue(countries)
             } else {
-                getProgressShow().postValue(true)
+                progressShow.postValue(true)
 
             }
 
@@ -86,7 +86,7 @@ class FetcherNewOrderRepository(application: Application) : BaseRepository(appli
 
         if (APITags.FETCHER_CITIES == result.owner.tag) {
 
-            getMExecutor().execute {
+            mExecutor.execute {
                 // The cache is wiped on every response with this tag, success or not; rows come
                 // back only when resultObject is non-null.
                 CountriesDao.deleteAllBrand()
@@ -107,7 +107,7 @@ class FetcherNewOrderRepository(application: Application) : BaseRepository(appli
             }
 
 
-            getProgressShow().postValue(false)
+            progressShow.postValue(false)
         }
 
     }

@@ -28,7 +28,7 @@ class FetcherPendingOrderRepository(application: Application) : BaseRepository(a
 
     private var allCountries = MutableLiveData<List<FetcherOrder>>()
     private var CountriesDao: FetcherOrderDao =
-        getDataBase().fetcherOrderDao()
+        dataBase.fetcherOrderDao()
 
     /**
      * Every new instance reads the cached orders and requests pending orders unless offline with
@@ -43,25 +43,25 @@ class FetcherPendingOrderRepository(application: Application) : BaseRepository(a
             allCountries
 
     fun getCountriesFromRemote() {
-        getMExecutor().execute {
+        mExecutor.execute {
             countries = CountriesDao.getAllBrandByFeature()
 
-            if (!getNetworkHelper().isConnected()) {
+            if (!networkHelper.isConnected()) {
 
                 if (countries == null) {
-                    getMErrorMerger().postValue(getApplication().getString(R.string.no_internet_connection_msg))
+                    mErrorMerger.postValue(application.getString(R.string.no_internet_connection_msg))
                     return@execute
                 } else if (countries!!.size == 0) {
-                    getMErrorMerger().postValue(getApplication().getString(R.string.no_internet_connection_msg))
+                    mErrorMerger.postValue(application.getString(R.string.no_internet_connection_msg))
 
                     return@execute
                 }
             }
             if (countries != null && countries!!.isNotEmpty()) {
-                getProgressShow().postValue(false)
+                progressShow.postValue(false)
                 allCountries.postValue(countries)
             } else {
-                getProgressShow().postValue(true)
+                progressShow.postValue(true)
 
             }
 
@@ -78,11 +78,11 @@ class FetcherPendingOrderRepository(application: Application) : BaseRepository(a
         var citiesList: List<FetcherOrder>? = arrayListOf()
 
         if (APITags.FETCHER_PENDING_ORDERS == result.owner.tag) {
-            getProgressShow().postValue(false)
+            progressShow.postValue(false)
             if (result.isResult)
             {
 
-                val shareData = getSessionManager().getSharedAccount()
+                val shareData = sessionManager.sharedAccount
                 val isHasOrders = shareData?.getFetchrInfo()?.getIsHasOrders()
                 // Only "0" means no orders; any other value, null included, takes the response
                 // list.
@@ -92,7 +92,7 @@ class FetcherPendingOrderRepository(application: Application) : BaseRepository(a
                     // An empty or null list leaves both the cache and the posted list unchanged.
                     if (citiesList != null && citiesList.size > 0) {
 
-                        getMExecutor().execute {
+                        mExecutor.execute {
                             // Replace the cache, then post the response list itself rather than
                             // re-reading the table.
                             CountriesDao.deleteAllBrand()
@@ -104,9 +104,9 @@ class FetcherPendingOrderRepository(application: Application) : BaseRepository(a
                 }
                 else
                 {
-                    getNoData().postValue(null)
+                    noData.postValue(null)
 
-                    getMExecutor().execute {
+                    mExecutor.execute {
                         CountriesDao.deleteAllBrand()
                     }
                 }
@@ -115,7 +115,7 @@ class FetcherPendingOrderRepository(application: Application) : BaseRepository(a
 
             else {
                 val message = result.errorDesc
-                getMErrorMerger().postValue(message)
+                mErrorMerger.postValue(message)
             }
 
         }
@@ -127,12 +127,12 @@ class FetcherPendingOrderRepository(application: Application) : BaseRepository(a
                 // order saved by cancelOrders.
                 firebaseEventTracking()
 
-                val shareData = getSessionManager().getSharedAccount()
+                val shareData = sessionManager.sharedAccount
                 val isHasOrders = shareData?.getFetchrInfo()?.getIsHasOrders()
                     // Here only "1" triggers a reload, so a null flag clears the cache and signals
                     // no data, unlike the pending-orders branch above.
                     if (isHasOrders == "1") {
-                    getMExecutor().execute {
+                    mExecutor.execute {
                         CountriesDao.deleteAllBrand()
                         // Runs after the delete, so the reload reads an empty cache, shows
                         // progress and requests pending orders again; it queues its own executor
@@ -143,9 +143,9 @@ class FetcherPendingOrderRepository(application: Application) : BaseRepository(a
 
                 else
                 {
-                    getNoData().postValue(null)
+                    noData.postValue(null)
 
-                    getMExecutor().execute {
+                    mExecutor.execute {
                         CountriesDao.deleteAllBrand()
                     }
                 }
@@ -154,7 +154,7 @@ class FetcherPendingOrderRepository(application: Application) : BaseRepository(a
 
             else {
                 val message = result.errorDesc
-                getMErrorMerger().postValue(message)
+                mErrorMerger.postValue(message)
             }
 
         }
@@ -197,7 +197,7 @@ class FetcherPendingOrderRepository(application: Application) : BaseRepository(a
             .withTask(task)
             .execute()
 
-        getProgressShow().postValue(true)
+        progressShow.postValue(true)
 
     }
 }

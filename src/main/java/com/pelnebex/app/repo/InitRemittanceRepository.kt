@@ -52,7 +52,7 @@ class InitRemittanceRepository(application: Application) : BaseRepository(applic
 
     fun getRemittanceCountriesRemote() {
         mExecutor.execute {
-            countries = remittanceCountryDao.allRemittanceCountry
+            countries = remittanceCountryDao.getAllRemittanceCountry()
             // Offline with an empty cache shows the no-connection message, but the request below
             // is still sent.
             if (!networkHelper.isConnected() && (countries == null || countries!!.isEmpty())) {
@@ -149,7 +149,7 @@ class InitRemittanceRepository(application: Application) : BaseRepository(applic
      */
     fun geAllPurposeCodesRemotly() {
         mExecutor.execute {
-            purposeCodes = purposeCodeDao.allPurposeCodes
+            purposeCodes = purposeCodeDao.getAllPurposeCodes()
             if (!networkHelper.isConnected() && (purposeCodes == null
                  || purposeCodes!!.size == 0)) {
                 mErrorMerger.postValue(application.getString(R.string.no_internet_connection_msg))
@@ -185,7 +185,7 @@ class InitRemittanceRepository(application: Application) : BaseRepository(applic
                     // and posted.
                     if (countries != null && !countries!!.isEmpty()) {
                     } else {
-                        allRemittanceCountries.postValue(remittanceCountryDao.allRemittanceCountry)
+                        allRemittanceCountries.postValue(remittanceCountryDao.getAllRemittanceCountry())
                     }
                     progressShow.postValue(false)
                 }
@@ -242,7 +242,7 @@ class InitRemittanceRepository(application: Application) : BaseRepository(applic
                     purposeCodeDao.insertPurposeCodes(result.resultObject as List<PurposeCodes>)
                     if (purposeCodes != null && !purposeCodes!!.isEmpty()) {
                     } else {
-                        allPurposeCodes.postValue(purposeCodeDao.allPurposeCodes)
+                        allPurposeCodes.postValue(purposeCodeDao.getAllPurposeCodes())
                     }
                     progressShow.postValue(false)
                 }

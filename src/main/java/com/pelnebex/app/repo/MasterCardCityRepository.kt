@@ -16,7 +16,7 @@ import com.pelnebex.app.repo.db.dao.MasterCardCityDao
 
 class MasterCardCityRepository(application: Application) : BaseRepository(application), TaskExecutorCallback {
     private var allMasterCardCities: MutableLiveData<List<City>> = MutableLiveData<List<City>>()
-    private var masterCardCityDao: MasterCardCityDao = super.getDataBase().masterCardCityDao()
+    private var masterCardCityDao: MasterCardCityDao = super.dataBase.masterCardCityDao()
     var countries: List<City>? = null
 
     fun getAllCities(): LiveData<List<City>> {
@@ -29,7 +29,7 @@ class MasterCardCityRepository(application: Application) : BaseRepository(applic
      */
     init {
         mExecutor.execute {
-            countries = masterCardCityDao.allCities
+            countries = masterCardCityDao.getAllCities()
             if (countries != null && !countries!!.isEmpty()) progressShow.postValue(false)
             allMasterCardCities.postValue(countries)
         }
@@ -68,7 +68,7 @@ class MasterCardCityRepository(application: Application) : BaseRepository(applic
                     // from the DAO, not taken from the response.
                     masterCardCityDao.deleteAllCities()
                     masterCardCityDao.insertCities(result.getResultObject() as List<City>)
-                    allMasterCardCities.postValue(masterCardCityDao.allCities)
+                    allMasterCardCities.postValue(masterCardCityDao.getAllCities())
                 }
             else
                 mErrorMerger.postValue(result.getErrorDesc())

@@ -30,9 +30,9 @@ class MondiaFundRepository(application: Application) : BaseRepository(applicatio
     var mondiaProductObserver : MutableLiveData<List<MondiaProduct>> = MutableLiveData();
     var openConfirmation : MutableLiveData<String> = MutableLiveData();
 
-    private var cityMondiaDao: CityMondiaDao = super.getDataBase().cityMondiaDao()
-    private var opratorMondiaDao: OpratorMondiaDao = super.getDataBase().opratorMondiaDao()
-    private var mondiaProductDao: MondiaProductDao = super.getDataBase().mondiaProductDao()
+    private var cityMondiaDao: CityMondiaDao = super.dataBase.cityMondiaDao()
+    private var opratorMondiaDao: OpratorMondiaDao = super.dataBase.opratorMondiaDao()
+    private var mondiaProductDao: MondiaProductDao = super.dataBase.mondiaProductDao()
     var cities : List<CityMondia> = ArrayList();
     var oprators : List<Oprator> = ArrayList();
     var mondiaProduct : List<MondiaProduct> = ArrayList();
@@ -83,7 +83,7 @@ class MondiaFundRepository(application: Application) : BaseRepository(applicatio
 
     fun requestCountriesRequest(){
         mExecutor.execute {
-            cities = cityMondiaDao.allCityMondiaByFeature;
+            cities = cityMondiaDao.getAllCityMondiaByFeature();
             // Being offline is an error only when the cache is empty. Otherwise the cached list is
             // posted and the network request is still sent.
             if (!networkHelper.isConnected()&&cities.size==0) {

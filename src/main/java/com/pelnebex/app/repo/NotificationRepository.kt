@@ -21,7 +21,7 @@ import com.pelnebex.app.repo.db.dao.NotificationDao
 class NotificationRepository(application: Application) : BaseRepository(application), TaskExecutorCallback {
 
     private var allNotification = MutableLiveData<List<Notification>>()
-    private var notificationDao: NotificationDao = getDataBase().notificationDao()
+    private var notificationDao: NotificationDao = dataBase.notificationDao()
     var notifications: List<Notification>?=null
 
 

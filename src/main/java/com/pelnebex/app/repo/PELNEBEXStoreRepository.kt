@@ -39,7 +39,7 @@ class PELNEBEXStoreRepository(application: Application) : BaseRepository(applica
     fun getCategoryFromRemote() {
         mExecutor.execute {
 
-            categories = CategoryDao.allCategoryStore
+            categories = CategoryDao.getAllCategoryStore()
 
             if (!networkHelper.isConnected()) {
                 if (categories == null) {

@@ -21,7 +21,7 @@ import com.pelnebex.app.repo.db.dao.PaykiiBillersDao
 class PayKiiBillersRepository(application: Application) : BaseRepository(application), TaskExecutorCallback {
 
     private var allBillers = MutableLiveData<List<PayKiiBillers>>()
-    private var BillersDao: PaykiiBillersDao = getDataBase().paykiiBillersDao()
+    private var BillersDao: PaykiiBillersDao = dataBase.paykiiBillersDao()
     var Billers: List<PayKiiBillers>? = null
     var countryCode = ""
     var category = ""

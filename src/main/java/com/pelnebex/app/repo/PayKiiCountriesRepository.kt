@@ -21,7 +21,7 @@ import com.pelnebex.app.repo.db.dao.PaykiiCountriesDao
 class PayKiiCountriesRepository(application: Application) : BaseRepository(application), TaskExecutorCallback {
     
     private var allCountries = MutableLiveData<List<PayKiiCountries>>()
-    private var CountriesDao: PaykiiCountriesDao = getDataBase().paykiiCountriesDao()
+    private var CountriesDao: PaykiiCountriesDao = dataBase.paykiiCountriesDao()
     var Countries: List<PayKiiCountries>?=null
 
     init {

@@ -31,13 +31,13 @@ class RemittanceRepository(application: Application) : BaseRepository(applicatio
     val personsLiveData: LiveData<PagedList<OneRemittance>>
 
     init {
-        remittanceDao = getDataBase().remittanceDao()
+        remittanceDao = dataBase.remittanceDao()
         val factory = remittanceDao.getAllPaged()
         // Room pages the local table in blocks of 50, independently of the 10-row network pages.
         personsLiveData = LivePagedListBuilder(factory, 50).build()
         // Room rejects queries on the main thread by default, so the first read runs on the
         // executor and is handed over with postValue.
-        getMExecutor().execute {
+        mExecutor.execute {
             remittances = remittanceDao.getAllRemittance()
             allRemittance.postValue(remittances)
         }
@@ -47,21 +47,21 @@ class RemittanceRepository(application: Application) : BaseRepository(applicatio
         offset = 0
         // Offline with cached rows still goes on to the request; the error is posted only when
         // nothing is cached (null or empty).
-        if (!getNetworkHelper().isConnected()) {
+        if (!networkHelper.isConnected()) {
             if (remittances == null) {
-                getMErrorMerger().postValue(getApplication().getString(R.string.no_internet_connection_msg))
+                mErrorMerger.postValue(application.getString(R.string.no_internet_connection_msg))
                 return
             } else if (remittances!!.isEmpty()) {
-                getMErrorMerger().postValue(getApplication().getString(R.string.no_internet_connection_msg))
+                mErrorMerger.postValue(application.getString(R.string.no_internet_connection_msg))
                 return
             }
         }
         // The spinner shows only when nothing is cached; otherwise cached rows stay visible while
         // the refresh runs.
         if (remittances == null) {
-            getProgressShow().postValue(true)
+            progressShow.postValue(true)
         } else if (remittances!!.isEmpty()) {
-            getProgressShow().postValue(true)
+            progressShow.postValue(true)
         }
 
         TaskExecutor(this)
@@ -75,7 +75,7 @@ class RemittanceRepository(application: Application) : BaseRepository(applicatio
         // Results with any other tag are ignored. The fetched page is stored, and only that page,
         // not the whole table, is posted.
         if (APITags.REMITTANCE_HISTORY == result.owner?.tag) {
-            getMExecutor().execute {
+            mExecutor.execute {
                 remittanceDao.insertRemittances(result.resultObject as List<OneRemittance>)
                 allRemittance.postValue(result.resultObject as List<OneRemittance>)
             }

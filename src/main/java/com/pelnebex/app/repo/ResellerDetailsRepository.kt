@@ -18,7 +18,7 @@ import com.google.common.reflect.TypeToken
 class ResellerDetailsRepository(application: Application) : BaseRepository(application), BaseListener {
     var brandDetails: BrandDetails? = null
     private var allBillers: MutableLiveData<BrandDetails> = MutableLiveData()
-    private var brandDetailsDao = getDataBase().brandDetailsDao()
+    private var brandDetailsDao = dataBase.brandDetailsDao()
     var brandId = 0
     fun requestBillersList(mBrandId: Int) {
         // The top activity is the request context, so this expects an activity in front.
@@ -32,23 +32,23 @@ class ResellerDetailsRepository(application: Application) : BaseRepository(appli
 
     fun getBillersFromRemote(brandId: Int) {
         this.brandId = brandId
-        getProgressShow().postValue(true)
+        progressShow.postValue(true)
         // The DAO read runs on the executor because Room rejects main-thread queries by default.
-        getMExecutor().execute {
+        mExecutor.execute {
             brandDetails = brandDetailsDao.getBrandDetails(brandId)
             // Offline with a cached copy still calls the request; the error is shown only when
             // offline and nothing is cached.
-            if (!getNetworkHelper().isConnected() && brandDetails == null) {
-                getMErrorMerger().postValue(getApplication().getString(R.string.no_internet_connection_msg))
-                getProgressShow().postValue(false)
+            if (!networkHelper.isConnected() && brandDetails == null) {
+                mErrorMerger.postValue(application.getString(R.string.no_internet_connection_msg))
+                progressShow.postValue(false)
             } else {
                 // A cached row is shown at once and the spinner is hidden; the remote request
                 // follows either way.
                 if (brandDetails == null) {
-                    getProgressShow().postValue(true)
+                    progressShow.postValue(true)
                 } else {
                     allBillers.postValue(brandDetails)
-                    getProgressShow().postValue(false)
+                    progressShow.postValue(false)
                 }
                 requestBillersList(brandId)
             }
@@ -57,11 +57,11 @@ class ResellerDetailsRepository(application: Application) : BaseRepository(appli
 
     override fun onErrorResponse(error: VolleyError?) {
         // Errors only hide the spinner; no message is posted.
-        getProgressShow().postValue(false)
+        progressShow.postValue(false)
     }
 
     override fun onResponse(response: Any) {
-        getProgressShow().postValue(false)
+        progressShow.postValue(false)
         val response = response as BaseResponse<BrandDetails>
         val brandDetail = response.getObject() as BrandDetails
         when (response.getStatusCode()) {
@@ -70,7 +70,7 @@ class ResellerDetailsRepository(application: Application) : BaseRepository(appli
                 val offer = brandDetail.data[0]
                 // Tagging with brandId is what lets the delete and insert below work per brand.
                 offer.billerId = brandId
-                getMExecutor().execute {
+                mExecutor.execute {
                     // Delete then insert in one executor task, so one row per brand stays stored.
                     brandDetailsDao.deleteAllBrandDetails(brandId)
                     brandDetailsDao.insertBrandDetails(offer)
@@ -83,7 +83,7 @@ class ResellerDetailsRepository(application: Application) : BaseRepository(appli
                 brandDetails = offer
             }
             else -> {
-                getMErrorMerger().postValue(response.getStatusMessage())
+                mErrorMerger.postValue(response.getStatusMessage())
             }
         }
     }

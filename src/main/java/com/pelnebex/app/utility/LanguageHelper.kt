@@ -17,7 +17,7 @@ object LanguageHelper : KoinComponent {
      * Comes from the stored selection, not from the resource configuration that getCurrentLocale
      * reads.
      */
-    fun getCurrentLang(): String = storageManager.selectedLang
+    fun getCurrentLang(): String = storageManager.getSelectedLang()
 
     fun isArabic(): Boolean = getCurrentLang() == LOCALE_AR
 

@@ -19,16 +19,16 @@ import androidx.core.view.ViewCompat;
 import com.pelnebex.app.newArch.util.UtilFunctions;
 
 import java.util.ArrayList;
-import java.util.Collection;
+import java.util.List;
 
 public class UIUtils {
 
-    public static <V extends View> Collection<V> findChildrenByClass(ViewGroup viewGroup, Class<V> viewClass) {
+    public static <V extends View> List<V> findChildrenByClass(ViewGroup viewGroup, Class<V> viewClass) {
 
         return gatherChildrenByClass(viewGroup, viewClass, new ArrayList<V>());
     }
 
-    private static <V extends View> Collection<V> gatherChildrenByClass(ViewGroup viewGroup, Class<V> viewClass, Collection<V> gatheredViews) {
+    private static <V extends View> List<V> gatherChildrenByClass(ViewGroup viewGroup, Class<V> viewClass, List<V> gatheredViews) {
 
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
 

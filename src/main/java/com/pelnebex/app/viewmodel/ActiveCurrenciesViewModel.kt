@@ -13,7 +13,7 @@ class ActiveCurrenciesViewModel(application: Application) : BaseViewModel(applic
      * Bound once at construction; loadData never reassigns it, so a refresh reaches the UI only
      * through this same LiveData.
      */
-    var allActiveCurrencies: LiveData<List<ActiveCurrencies>> = repository.getActiveCurrencies()
+    var allActiveCurrencies: LiveData<List<ActiveCurrencies>> = repository.activeCurrenciesLiveData
 
     init {
         baseRepository = repository

@@ -51,7 +51,7 @@ class AmbassadorTourViewModel(application: Application) : BaseViewModel(applicat
         // builds its labels.
         buttonString.set(ActivityUtils.getTopActivity().getString(R.string.check))
         baseRepository = repository
-        ambassadorQuestions = repository.allAmbassadorQuestions
+        ambassadorQuestions = repository.getAllAmbassadorQuestions()
         // observeForever needs no lifecycle owner, so setData runs on every emission even when no
         // screen observes.
         ambassadorQuestions.observeForever { setData(it) }

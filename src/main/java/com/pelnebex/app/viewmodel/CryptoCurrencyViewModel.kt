@@ -14,7 +14,7 @@ import com.pelnebex.app.repo.CryptoFeatureRepository
 class CryptoCurrencyViewModel(application: Application) : BaseViewModel(application) {
     private var repository: CryptoFeatureRepository = CryptoFeatureRepository(application)
     var allCryptoCurrencies: LiveData<List<CryptoCurrency>> =
-        repository.getAllCryptoCurrency()
+        repository.allCryptoCurrency
 
     init {
         setBaseRepository(repository = repository)

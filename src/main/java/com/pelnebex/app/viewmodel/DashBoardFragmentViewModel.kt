@@ -34,7 +34,7 @@ class DashBoardFragmentViewModel(application: Application) : BaseViewModel(appli
     init {
         repository = DashBoardRepository(application)
         allCategory = repository.getAllCategory()
-        mNextAction = repository.getMNextAction()
+        mNextAction = repository.mNextAction
         setBaseRepository(repository)
     }
 

@@ -18,7 +18,7 @@ class EgyPayProviderViewModel(application: Application) : BaseViewModel(applicat
 
     init {
         setBaseRepository(repository = repository)
-        allCountries = repository.getAllPayKiiBillers()
+        allCountries = repository.allPayKiiBillers
     }
 
     /**

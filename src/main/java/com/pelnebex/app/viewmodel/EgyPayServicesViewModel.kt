@@ -17,7 +17,7 @@ class EgyPayServicesViewModel(application: Application) : BaseViewModel(applicat
 
     init {
         setBaseRepository(repository = repository)
-        allCountries = repository.getAllPayKiiBillers()
+        allCountries = repository.allPayKiiBillers
     }
 
     /**

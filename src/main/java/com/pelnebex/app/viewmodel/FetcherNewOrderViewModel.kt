@@ -18,7 +18,7 @@ class FetcherNewOrderViewModel(application: Application) : BaseViewModel(applica
 
     init {
         setBaseRepository(repository = repository)
-        allCountries = repository.getAllPayKiiCountries()
+        allCountries = repository.allPayKiiCountries
     }
 
     /**

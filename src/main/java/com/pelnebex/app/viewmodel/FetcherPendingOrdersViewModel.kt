@@ -17,7 +17,7 @@ class FetcherPendingOrdersViewModel(application: Application) : BaseViewModel(ap
 
     init {
         setBaseRepository(repository = repository)
-        allCountries = repository.getAllPayKiiCountries()
+        allCountries = repository.allPayKiiCountries
     }
 
     fun loadData() {

@@ -22,10 +22,10 @@ class MondiaFundViewModel(application: Application) : BaseViewModel(application)
      */
     init {
         setBaseRepository(repository = repository)
-        cityMondiaObserver = repository.getCityMondiaObserver()
-        opratorObserver = repository.getOpratorObserver()
-        mondiaProductObserver = repository.getMondiaProductObserver()
-        openConfirmation = repository.getOpenConfirmation()
+        cityMondiaObserver = repository.cityMondiaObserver
+        opratorObserver = repository.opratorObserver
+        mondiaProductObserver = repository.mondiaProductObserver
+        openConfirmation = repository.openConfirmation
     }
 
     fun requestCountriesRequest() {
@@ -59,8 +59,8 @@ class MondiaFundViewModel(application: Application) : BaseViewModel(application)
         // Named arguments are used because all six parameters are Strings. Passing them
         // positionally in the wrong order would compile and send swapped values.
         repository.requestUserBillingTask(
-            phonenumber = phonenumber, productId = productId, valueOf = valueOf,
-            price = price, currency = currency, countryId = countryId
+            phoneNumber = phonenumber, productCode = productId, opratorId = valueOf,
+            productPrice = price, currency = currency, countryId = countryId
         )
     }
 }

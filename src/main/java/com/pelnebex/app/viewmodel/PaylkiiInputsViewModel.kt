@@ -22,7 +22,7 @@ class PaylkiiInputsViewModel(application: Application) : BaseViewModel(applicati
     init {
         repository = PayKiiInputsRepository(application)
         setBaseRepository(repository)
-        billerSkuList = repository.getBillerSkuList_2()
+        billerSkuList = repository.billerSkuList_2
         billerSkuListIO = repository.getbillerSkuListIO()
 
     }

@@ -22,7 +22,7 @@ class PaylkiiServicesViewModel(application: Application) : BaseViewModel(applica
     /**
      * Must stay below repository's declaration, because property initializers run top to bottom.
      */
-    var allservices: LiveData<List<PayKiiServicesList>> =repository.getAllPayKiiServices()
+    var allservices: LiveData<List<PayKiiServicesList>> =repository.allPayKiiServices
 
 
 }

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import io.reactivex.functions.Consumer
 import java.io.Serializable
 
-class BeneficiariesConsumer<T>(
+internal class BeneficiariesConsumer<T>(
     private val client: DapiClient2,
     private val userParams: HashMap<String, Any?>,
     private val userId: String,

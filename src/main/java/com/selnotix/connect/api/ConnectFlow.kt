@@ -20,7 +20,7 @@ import org.jetbrains.anko.runOnUiThread
  * Chains client calls for connecting, refreshing accounts and sending transfers. Results go to
  * onSuccess and onFailure callbacks, and errors pass through handleError first.
  */
-class ConnectFlow {
+internal class ConnectFlow {
 
     val dataManager: DapiClient2
 
@@ -190,7 +190,7 @@ class ConnectFlow {
                 }
                 if (proceed) {
                     //No pending beneficiaries, proceed with autoflow
-                    val extraBody = dataManager.configurations.getExtraBody()
+                    val extraBody = dataManager.configurations.extraBody
                     val extraBodyTransfer = extraBody
                     // Bank branding values sent as headers with createTransfer.
                     val fastHeaders = HashMap<String, String>()
@@ -387,8 +387,8 @@ class ConnectFlow {
                 // userID comes from the client, and dapiUserID comes from the connection.
                 // accounts!! throws if the response has no account list.
                 val pendingConnection = InternalDapiConnection(
-                    userID = dataManager.getClientUserID(),
-                    dapiUserID = connection.userID,
+                    clientUserID = dataManager.getClientUserID(),
+                    userID = connection.userID,
                     tokenID = connection.tokenID,
                     accessCode = connection.accessCode,
                     connectionID = connection.connectionID,
@@ -402,11 +402,11 @@ class ConnectFlow {
                     fullBankName = connection.fullBankName,
                     primaryColor = connection.primaryColor,
                     secondaryColor = connection.secondaryColor,
-                    demo = false,
+                    isDemo = false,
                     subAccounts = it.accounts!!,
                     coolDownPeriod = BeneficiaryCoolDownPeriod(),
                     isCreateBeneficiaryRequired = false,
-                    verifiedBeneficiaries = ArrayList(),
+                    pendingBeneficiaries = ArrayList(),
                     validators = null
                 )
                 dataManager.fetchAccountMetaData(connection,
@@ -510,7 +510,7 @@ class ConnectFlow {
                                     it.accountsMetadata.beneficiaryCoolDownPeriod
                                 connection.isCreateBeneficiaryRequired =
                                     it.accountsMetadata.isCreateBeneficiaryEndpointRequired
-                                connection.demo = false
+                                connection.isDemo = false
                                 // The connection is mutated in memory before this point. If
                                 // metadata fails, onFailure is called and the updated accounts are
                                 // not saved.
@@ -545,8 +545,8 @@ class ConnectFlow {
                 // Marked demo with a single all-null placeholder account. Swift code, country,
                 // cool-down and validators stay empty until syncConnect returns metadata.
                 val pendingConnection = InternalDapiConnection(
-                    userID = dataManager.getClientUserID(),
-                    dapiUserID = userID,
+                    clientUserID = dataManager.getClientUserID(),
+                    userID = userID,
                     tokenID = tokenID,
                     accessCode = accessCode,
                     connectionID = connectionID,
@@ -560,11 +560,11 @@ class ConnectFlow {
                     fullBankName = fullBankName,
                     primaryColor = primaryColor,
                     secondaryColor = secondaryColor,
-                    demo = true,
+                    isDemo = true,
                     subAccounts = listOf(DapiAccount(null, null, null, null, null, null, false, null, null, null)),
                     coolDownPeriod = BeneficiaryCoolDownPeriod(),
                     isCreateBeneficiaryRequired = false,
-                    verifiedBeneficiaries = ArrayList(),
+                    pendingBeneficiaries = ArrayList(),
                     validators = null
                 )
 
@@ -605,7 +605,7 @@ class ConnectFlow {
                 fastHeaders["secondaryColor"] = secondaryColor
                 fastHeaders["shortBankName"] = shortBankName
 
-                val extraBody = dataManager.configurations.getExtraBody()
+                val extraBody = dataManager.configurations.extraBody
                 val body = HashMap<String, Any?>().apply {
                     put("userSecret", userSecret)
                     put("tokenID", pendingConnection.tokenID)

@@ -44,7 +44,7 @@ class DapiConnectionsRepository(private val configurations: DapiConfigurations) 
     private val accountApi by lazy { getKoin().get<AccountDataApi> { parametersOf(configurations) } }
 
     fun observeConnections(clientUserID: String, context: Context): Observable<List<InternalDapiConnection>> =
-            getKoin().get<DapiConnectionsRoomDatabase> { parametersOf(context) }.connectionDao().observeConnections(clientUserID)
+            getKoin().get<DapiConnectionsRoomDatabase> { parametersOf(context) }.connectionDao().observeById(clientUserID)
 
     /**
      * Unlike the other calls, token exchange sends no extra headers or query params.
@@ -58,7 +58,7 @@ class DapiConnectionsRepository(private val configurations: DapiConfigurations) 
      * signal. A loadConnections call made right after may not see this row yet.
      */
     fun saveConnection(connection: InternalDapiConnection, context: Context) {
-        doAsync { getKoin().get<DapiConnectionsRoomDatabase> { parametersOf(context) }.connectionDao().insertConnection(connection) }
+        doAsync { getKoin().get<DapiConnectionsRoomDatabase> { parametersOf(context) }.connectionDao().insert(connection) }
     }
 
     /**
@@ -68,7 +68,7 @@ class DapiConnectionsRepository(private val configurations: DapiConfigurations) 
      */
     fun saveConnectionWithAction(connection: InternalDapiConnection, context: Context, action: () -> Unit) {
         doAsync {
-            getKoin().get<DapiConnectionsRoomDatabase> { parametersOf(context) }.connectionDao().updateConnection(connection)
+            getKoin().get<DapiConnectionsRoomDatabase> { parametersOf(context) }.connectionDao().update(connection)
             action()
         }
     }
@@ -79,7 +79,7 @@ class DapiConnectionsRepository(private val configurations: DapiConfigurations) 
      */
     fun deleteUserConnections(userID: String, context: Context, action: () -> Unit) {
         doAsync {
-            getKoin().get<DapiConnectionsRoomDatabase> { parametersOf(context) }.connectionDao().deleteConnections(userID)
+            getKoin().get<DapiConnectionsRoomDatabase> { parametersOf(context) }.connectionDao().deleteById(userID)
             action()
         }
     }
@@ -92,12 +92,12 @@ class DapiConnectionsRepository(private val configurations: DapiConfigurations) 
         doAsync { getKoin().get<DapiConnectionsRoomDatabase> { parametersOf(context) }.connectionDao().updatePendingBeneficiaries(userID, pendingBeneficiaries) }
     }
 
-    fun loadConnections(clientUserID: String, context: Context): Single<List<InternalDapiConnection>> = getKoin().get<DapiConnectionsRoomDatabase> { parametersOf(context) }.connectionDao().getConnections(clientUserID)
+    fun loadConnections(clientUserID: String, context: Context): Single<List<InternalDapiConnection>> = getKoin().get<DapiConnectionsRoomDatabase> { parametersOf(context) }.connectionDao().getById(clientUserID)
 
     fun createTransfer(path: String, body: HashMap<String, Any>, headers: HashMap<String, String>, params: HashMap<String, String>): Single<CreateTransfer> = beneficiaryApi.createTransfer(path, body, headers, params)
 
     fun saveAccounts(userID: String, accounts: List<DapiAccount>, context: Context) {
-        doAsync { getKoin().get<DapiConnectionsRoomDatabase> { parametersOf(context) }.connectionDao().updateAccounts(userID, accounts) }
+        doAsync { getKoin().get<DapiConnectionsRoomDatabase> { parametersOf(context) }.connectionDao().updateSubAccounts(userID, accounts) }
     }
 
     fun delinkUser(path: String, body: HashMap<String, Any>, headers: HashMap<String, String>, params: HashMap<String, String>): Single<DelinkUser> = accountApi.delinkUser(path, body, headers, params)
@@ -117,5 +117,5 @@ class DapiConnectionsRepository(private val configurations: DapiConfigurations) 
     /**
      * Returns the raw OkHttp body without parsing it, so the caller must read and close it.
      */
-    fun getResponseBody(path: String, body: HashMap<String, Any>, headers: HashMap<String, String>, params: HashMap<String, String>): Single<ResponseBody> = accountApi.getResponseBody(path, body, headers, params)
+    fun getResponseBody(path: String, body: HashMap<String, Any>, headers: HashMap<String, String>, params: HashMap<String, String>): Single<ResponseBody> = accountApi.requestRawResponse(path, body, headers, params)
 }

@@ -6,7 +6,7 @@ import com.selnotix.connect.utils.EndpointType
 import io.reactivex.functions.Consumer
 import java.io.Serializable
 
-class TransferResultConsumer<T>(
+internal class TransferResultConsumer<T>(
     internal val client: DapiClient2,
     private val userParams: HashMap<String, Any?>,
     private val userId: String,

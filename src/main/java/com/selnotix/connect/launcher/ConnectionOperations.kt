@@ -277,7 +277,7 @@ class ConnectionOperations(
             getTransactions(connection,accountID, formattedFromDate, formattedToDate, onSuccess, onFailure)
         }catch (e: Exception) {
             Log.e("DapiError", "Invalid date")
-            onFailure(DapiError(code = "INVALID_PARAMS_ERROR", message = "Invalid date", source = sourceTag))
+            onFailure(DapiError(type = "INVALID_PARAMS_ERROR", msg = "Invalid date", domain = sourceTag))
         }
     }
 
@@ -366,7 +366,7 @@ class ConnectionOperations(
                 // createBeneficiary reads this cool-down period to decide whether a new
                 // beneficiary must be verified and kept as pending.
                 operatingConnection.coolDownPeriod = createBeneficiaryCoolDownPeriod
-                operatingConnection.createBeneficiaryRequired = createBeneficiaryEndpointRequired
+                operatingConnection.isCreateBeneficiaryRequired = createBeneficiaryEndpointRequired
                 operatingConnection.validators = validators
                 connectionService.deleteConnection(operatingConnection, application)
             }, { error ->

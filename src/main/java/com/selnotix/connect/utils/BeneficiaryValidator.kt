@@ -85,7 +85,7 @@ object BeneficiaryValidator {
             nameTruncated = value.substring(0, maxOf(max, 0))
         }
         val phoneNumberValid =
-            validateField(info?.phoneNumber, validation?.phoneNumber) { value, max ->
+            validateField(info?.getPhoneNumber(), validation?.phoneNumber) { value, max ->
                 phoneNumberTruncated = value.substring(0, maxOf(max, 0))
             }
         val swiftCodeValid = validateField(info?.swiftCode, validation?.swiftCode) { value, max ->
@@ -100,7 +100,7 @@ object BeneficiaryValidator {
         branchNameTruncated?.let { if (shouldTruncate) info?.branchName = it }
         countryTruncated?.let { if (shouldTruncate) info?.country = it }
         nameTruncated?.let { if (shouldTruncate) info?.name = it }
-        phoneNumberTruncated?.let { if (shouldTruncate) info?.phoneNumber = it }
+        phoneNumberTruncated?.let { if (shouldTruncate) info?.setPhoneNumber(it) }
         swiftCodeTruncated?.let { if (shouldTruncate) info?.swiftCode = it }
 
         // Every field is checked before the results are combined, so each failing field gets its

@@ -121,7 +121,7 @@ internal fun View.show() {
     visibility = View.VISIBLE
 }
 
-internal fun View.tintBackgroundColor(mContext: FragmentActivity, colorRes: Int) {
+internal fun View.tintBackgroundResource(mContext: FragmentActivity, colorRes: Int) {
     // On API 21 and below it needs a non-null background to filter.
     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP)
         background.setColorFilter(ContextCompat.getColor(mContext, colorRes), PorterDuff.Mode.SRC_ATOP)
@@ -160,7 +160,7 @@ internal fun View.tintBackgroundColor(color: String) {
  * Clickable, enabled and long-clickable always change together. When disabled, the container is
  * dimmed to half alpha.
  */
-internal fun View.canBeClicked(isClickable: Boolean, container: CardView, notClickableColorRes: Int, clickableColorRes: Int) {
+internal fun View.setCanBeClicked(isClickable: Boolean, container: CardView, notClickableColorRes: Int, clickableColorRes: Int) {
     this.isClickable = isClickable
     this.isEnabled = isClickable
     this.isLongClickable = isClickable
@@ -177,7 +177,7 @@ internal fun View.canBeClicked(isClickable: Boolean, container: CardView, notCli
 
 }
 
-internal fun View.canBeClicked(isClickable: Boolean, container: CardView, isntClickableColor: String, isClickableColor: String) {
+internal fun View.setClickableWithHexColors(isClickable: Boolean, container: CardView, isntClickableColor: String, isClickableColor: String) {
     this.isClickable = isClickable
     this.isEnabled = isClickable
     this.isLongClickable = isClickable

@@ -73,7 +73,7 @@ abstract class BaseActivity <DB : ViewDataBinding> : AppCompatActivity(), BaseVi
     }
 
     val sharedAccount: Account
-        get() = sessionManager.sharedAccount
+        get() = sessionManager.sharedAccount!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

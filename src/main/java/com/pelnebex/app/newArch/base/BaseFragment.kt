@@ -122,5 +122,5 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment(), BaseViewProtocol
     /**
      * Read from sessionManager on every access, never cached here.
      */
-    val sharedAccount: Account get() = sessionManager.getSharedAccount()
+    val sharedAccount: Account get() = sessionManager.sharedAccount!!
 }

@@ -94,6 +94,7 @@ abstract class BasePagedDataSource<T>(
 
                 }
                 Status.ERROR -> postError(result.error)
+                Status.LOADING -> {}
             }
         }
     }

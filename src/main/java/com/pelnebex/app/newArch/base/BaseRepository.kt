@@ -48,8 +48,8 @@ open class BaseRepository : KoinComponent {
      * Emits cached data when present, then refreshes it from the network when connected
      * and emits the updated cache.
      */
-    fun <T, A> networkWithCacheLiveData(
-            databaseQuery: suspend () -> T,
+    fun <A, T> networkWithCacheLiveData(
+            databaseQuery: suspend () -> T?,
             networkCall: suspend () -> DataResult<A>,
             saveCallResult: suspend (A) -> Unit
     ): LiveData<DataResult<T>> = liveData(Dispatchers.IO) {

@@ -20,11 +20,11 @@ object Constants {
     var BASE_LEGACY_API_URL :String = AppConstants.URL_PREFIX + "/v1.0/"
 
     /**
-     * Returns a new item on each call, with only all and name_en set, both to the same label.
+     * Returns a new item on each call, with only nameAr and nameEn set, both to the same label.
      */
     fun getCategoryItemAll() : BazaarCategoryItem {
-        return BazaarCategoryItem(all = StringsUtils.getString(R.string.all_country),
-            name_en = StringsUtils.getString(R.string.all_country))
+        return BazaarCategoryItem(nameAr = StringsUtils.getString(R.string.all_country),
+            nameEn = StringsUtils.getString(R.string.all_country))
     }
 
     /**

@@ -103,37 +103,37 @@ internal object DatabaseModuleConfig : Function1<Module, Unit> {
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, NotificationDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition4
+      function = FetcherCityDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, FetcherCityDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition5
+      function = FetcherOrderDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, FetcherOrderDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition6
+      function = CategoryDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, CategoryDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition7
+      function = RemittanceDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, RemittanceDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition8
+      function = BrandDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, BrandDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition9
+      function = PaykiiCountriesDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
@@ -304,19 +304,19 @@ internal object DatabaseModuleConfig : Function1<Module, Unit> {
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, BazaarOrdersDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition37
+      function = BazaarStoresDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, BazaarStoresDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition38
+      function = AmbassadorUsersDetailDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, AmbassadorUsersDetailDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition39
+      function = TransactionsDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()

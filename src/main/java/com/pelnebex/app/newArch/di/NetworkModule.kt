@@ -182,7 +182,7 @@ fun setLegacyDebugSSSLSetting(okHttpClientBuilder: OkHttpClient.Builder) {
 fun setReleaseSSLSetting(okHttpClientBuilder: OkHttpClient.Builder) {
     okHttpClientBuilder.certificatePinner(
         CertificatePinner.Builder()
-            .add(
+            .addPin(
                 "",
                 "" + "" +
                         "" +
@@ -218,6 +218,13 @@ fun setReleaseSSLSetting(okHttpClientBuilder: OkHttpClient.Builder) {
             .build()
     )
 }
+
+/**
+ * Pins host to pin only when both are set: their values are not in this copy of the code, and
+ * OkHttp refuses an empty host or pin.
+ */
+private fun CertificatePinner.Builder.addPin(host: String, pin: String) =
+    if (host.isEmpty() || pin.isEmpty()) this else add(host, pin)
 
 fun provideMarketplaceOkHttpClient(
     authInterceptor: Interceptor,

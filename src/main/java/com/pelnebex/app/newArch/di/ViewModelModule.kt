@@ -29,54 +29,68 @@ import com.pelnebex.app.viewmodel.LocateVendorsViewModel
 
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
+ * Koin ViewModel module
+ * Defines the ViewModels for the new architecture
+ *
  * Each viewModel entry is a factory tied to the caller's ViewModelStore. A screen gets one
  * instance per owner, kept across rotation and cleared with that owner. Definitions are resolved
  * lazily, so a view model injected but not listed here fails only when it is first requested.
  * Adding constructor dependencies means resolving them here with get().
  */
-val viewModelModule = module {
-    // MarketPlace ViewModels
-    viewModel { MarketPlaceHomeViewModel() }
-    viewModel { FilterProductsViewModel() }
-    viewModel { ProductDetailsViewModel() }
-    viewModel { AddProductViewModel() }
-    viewModel { MerchantAccountViewModel() }
+val viewModelModule: Module = module {
+    // ViewModels for market place feature
+    viewModel { MarketPlaceHomeViewModel(androidApplication(), get(), get(), get()) }
+    viewModel { FilterProductsViewModel(androidApplication(), get(), get()) }
+    viewModel(definition = ProductDetailsViewModelDefinition)
+    viewModel(definition = AddProductViewModelDefinition)
+    viewModel(definition = MerchantAccountViewModelDefinition)
     // androidApplication() resolves only if the Koin start-up supplied an Android context.
     // Otherwise requesting this view model throws at that moment, not when the app starts. It is
     // passed the Application rather than an Activity, so the view model can outlive configuration
     // changes without holding a destroyed screen.
-    viewModel { MarketProfileViewModel(androidApplication()) }
-    viewModel { StoreProfileViewModel() }
-    viewModel { MerchantTourViewModel() }
-    viewModel { MarketOrdersViewModel() }
-    viewModel { WishListViewModel() }
-    viewModel { MerchantProductsViewModel() }
-    viewModel { ClaimOrderViewModel() }
-    viewModel { OrderDetailsViewModel() }
+    viewModel(definition = MarketProfileViewModelDefinition)
+    viewModel(definition = StoreProfileViewModelDefinition)
+    viewModel(definition = MerchantTourViewModelDefinition)
+    viewModel(definition = MarketOrdersViewModelDefinition)
+    // Each get() is resolved by its constructor parameter type from the modules loaded into Koin.
+    // If no module provides that type, the lookup fails when this ViewModel is first requested,
+    // not when Koin starts.
+    viewModel { WishListViewModel(androidApplication(), get(), get()) }
+    viewModel { MerchantProductsViewModel(androidApplication(), get()) }
+    viewModel { ClaimOrderViewModel(androidApplication(), get()) }
+    // Order number and "my orders" flag are passed in as definition parameters
+    viewModel { (orderNumber: Int, isMyOrders: Boolean) ->
+        OrderDetailsViewModel(androidApplication(), get(), orderNumber, isMyOrders)
+    }
 
-    // DAPI ViewModels
-    viewModel { DapiTransactionsViewModel() }
-    viewModel { DapiAmountInputViewModel() }
-    viewModel { DapiPaymentConfirmationViewModel() }
-    viewModel { DapiSelectCountryViewModel() }
+    // ViewModels for Dapi feature
+    viewModel { DapiTransactionsViewModel(androidApplication(), get()) }
+    viewModel { DapiAmountInputViewModel(androidApplication(), get()) }
+    // androidApplication() needs the Application to be registered through androidContext when Koin
+    // starts. Without it, resolving any ViewModel here throws.
+    viewModel { DapiSelectCountryViewModel(androidApplication(), get()) }
+    viewModel { DapiPaymentConfirmationViewModel(androidApplication(), get()) }
 
-    // Coins ViewModels
-    viewModel { PelnebexCoinsStatementViewModel() }
-    viewModel { CoinsTermsViewModel() }
+    // ViewModels for Coins feature
+    // viewModel definitions keep one instance per ViewModelStoreOwner across configuration
+    // changes, so separate owners get separate instances.
+    viewModel { PelnebexCoinsStatementViewModel(androidApplication(), get()) }
+    viewModel { CoinsTermsViewModel(androidApplication(), get()) }
 
     // JoyPlus & Gate2Pay ViewModels
-    viewModel { JoyPlusCardGenerationModel() }
-    viewModel { ExcellenceCardViewModel() }
-    viewModel { GenerateGate2PayPhysicalCardViewModel() }
-    viewModel { CardListViewModel() }
+    viewModel(definition = JoyPlusCardGenerationViewModelDefinition)
+    viewModel(definition = ExcellenceCardViewModelDefinition)
+    viewModel(definition = GenerateGate2PayPhysicalCardViewModelDefinition)
+    viewModel(definition = CardListViewModelDefinition)
 
     // Mastercard premium balance ViewModels
-    viewModel { PremiumBalanceStatementViewModel() }
-    viewModel { AddPremiumBalanceViewModel() }
+    viewModel(definition = PremiumBalanceStatementViewModelDefinition)
+    viewModel(definition = AddPremiumBalanceViewModelDefinition)
 
     // Vendors ViewModels
-    viewModel { LocateVendorsViewModel() }
+    viewModel(definition = LocateVendorsViewModelDefinition)
 }

@@ -128,7 +128,7 @@ object MarketPlaceNavigationManager : BaseNavigationManager() {
             // Marks the store as the user's own when id equals the merchant's first store. A null
             // anywhere in the chain compares false, and an empty stores list throws. Here
             // is_seller is left out when false, while the bundle path always sets it.
-            if (id == storageManager.merchantInfo
+            if (id == storageManager.getMerchantInfo()
                     ?.data
                     ?.sellerInfo
                     ?.stores?.get(0)
@@ -142,7 +142,7 @@ object MarketPlaceNavigationManager : BaseNavigationManager() {
             data.putInt("id", id)
             data.putBoolean(
                 "is_seller",
-                id == storageManager.merchantInfo
+                id == storageManager.getMerchantInfo()
                     ?.data
                     ?.sellerInfo
                     ?.stores?.get(0)

@@ -172,9 +172,9 @@ open class SessionManager : KoinComponent {
             get<TransactionsDao>().removeAll()
             get<RemittanceCountryDao>().removeAll()
             // Fingerprint login settings are reset to off.
-            Config.fingerPrintEnabled = false
-            Config.fingerPrintToggle = false
-            Config.fingerPrintPromote = false
+            Config.setFingerPrintEnabled(false)
+            Config.setFingerPrintToggle(false)
+            Config.setFingerPrintPromote(false)
             Hawk.delete("TWITTER")
             Hawk.delete("GOOGLE")
             Hawk.delete("FACE_BOOK")

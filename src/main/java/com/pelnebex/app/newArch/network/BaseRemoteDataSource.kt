@@ -37,18 +37,18 @@ abstract class BaseRemoteDataSource: KoinComponent {
                     val authApi: AuthApi = get()
                     authApi.authenticate(LegacyRequest(AuthenticateRequestBody()))
                 }
-            if (authorizeResult.getStatus() != DataResult.Status.SUCCESS) return DataResult.error(
-                authorizeResult.getError()
+            if (authorizeResult.status != DataResult.Status.SUCCESS) return DataResult.error(
+                authorizeResult.error
             )
 
-            val data = authorizeResult.getData()
+            val data = authorizeResult.data
 
             // The auth call can succeed over HTTP yet carry a failure flag in its body; that
             // flag's message and code are returned, and the main call is not made.
-            if (data != null && !data.isSuccess()) {
+            if (data != null && !data.isSuccess) {
                 return DataResult.error(
                     ResultError(
-                        data.resMsg.error,
+                        data.resMsg.getError(),
                         data.bodyResponse?.resCod?.toInt()
                     )
                 )
@@ -60,21 +60,21 @@ abstract class BaseRemoteDataSource: KoinComponent {
         }
 
         val result = proceedRequest(call)
-        if (result.getStatus() == DataResult.Status.SUCCESS) {
-            val data = result.getData()
+        if (result.status == DataResult.Status.SUCCESS) {
+            val data = result.data
             // An HTTP success whose body reports failure still becomes an error.
-            if (data != null && data.isSuccess()) return result
+            if (data != null && data.isSuccess) return result
             return DataResult.error(
                 ResultError(
-                    data?.resMsg?.error,
+                    data?.resMsg?.getError(),
                     data?.bodyResponse?.resCod?.toInt()
                 )
             )
         } else {
-            val code = result.getError()?.httpCode
+            val code = result.error?.httpCode
             // Only a 401 clears the session; every other failure is returned unchanged.
             if (code == 401)
-                CommonNavigationManager.clearSessionWithError(result.getError()?.message)
+                CommonNavigationManager.clearSessionWithError(result.error?.message)
             return result
         }
     }

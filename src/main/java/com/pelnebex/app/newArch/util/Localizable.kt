@@ -7,10 +7,10 @@ abstract class Localizable {
     /**
      * Only Arabic selects arLocale; every other language falls back to English.
      */
-    fun localized(): String {
+    fun localized(): String? {
         return if (LanguageHelper.isArabic()) arLocale() else enLocale()
     }
 
-    abstract fun enLocale(): String
-    abstract fun arLocale(): String
+    abstract fun enLocale(): String?
+    abstract fun arLocale(): String?
 }

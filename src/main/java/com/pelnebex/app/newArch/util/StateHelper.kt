@@ -103,7 +103,7 @@ class StateHelper(activity: FragmentActivity?, private val statefulLayout: State
         showViewError(activity?.getString(errorRes ?: R.string.err_something_wrong), onRetryClick)
     }
 
-    fun showPopupError(error: String?, onConfirm: () -> Unit) {
+    fun showPopupError(error: String?, onConfirm: (() -> Unit)?) {
         // Closes the loading dialog first so it does not stay open behind the error dialog.
         hidePopupLoading()
         ErrorDialog
@@ -112,16 +112,16 @@ class StateHelper(activity: FragmentActivity?, private val statefulLayout: State
     }
 
 
-    fun showPopupError(errorRes: Int?, onConfirm: () -> Unit) {
+    fun showPopupError(errorRes: Int?, onConfirm: (() -> Unit)?) {
         showPopupError(activity?.getString(errorRes ?: R.string.err_something_wrong), onConfirm)
     }
 
-    fun showPopupSuccess(message: String?, onConfirm: () -> Unit) {
+    fun showPopupSuccess(message: String?, onConfirm: (() -> Unit)?) {
         hidePopupLoading()
         SuccessDialog.newInstance(activity as? AppCompatActivity).showSuccess(message, onConfirm)
     }
 
-    fun showPopupSuccess(message: Int, onConfirm: () -> Unit) {
+    fun showPopupSuccess(message: Int, onConfirm: (() -> Unit)?) {
         showPopupSuccess(activity?.getString(message), onConfirm)
     }
 

@@ -9,3 +9,8 @@ fun String.toInt(): Int? {
         this.toIntOrNull()
     } else this.toDoubleOrNull()?.roundToInt()
 }
+
+/**
+ * The price with the short currency label, e.g. "$ 12.5"; a null price is shown as "0".
+ */
+fun String?.getPriceWithShortCurrencyPlaceholder(): String? = UtilFunctions.getPriceWithShortCurrencyPlaceholder(this)

@@ -11,7 +11,7 @@ import com.pelnebex.app.newArch.util.ext.makeFullScreen
 class DesignButtonsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        makeFullScreen(this)
+        makeFullScreen()
         setContentView(R.layout.activity_design_buttons)
     }
 }

@@ -102,7 +102,7 @@ class DesignInputsActivity : AppCompatActivity() {
 
         // The toast reads the view's current text rather than the values passed to the callback.
         findViewById<AppMaskInput>(R.id.input_mask).onToggleDone { maskClean, maskFull ->
-            showToast(this , "Mask input done , Text= ${findViewById<AppMaskInput>(R.id.input_mask).text}")
+            showToast("Mask input done , Text= ${findViewById<AppMaskInput>(R.id.input_mask).getText()}")
         }
 
         findViewById<MaterialButton>(R.id.show_error_spinner).setOnClickListener {

@@ -52,7 +52,7 @@ class AppAmountInput(context: Context, attributeSet: AttributeSet?) :
     internal val mBinding: CustomAmoumtInputBinding =
         CustomAmoumtInputBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val mRequestCode = RequestCodeGenerator.code
+    private val mRequestCode = RequestCodeGenerator.getCode()
 
     private var mSelectedIndex: Int? = null
     private var mCurrencies: List<String>? = null

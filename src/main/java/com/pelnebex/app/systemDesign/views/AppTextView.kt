@@ -31,7 +31,7 @@ class AppTextView : MaterialTextView, KoinComponent {
      * Changes only the typeface; size and colour stay as set.
      */
     fun setStyle(style: Style) {
-        val typeface: Typeface = when (style) {
+        val typeface: Typeface? = when (style) {
             Style.BOLD -> fontsHelper.boldTypeFace
             Style.NORMAL -> fontsHelper.normalTypeFace
         }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
 import android.preference.Preference;
+import android.preference.PreferenceFragment;
 
 import com.pelnebex.app.R;
 import com.pelnebex.app.application.Init;
@@ -105,7 +106,7 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
                 // runs.
                 Init.sharedProfileInfo = null;//Clear cached profile info
                 sessionManager.getValue().updateSharedAccount(null);//Reset profile
-                SettingManager.INSTANCE.updateLocale(requireActivity(), newValue.toString());
+                SettingManager.INSTANCE.updateLocale(getActivity(), newValue.toString());
 
 
             }

@@ -104,7 +104,7 @@ open class CustomDialog {
     }
 
     fun customView(@LayoutRes customViewResId: Int, wrapInScrollView: Boolean): CustomDialog {
-        dialog?.customView(customViewResId,wrapInScrollView = wrapInScrollView)
+        dialog?.customView(customViewResId, null, wrapInScrollView)
         return this
     }
 

@@ -23,8 +23,8 @@ import com.selnotix.connect.utils.tintBackgroundResource
 import com.selnotix.connect.utils.ui.base.AdapterBuilder
 import com.selnotix.connect.utils.ui.base.BaseAdapter2
 import com.google.android.material.card.MaterialCardView
+import java.util.Timer
 import java.util.TimerTask
-import kotlin.concurrent.timer
 import org.jetbrains.anko.runOnUiThread
 
 /**
@@ -52,7 +52,7 @@ internal class AccountsAdapter(private val activity: FragmentActivity, internal 
     override fun getItemsTotal() = connection.subAccounts.size
 
     interface AccountOptionsClickListener {
-        fun onAccountOptionsClick(connection: InternalDapiConnection, anchorView: View?)
+        fun onAccountOptionsClick(connection: InternalDapiConnection, anchorView: View)
     }
 
     interface ConnectedAccountClickListener {
@@ -100,7 +100,7 @@ internal class AccountsAdapter(private val activity: FragmentActivity, internal 
             applyCardCorners(view, position)
 
             view.findViewById<TextView>(R.id.tvAccountType).text = account.type?.capitalize()
-            view.findViewById<TextView>(R.id.tvAccountNumber).text = account.number!!.maskNumber()
+            view.findViewById<TextView>(R.id.tvAccountNumber).text = maskNumber(account.number!!)
             view.findViewById<TextView>(R.id.tvBalanceAndCurrency).text =
                 "${account.currency?.code} ${account.balance?.amount}"
 
@@ -125,7 +125,7 @@ internal class AccountsAdapter(private val activity: FragmentActivity, internal 
                 }
             } else {
                 // Refreshes the remaining cool-down time once a minute
-                timer("TimeLeft", false).scheduleAtFixedRate(
+                Timer("TimeLeft", false).scheduleAtFixedRate(
                     CoolDownTimerTask(
                         view,
                         this,

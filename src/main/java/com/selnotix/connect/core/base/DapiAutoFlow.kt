@@ -41,8 +41,8 @@ class DapiAutoFlow internal constructor(
         // The bounds are read when present() is called, so changes made after construction still
         // apply.
         client.startAutoFlow(
-            maximumAmount = maximumAmount,
-            minimumAmount = minimumAmount
+            maxAmount = maximumAmount,
+            minAmount = minimumAmount
         )
     }
 

@@ -3,7 +3,7 @@ package com.selnotix.connect.core.base
 import android.app.Application
 import com.selnotix.connect.data.models.DapiConfigurations
 import com.selnotix.connect.data.models.DapiConnection
-import com.selnotix.connect.koin.AppModules
+import com.selnotix.connect.koin.appModule
 import com.selnotix.connect.launcher.ConfigurationsChangedListener
 import com.selnotix.connect.lifecycle.DisposableManager
 import com.selnotix.connect.utils.DapiComponent
@@ -142,7 +142,7 @@ class DapiClient constructor(
          * global Koin.
          */
         private val koinApp = koinApplication {
-            modules(AppModules.getAppModule())
+            modules(appModule)
         }
         
         internal var koin: Koin = koinApp.koin

@@ -38,7 +38,7 @@ interface OnDapiTransferListener {
     fun onAutoFlowSuccessful(
         amount: Double,
         senderAccount: DapiAccount,
-        recipientAccountID: String,
+        recipientAccountID: String?,
         jobID: String
     )
 
@@ -52,6 +52,6 @@ interface OnDapiTransferListener {
     fun onAutoFlowFailure(
         error: DapiError?,
         senderAccount: DapiAccount,
-        recipientAccountID: String
+        recipientAccountID: String?
     )
 }

@@ -14,7 +14,7 @@ import com.selnotix.connect.data.models.InternalDapiConnection
  * existing data.
  */
 @Database(
-    entities = [InternalDapiConnection.DapiConnectionInternale::class],
+    entities = [InternalDapiConnection::class],
     version = 1,
     exportSchema = true
 )

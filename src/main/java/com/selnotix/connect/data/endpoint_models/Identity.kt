@@ -18,7 +18,7 @@ data class Identity(
     @SerializedName("name")
     val name: String = "",
     @SerializedName("numbers")
-    val numbers: List<IdentityNumber>? = null,
+    val numbers: List<IdentificationItem>? = null,
     @SerializedName("dateOfBirth")
     val dateOfBirth: String = "",
 );

@@ -8,7 +8,7 @@ import com.selnotix.connect.utils.EndpointType
  * Bundles one endpoint call with its success and failure callbacks; onNext stays null unless a
  * caller supplies one.
  */
-data class DapiRequest<T>(
+internal data class DapiRequest<T>(
     val jobName: EndpointType,
     val userSecret : String,
     val connection : InternalDapiConnection,

@@ -5,7 +5,7 @@ import com.selnotix.connect.data.endpoint_models.DapiAccount
 import com.selnotix.connect.data.endpoint_models.Validators
 import java.io.Serializable
 
-internal data class InternalDapiConnection(
+data class InternalDapiConnection(
     val order: Int? = null,
     val clientUserID: String,
     val userID: String,

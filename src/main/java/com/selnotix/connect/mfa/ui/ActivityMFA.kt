@@ -42,7 +42,7 @@ public class ActivityMFA : AppCompatActivity() {
     private var fullLogo:String? = null
     private var bankPrimaryColor:String? = null
     private var bankSecondaryColor:String? = null
-    private lateinit var body: HashMap<String, Any>
+    private lateinit var body: HashMap<String, Any?>
     private lateinit var mfaUserInputsList: MutableList<UserInputsItem>
     private lateinit var mfaUserInputsAdapter: MfaUserInputAdapter
     private val packageName = "com.selnotix.external"
@@ -108,10 +108,10 @@ public class ActivityMFA : AppCompatActivity() {
      * Created on first use from clientUserID, configurations and component, so nothing may touch
      * viewModel before readIntentExtras has set those three.
      */
-    private val viewModel: MFAViewModel by lazy {
+    private val viewModel: MfaViewModel by lazy {
         val viewModelFactory =
             MfaViewModelFactory(application, clientUserID, configurations, component)
-        ViewModelProvider(this, viewModelFactory)[MFAViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[MfaViewModel::class.java]
     }
 
 
@@ -140,14 +140,14 @@ public class ActivityMFA : AppCompatActivity() {
             url = extrasBundle.getString("ENDPOINT_PATH")!!
             clientUserID = extrasBundle.getString("CLIENT_USER_ID")!!
             configurations = extrasBundle.getSerializable("CONFIG") as DapiConfigurations
-            component = extrasBundle.getSerializable("COMPONENT") as DapiComponent
+            this@ActivityMFA.component = extrasBundle.getSerializable("COMPONENT") as DapiComponent
             jobName = extrasBundle.getString("JOB_NAME")
             bankName = extrasBundle.getString("BANK_NAME")
             fullLogo = extrasBundle.getString("FULL_LOGO")
             bankPrimaryColor = extrasBundle.getString("BANK_PRIMARY_COLOR")
             bankSecondaryColor = extrasBundle.getString("BANK_SECONDARY_COLOR")
             body =
-                extrasBundle.getSerializable("REQUEST_BODY_MAP") as HashMap<String, Any>
+                extrasBundle.getSerializable("REQUEST_BODY_MAP") as HashMap<String, Any?>
             mfaUserInputsList =
                 extrasBundle.getSerializable("MFA_USER_INPUTS") as MutableList<UserInputsItem>
 
@@ -233,14 +233,14 @@ public class ActivityMFA : AppCompatActivity() {
     private fun submitAnswers() {
         // Overwrites the "userInputs" entry in the body map taken from the intent. The rest of the
         // request body is sent unchanged.
-        body["userInputs"] = mfaUserInputsAdapter.getAnswers()
+        body["userInputs"] = mfaUserInputsAdapter.answers
         viewModel.sendRequest(url, body)
         // Disabled right after sending so a second tap cannot resend while the request is running.
         isSubmitClickable(false)
 
         val contentView = findViewById<View>(android.R.id.content)
         val v = (contentView as? ViewGroup)?.getChildAt(0)
-        hideKeyboard(this, v!!)
+        hideKeyboard(v!!)
 
         // Lock every answer field while the request is running
         findViewById<RecyclerView>(R.id.rvMFA).apply {
@@ -284,7 +284,7 @@ public class ActivityMFA : AppCompatActivity() {
         // Passing isSubmitClickable lets the adapter enable or disable the continue button.
         mfaUserInputsAdapter = MfaUserInputAdapter(bankName, ::isSubmitClickable)
         findViewById<RecyclerView?>(R.id.rvMFA)?.layoutManager = LinearLayoutManager(this)
-        mfaUserInputsAdapter.setUserInputs(mfaUserInputsList)
+        mfaUserInputsAdapter.userInputs = mfaUserInputsList
         findViewById<RecyclerView?>(R.id.rvMFA)?.adapter = mfaUserInputsAdapter
         findViewById<LottieAnimationView>(R.id.mfaLoader)?.hide()
         findViewById<TextView>(R.id.btnSecurityQuestionContinue)?.show()
@@ -302,7 +302,7 @@ public class ActivityMFA : AppCompatActivity() {
     }
 
     private fun observeResults() {
-        viewModel.result.observe(this, Observer {
+        viewModel.getResult().observe(this, Observer {
             // jobName picks which of the static callbacks gets the outcome. An unknown or null
             // jobName, or a callback never set, means nothing is delivered.
             when (jobName) {
@@ -361,7 +361,7 @@ public class ActivityMFA : AppCompatActivity() {
         super.onBackPressed()
         // super.onBackPressed() finishes the activity first. The USER_CANCELLED error is then
         // handed to the shared result so the waiting caller can learn the user backed out.
-        viewModel.result.withApiError(
+        viewModel.getResult().postError(
             DapiError(
                 "USER_CANCELLED",
                 "MFA was cancelled",

@@ -2,13 +2,14 @@ package com.selnotix.connect.mfa.ui
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import com.selnotix.connect.api.DapiClient
+import com.selnotix.connect.api.DapiClient2
 import com.selnotix.connect.data.models.DapiConfigurations
 import com.selnotix.connect.koin.KoinProvider
 import com.selnotix.connect.utils.DapiComponent
 import com.selnotix.connect.utils.resource.ResultLiveData
 import io.reactivex.disposables.CompositeDisposable
 import okhttp3.ResponseBody
+import org.koin.core.annotation.KoinInternal
 import org.koin.core.parameter.parametersOf
 import kotlin.LazyThreadSafetyMode
 
@@ -24,10 +25,11 @@ internal class MfaViewModel(
      * parameters. SYNCHRONIZED ensures only one DapiClient is built even if first reached from
      * several threads.
      */
+    @OptIn(KoinInternal::class)
     private val componentLazy = getKoin().run {
         val scope = scopeRegistry.rootScope
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            scope.get<DapiClient> { parametersOf(component, clientUserID, configurations, application) }
+            scope.get<DapiClient2> { parametersOf(component, clientUserID, configurations, application) }
         }
     }
 

@@ -63,9 +63,9 @@ class MfaUserInputAdapter(
             // Only the row at position 0 shows the heading text, so it appears once above the
             // questions.
             if (position == 0) {
-                show(tvSecurityQuestionText)
+                tvSecurityQuestionText.show()
             } else {
-                hide(tvSecurityQuestionText)
+                tvSecurityQuestionText.hide()
             }
             val textView = view.findViewById<TextView>(R.id.tvSecurityQuestion)
             textView.text = userInputs[position].query

@@ -1,5 +1,6 @@
 package com.pelnebex.app.entities.marketplace.products
 
+import com.pelnebex.app.newArch.model.apiResponse.marketplace.BazaarProductItem
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -7,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class Data(
     @SerializedName("products")
-    val products: List<Product>,
+    val products: List<BazaarProductItem>,
     @SerializedName("count")
     val count: Int
 )

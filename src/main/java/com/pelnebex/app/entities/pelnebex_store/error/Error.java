@@ -1,5 +1,6 @@
 package com.pelnebex.app.entities.pelnebex_store.error;
 
+import com.pelnebex.app.api.entities.ResMsg;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -13,7 +14,7 @@ public class Error {
     private String resCod;
     @SerializedName("ResMsg")
     @Expose
-    private ResMesg resMsg;
+    private ResMsg resMsg;
 
     public String getResCod() {
         return resCod;
@@ -23,11 +24,11 @@ public class Error {
         this.resCod = resCod;
     }
 
-    public ResMesg getResMsg() {
+    public ResMsg getResMsg() {
         return resMsg;
     }
 
-    public void setResMsg(ResMesg resMsg) {
+    public void setResMsg(ResMsg resMsg) {
         this.resMsg = resMsg;
     }
 }

@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Query
 import com.pelnebex.app.newArch.managers.StorageManager
 import com.pelnebex.app.newArch.model.apiResponse.marketplace.BazzarOrdersItem
+import org.koin.core.annotation.KoinInternal
 import org.koin.core.component.KoinComponent
 
 /**
@@ -17,6 +18,7 @@ abstract class BazaarOrdersDao : BaseDao<BazzarOrdersItem>, KoinComponent {
     /**
      * Resolved once from the Koin root scope on first use, under a lock.
      */
+    @OptIn(KoinInternal::class)
     val storageManager: StorageManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().scopeRegistry
             .rootScope

@@ -32,7 +32,7 @@ interface BazaarProductsDao : BaseDao<BazaarProductItem> {
     fun getMerchantApprovedItems(
         isActive: Boolean,
         statusApproved: String = "approved"
-    ) : DataSource.Factory<Int, BazaarProductItem>?
+    ) : DataSource.Factory<Int, BazaarProductItem>
 
     @Query(
         """
@@ -40,7 +40,7 @@ interface BazaarProductsDao : BaseDao<BazaarProductItem> {
 """
     )
     fun getMerchantPendingItems(statusPending: String = "pending") :
-        DataSource.Factory<Int, BazaarProductItem>?
+        DataSource.Factory<Int, BazaarProductItem>
 
     @Query(
         """
@@ -48,7 +48,7 @@ interface BazaarProductsDao : BaseDao<BazaarProductItem> {
 """
     )
     fun getMerchantRejectedItems(statusRejected: String = "rejected"):
-        DataSource.Factory<Int, BazaarProductItem>?
+        DataSource.Factory<Int, BazaarProductItem>
 
 
     @Query(
@@ -57,7 +57,7 @@ interface BazaarProductsDao : BaseDao<BazaarProductItem> {
 """
     )
     fun getAllMerchantItems() :
-        DataSource.Factory<Int, BazaarProductItem>?
+        DataSource.Factory<Int, BazaarProductItem>
 
     @Query(
         """ Select * from Products_table WHERE isCurrent = 1 AND fav = 0 

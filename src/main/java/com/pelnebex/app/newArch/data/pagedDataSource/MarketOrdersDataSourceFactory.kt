@@ -8,13 +8,17 @@ import com.pelnebex.app.newArch.model.apiResponse.marketplace.BazzarOrdersItem
 import kotlinx.coroutines.CoroutineScope
 
 class MarketOrdersDataSourceFactory(private val isSeller : Boolean,
-                              var status: String?=null,
+                              private var status: String?=null,
                               private val dataSource: OrdersRemoteDataSource,
                               private val ordersDao: BazaarOrdersDao,
 
                               private val scope: CoroutineScope
                              )
     : BasePagingDataSourceFactory<BazzarOrdersItem,MarketOrdersPageDataSource>() {
+
+    fun setStatus(status: String?) {
+        this.status = status
+    }
 
     /**
      * Builds a new page source on each call. Because status is mutable, a changed value reaches

@@ -100,7 +100,7 @@ class MarketProductsRemoteDataSource(private val productsApi: ProductsApi) :
                 "ImageData : Index / %d - Path %s - Retrofit size / %s",
                 imagesList.indexOf(it),
                 it.absolutePath,
-                imagePart.body.contentLength().toString()
+                imagePart.body().contentLength().toString()
             )
 
             imagesPartList.add(imagePart)

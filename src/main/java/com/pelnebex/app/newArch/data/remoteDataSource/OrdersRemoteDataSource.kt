@@ -22,7 +22,7 @@ class OrdersRemoteDataSource(private val ordersApi: OrdersApi) : BaseRemoteDataS
         return getMarketResult { ordersApi.createOrder(id, quantity) }
     }
 
-    suspend fun getUserOrders(status: String, page : Int, pageSize : Int): DataResult<MarketOrdersResponse> {
+    suspend fun getUserOrders(status: String?, page : Int, pageSize : Int): DataResult<MarketOrdersResponse> {
         return getMarketResult { ordersApi.getUserOrders(status, page, pageSize) }
     }
 
@@ -34,7 +34,7 @@ class OrdersRemoteDataSource(private val ordersApi: OrdersApi) : BaseRemoteDataS
         return getMarketResult { ordersApi.getSellerOrderDetails(id) }
     }
 
-    suspend fun getSellerOrders(status: String, page: Int, pageSize: Int): DataResult<MarketOrdersResponse> {
+    suspend fun getSellerOrders(status: String?, page: Int, pageSize: Int): DataResult<MarketOrdersResponse> {
         return getMarketResult { ordersApi.getSellerOrders(status, page, pageSize) }
     }
 

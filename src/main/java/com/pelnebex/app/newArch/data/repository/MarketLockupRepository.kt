@@ -22,11 +22,11 @@ class MarketLockupRepository(
      * than cleared.
      */
     fun observeCategories(): LiveData<DataResult<List<BazaarCategoryItem>>> =
-        networkWithCacheLiveData(localFetch = {
+        networkWithCacheLiveData(databaseQuery = {
             categoriesDao.getCategories()
-        }, remoteFetch = {
+        }, networkCall = {
             lockupRemoteDataSource.fetchLockupData()
-        }, saveRemoteData = {
+        }, saveCallResult = {
             val categories = it.data?.categories
             if (categories != null) categoriesDao.updateAll(categories)
             val settings = it.data?.bazaarSettings

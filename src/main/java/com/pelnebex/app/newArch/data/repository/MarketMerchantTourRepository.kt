@@ -22,10 +22,10 @@ class MarketMerchantTourRepository(private val bazaarQuizDao: BazaarQuizDao,
      * through getQuestions.
      */
     fun observeQuizes(): LiveData<DataResult<List<Question>>> = networkWithCacheLiveData(
-        query = {
+        databaseQuery = {
             bazaarQuizDao.getQuestions()
         },
-        fetch = { sellerRemoteDataSource.getBazzarQuiz() },
+        networkCall = { sellerRemoteDataSource.getBazzarQuiz() },
         saveCallResult = {
             bazaarQuizDao.removeAndInsertAll(it.data.questions)
         }
@@ -37,10 +37,10 @@ class MarketMerchantTourRepository(private val bazaarQuizDao: BazaarQuizDao,
      * Categories are written before the settings.
      */
     fun observeSetting(): LiveData<DataResult<BazaarSettings>> = networkWithCacheLiveData(
-        query = {
+        databaseQuery = {
             bazaarSettingDao.getBazzarSetting()
         },
-        fetch = { marketLockupRemoteDataSource.fetchLockupData() },
+        networkCall = { marketLockupRemoteDataSource.fetchLockupData() },
         saveCallResult = {
             it.data?.categories?.let { list -> categoriesDao.updateAll(list) }
             it.data?.bazaarSettings?.let { bazaarSettingDao.removeAndInsertAll(it) }

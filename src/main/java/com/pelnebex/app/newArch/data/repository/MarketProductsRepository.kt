@@ -42,7 +42,7 @@ class MarketProductsRepository(
     fun observePagedProductsByFilter(
         requestDataLiveData: MutableLiveData<FilterProductsRequest>,
         scope: CoroutineScope,
-        boundaryCallback: PagedList.BoundaryCallback<BazaarProductItem?>? = null
+        boundaryCallback: PagedList.BoundaryCallback<BazaarProductItem>? = null
     ): PaginationDataHolder<BazaarProductItem, FilterProductsDataSourceFactory> {
 
         // If the LiveData has no value yet, the network source starts from a default
@@ -118,7 +118,7 @@ class MarketProductsRepository(
 
     fun observeGuestPagedStoreProducts(
         storeId: Int, scope: CoroutineScope,
-        boundaryCallback: PagedList.BoundaryCallback<BazaarProductItem?>? = null
+        boundaryCallback: PagedList.BoundaryCallback<BazaarProductItem>? = null
     ): PaginationDataHolder<BazaarProductItem, GuestStoreProductsDataSourceFactory> {
         val dataSourceFactory = GuestStoreProductsDataSourceFactory(
             storeId, productsRemoteDataSource, scope

@@ -120,7 +120,7 @@ class MerchantRepository(
                             else -> productsDao.getAllMerchantItems()
                     }
 
-                LivePagedListBuilder(liveData, BasePagingDataSourceFactory.pagedListConfig()).setBoundaryCallback(
+                LivePagedListBuilder(liveData!!, BasePagingDataSourceFactory.pagedListConfig()).setBoundaryCallback(
                     boundaryCallback
                 ).build()
             }

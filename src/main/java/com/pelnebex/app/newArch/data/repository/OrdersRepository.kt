@@ -86,8 +86,8 @@ class OrdersRepository(
         // The result passes through distinctUntilChanged, so an equal value emitted again does not
         // re-notify observers.
         return networkWithCacheLiveData(
-                cacheAction = { ordersDao.getOrder(orderId) },
-                serviceCall = {
+                databaseQuery = { ordersDao.getOrder(orderId) },
+                networkCall = {
                     if (isSeller)
                         ordersRemoteDataSource.getSellerOrderDetails(orderId)
                     else

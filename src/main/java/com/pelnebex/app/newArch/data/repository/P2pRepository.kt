@@ -15,7 +15,7 @@ class P2pRepository(private val remoteDataSource: P2pRemoteDataSource) :
             LiveData<DataResult<P2pSummaryResponseBody>> {
         // The call is network only, with no cache. The result passes through mapToLegacyBody
         // before reaching callers.
-        return mapToLegacyBody(networkOnlyLiveData { remoteDataSource.getTransSummary(request) })
+        return networkOnlyLiveData { remoteDataSource.getTransSummary(request) }.mapToLegacyBody()
     }
 
 }

@@ -100,7 +100,7 @@ class EmailActivity : BaseActivity<ActivityEmailBinding>() {
         // non-empty. Either input changing can flip the button, so both listeners recompute it.
         mBinding.etEmailAddress.setOnTextChangeListener { text ->
             mBinding.btnContinue.isEnabled =
-                mBinding.cbRegisterTerms.isChecked && ValidationUtil.isEmailValid(text) && text.isNotEmpty()
+                mBinding.cbRegisterTerms.isChecked() && ValidationUtil.isEmailValid(text) && text.isNotEmpty()
         }
 
         mBinding.cbRegisterTerms.setOnCheckedChangeListener { isChecked ->

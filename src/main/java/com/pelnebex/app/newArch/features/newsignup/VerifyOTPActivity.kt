@@ -102,7 +102,7 @@ class VerifyOTPActivity : BaseActivity<ActivityVerifyOtpBinding>() ,
 
         mBinding.btnVerifyMobileNumber.setOnClickListener {
             if (mBinding.etP2pPincode.validate())
-                verifyOTPPinCode(mBinding.etP2pPincode.value)
+                verifyOTPPinCode(mBinding.etP2pPincode.getValue())
             else
                 mBinding.etP2pPincode.setError(getString(R.string.error_field_required))
         }

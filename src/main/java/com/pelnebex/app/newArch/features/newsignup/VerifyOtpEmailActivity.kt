@@ -47,7 +47,7 @@ class VerifyOtpEmailActivity : BaseActivity<ActivityVerifyOtpEmailBinding>() {
         // This extra is required: if it is missing, this line throws and the screen cannot open.
         userAccountNumber = intent.getStringExtra("user_acc_number")!!
         mBinding.btnConfirm.setOnClickListener {
-            verifyOTP(VerifyOTPRequest(mBinding.etP2pPincode.value,
+            verifyOTP(VerifyOTPRequest(mBinding.etP2pPincode.getValue(),
             userAccountNumber
             ))
         }
@@ -127,7 +127,7 @@ class VerifyOtpEmailActivity : BaseActivity<ActivityVerifyOtpEmailBinding>() {
                     hidePopupLoading()
                     // Passes the entered code along with the account number to the reset password
                     // screen.
-                    AuthNavigationManager.startRestPasswordActivity(mBinding.etP2pPincode.value,userAccountNumber)
+                    AuthNavigationManager.startRestPasswordActivity(mBinding.etP2pPincode.getValue(),userAccountNumber)
                 }
 
                 override fun onLoading() {

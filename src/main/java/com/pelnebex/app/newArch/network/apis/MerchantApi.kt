@@ -31,8 +31,8 @@ interface MerchantApi {
     @POST("bazaar/seller/")
     suspend fun createSellerAccount(
         @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody>,
-        @Part imgSelfi: MultipartBody.Part,
-        @Part imgLogo: MultipartBody.Part
+        @Part imgSelfi: MultipartBody.Part?,
+        @Part imgLogo: MultipartBody.Part?
     ): Response<CreateMerchantAccountResponse>
 
     /**
@@ -44,7 +44,7 @@ interface MerchantApi {
     suspend fun updateSellerAccount(
         @Path("id") id: Int,
         @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody>,
-        @Part imgLogo: MultipartBody.Part
+        @Part imgLogo: MultipartBody.Part?
     ): Response<CreateMerchantAccountResponse>
 
     @GET("bazaar/seller")
@@ -63,7 +63,7 @@ interface MerchantApi {
     suspend fun getMyStoreProducts(
         @Query("page") page: Int,
         @Query("pagesize") pageSize: Int,
-        @Query("status") status: String
+        @Query("status") status: String?
     ): Response<SellerProductsResponse>
 
     @PUT("bazaar/store/update-status/{id}")

@@ -37,14 +37,14 @@ interface OrdersApi {
      */
     @GET("bazaar/order")
     suspend fun getUserOrders(
-        @Query("status") status: String,
+        @Query("status") status: String?,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
     ): Response<MarketOrdersResponse>
 
     @GET("bazaar/order/seller")
     suspend fun getSellerOrders(
-        @Query("status") status: String,
+        @Query("status") status: String?,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
     ): Response<MarketOrdersResponse>

@@ -104,6 +104,7 @@ class PaginationLayout(context: Context, attrs: AttributeSet?) : FrameLayout(con
                             showLoadingMore()
                         }
                     }
+                    null -> {}
                 }
             })
         }
@@ -152,12 +153,12 @@ class PaginationLayout(context: Context, attrs: AttributeSet?) : FrameLayout(con
             field = value
             // Assigning null leaves the previous empty-view texts, image and listener in place.
             if (emptyConfiguration != null) {
-                mStatusLayoutBinding!!.emptyView.setTitle(emptyConfiguration!!.title)
-                mStatusLayoutBinding!!.emptyView.setSubTitle(emptyConfiguration!!.subTitle)
-                mStatusLayoutBinding!!.emptyView.setButtonTxt(emptyConfiguration!!.actionBtnTxt)
+                mStatusLayoutBinding!!.emptyView.title = emptyConfiguration!!.title
+                mStatusLayoutBinding!!.emptyView.subTitle = emptyConfiguration!!.subTitle
+                mStatusLayoutBinding!!.emptyView.buttonTxt = emptyConfiguration!!.actionBtnTxt
                 // Without an image, the empty view keeps whatever drawable it already had.
                 field?.img?.let {
-                    mStatusLayoutBinding!!.emptyView.setImageDrawable(UtilFunctions.getCompactDrawable(context!!, it));
+                    mStatusLayoutBinding!!.emptyView.imageDrawable = UtilFunctions.getCompactDrawable(context!!, it)
                 }
                 mStatusLayoutBinding!!.emptyView.setActionClickListener {
                     // Reads the property at click time, so the latest configuration's callback

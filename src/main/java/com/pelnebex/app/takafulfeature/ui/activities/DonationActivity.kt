@@ -204,9 +204,9 @@ class DonationActivity : BaseActivity(), TaskExecutorCallback {
                 val current_balance = account.getString("Balance")
                 // The shared account balance is updated before the event is posted, so subscribers
                 // that read the account see the new value.
-                sessionManager.value.getSharedAccount()?.getAccountInfo()!!.setBalance(current_balance)
+                sessionManager.value.sharedAccount?.getAccountInfo()!!.setBalance(current_balance)
                 LogUtils.e("CURRENT BALANCE "+current_balance)
-                bus.post(   BalanceUpdateEvent(sessionManager.value.getSharedAccount()?.getAccountInfo()?.balance))
+                bus.post(   BalanceUpdateEvent(sessionManager.value.sharedAccount?.getAccountInfo()?.balance))
                 // The success screen is started and this one is finished, so pressing back does
                 // not return to the filled-in amount form.
                 ActivityUtils.startActivity(Intent(this, SuccessDonatActivity::class.java))
@@ -278,24 +278,21 @@ class DonationActivity : BaseActivity(), TaskExecutorCallback {
             setProgressWithAnimation(progress_value, 2000)
             // The meter treats a month as 30 days. On day 15 the ring is half full.
             progressMax = 30f
-            setBackgroundProgressBarColor(
+            backgroundProgressBarColor = 
                 ContextCompat.getColor(
                     ActivityUtils.getTopActivity(),
                     R.color.light_hint_text
                 )
-            )
-            setProgressBarColorStart(
+            progressBarColorStart = 
                 ContextCompat.getColor(
                     ActivityUtils.getTopActivity(),
                     R.color.second_color
                 )
-            )
-            setProgressBarColorEnd(
+            progressBarColorEnd = 
                 ContextCompat.getColor(
                     ActivityUtils.getTopActivity(),
                     R.color.second_color
                 )
-            )
             progressBarColorDirection = CircularProgressBar.GradientDirection.TOP_TO_BOTTOM
             progressBarWidth = 7f
             backgroundProgressBarWidth = 7f

@@ -106,7 +106,7 @@ class RahmaHourActivity : BaseActivity() , TaskExecutorCallback {
         (servicesList as ArrayList<ImageText>).add(ImageText())
         (servicesList as ArrayList<ImageText>).add(ImageText())
         rc_transaction.layoutManager = LinearLayoutManager(this)
-        transferAdapter = TransferAdapter(Init.getContext(), servicesList)
+        transferAdapter = TransferAdapter(Init.context, servicesList)
         rc_transaction.adapter = transferAdapter
     }
 

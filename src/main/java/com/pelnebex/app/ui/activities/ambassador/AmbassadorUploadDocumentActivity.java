@@ -250,7 +250,7 @@ public class AmbassadorUploadDocumentActivity extends BaseActivity implements Vi
         // A failed response shows its error text whichever request it came from. Success branches
         // are chosen by the tag set when the task was built.
         if (!apiResponse.isResult()) {
-            ErrorDialog.newInstance((Context) this).show(apiResponse.getErrorDesc());
+            ErrorDialog.newInstance(this).show(apiResponse.getErrorDesc());
         } else if (APITags.AMBASSADOR_SAVEKYC.equals(apiResponse.getOwner().getTag())) {
             this.firebaseEventTracking();
             if (this.ambassadorUsersDetail!=null)

@@ -68,7 +68,7 @@ class SplashActivity : BaseActivity() {
 
         // Without a shared account, routing waits DELAY_MILLI_SEC (2000 ms) before leaving the
         // splash.
-        if (sessionManager.value.getSharedAccount() == null) {
+        if (sessionManager.value.sharedAccount == null) {
             Handler().postDelayed({
                 // A screen_type of "sdk" opens EmailActivity; any other non-null value starts
                 // nothing and leaves this screen open.

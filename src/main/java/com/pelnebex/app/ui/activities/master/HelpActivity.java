@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.pelnebex.app.R;
 import com.pelnebex.app.managers.AppAnalyticsManager;
 import com.pelnebex.app.ui.activities.BaseActivity;
-import com.pelnebex.app.ui.fragments.NavigationDrawerFragment.WebNavigationItem;
+import com.pelnebex.app.ui.fragments.NavigationDrawerFragment.NavigationItem2;
 import com.pelnebex.app.utility.Utils;
 import com.freshchat.consumer.sdk.Freshchat;
 
@@ -55,30 +55,30 @@ public class HelpActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_customer_service:
-                // The URL and the title come from the same WebNavigationItem, so the toolbar title
+                // The URL and the title come from the same NavigationItem2, so the toolbar title
                 // matches the page that is loaded.
                 startActivity(new Intent(this, WebViewActivity.class)
-                        .putExtra(WebViewActivity.Extras.URL, Utils.getWebViewUrl(WebNavigationItem.CUSTOMER_SERVICE))
-                        .putExtra(WebViewActivity.Extras.TITLE, WebNavigationItem.CUSTOMER_SERVICE.getTitle()));
-                trackWebUrlClick(WebNavigationItem.CUSTOMER_SERVICE);
+                        .putExtra(WebViewActivity.Extras.URL, Utils.getWebViewUrl(NavigationItem2.CUSTOMER_SERVICE))
+                        .putExtra(WebViewActivity.Extras.TITLE, NavigationItem2.CUSTOMER_SERVICE.getTitle()));
+                trackWebUrlClick(NavigationItem2.CUSTOMER_SERVICE);
                 break;
             case R.id.tv_faq:
                 startActivity(new Intent(this, WebViewActivity.class)
-                        .putExtra(WebViewActivity.Extras.URL, Utils.getWebViewUrl(WebNavigationItem.FAQs))
-                        .putExtra(WebViewActivity.Extras.TITLE, WebNavigationItem.FAQs.getTitle()));
-                trackWebUrlClick(WebNavigationItem.FAQs);
+                        .putExtra(WebViewActivity.Extras.URL, Utils.getWebViewUrl(NavigationItem2.FAQs))
+                        .putExtra(WebViewActivity.Extras.TITLE, NavigationItem2.FAQs.getTitle()));
+                trackWebUrlClick(NavigationItem2.FAQs);
                 break;
             case R.id.tv_terms_and_conditions:
                 startActivity(new Intent(this, WebViewActivity.class)
-                        .putExtra(WebViewActivity.Extras.URL, Utils.getWebViewUrl(WebNavigationItem.TERMS_AND_CONDITIONS))
-                        .putExtra(WebViewActivity.Extras.TITLE, WebNavigationItem.TERMS_AND_CONDITIONS.getTitle()));
-                trackWebUrlClick(WebNavigationItem.TERMS_AND_CONDITIONS);
+                        .putExtra(WebViewActivity.Extras.URL, Utils.getWebViewUrl(NavigationItem2.TERMS_AND_CONDITIONS))
+                        .putExtra(WebViewActivity.Extras.TITLE, NavigationItem2.TERMS_AND_CONDITIONS.getTitle()));
+                trackWebUrlClick(NavigationItem2.TERMS_AND_CONDITIONS);
                 break;
             case R.id.tv_security_center:
                 startActivity(new Intent(this, WebViewActivity.class)
-                        .putExtra(WebViewActivity.Extras.URL, Utils.getWebViewUrl(WebNavigationItem.SECURITY_CENTER))
-                        .putExtra(WebViewActivity.Extras.TITLE, WebNavigationItem.SECURITY_CENTER.getTitle()));
-                trackWebUrlClick(WebNavigationItem.SECURITY_CENTER);
+                        .putExtra(WebViewActivity.Extras.URL, Utils.getWebViewUrl(NavigationItem2.SECURITY_CENTER))
+                        .putExtra(WebViewActivity.Extras.TITLE, NavigationItem2.SECURITY_CENTER.getTitle()));
+                trackWebUrlClick(NavigationItem2.SECURITY_CENTER);
                 break;
             case R.id.tv_live_chat:
                 // The app locale is passed to Freshchat before the conversations open, so the chat
@@ -89,7 +89,7 @@ public class HelpActivity extends BaseActivity {
         }
     }
 
-    private void trackWebUrlClick(WebNavigationItem navigationItem) {
+    private void trackWebUrlClick(NavigationItem2 navigationItem) {
         // Locale.ENGLISH keeps the event name independent of the device locale. For example, a
         // title "X" is tracked as "X Clicked".
         AppAnalyticsManager.getInstance().trackEngineeringEvent(String.format(Locale.ENGLISH, "%1$s Clicked", navigationItem.getTitle()),

@@ -27,6 +27,7 @@ import com.pelnebex.app.api.interfaces.TaskExecutorCallback;
 import com.pelnebex.app.api.services.mastercard.MasterCardAccStatementTask;
 import com.pelnebex.app.api.services.mastercard.MasterCardUserCardsTask;
 import com.pelnebex.app.entities.mastercard.ActiveCard;
+import com.pelnebex.app.entities.mastercard.MasterCardTransaction;
 import com.pelnebex.app.newArch.util.NetworkHelper;
 import com.pelnebex.app.ui.activities.BaseActivity;
 import com.pelnebex.app.ui.adapters.MasterCardLstTransActivitiesAdapter;
@@ -407,7 +408,7 @@ public class MasterCardActivitiesActivity extends BaseActivity implements TaskEx
     public void onTaskFinished(TaskExecutor taskExecutor, APIResponse response) {
 
         if (APITags.MASTERCARD_Activities.equals(response.getOwner().getTag())) {
-            List<Object> objectsList = new ArrayList<>();
+            List<MasterCardTransaction> objectsList = new ArrayList<>();
             // This result code is checked before isResult, so it shows the empty-list state
             // instead of an error dialog.
             if(response.getResCod().equals("21080210")) {

@@ -54,7 +54,7 @@ class AmountMyFatoorahActivity : BaseActivity(), TaskExecutorCallback {
     }
 
     private val mEtAmount: TextInputEditText by lazy {
-        findViewById<com.pelnebex.app.systemDesign.views.AppAmountInput>(R.id.input_amount).inputEditText
+        findViewById<com.pelnebex.app.systemDesign.views.AppAmountInput>(R.id.input_amount).getInputEditText()
     }
 
 

@@ -407,7 +407,7 @@ public class OrderDetailsActivity extends BaseActivity implements TaskExecutorCa
             // Only the payment info section is captured, not the whole window.
             Bitmap bitmap = Falcon.takeScreenshotBitmap(this, iniatView());
             startActivity(
-                   IntentUtils.getShareImageIntent("Imgae", UriUtils.file2Uri(ScreenShott.getInstance()
+                   IntentUtils.getShareImageIntent(UriUtils.file2Uri(ScreenShott.getInstance()
                             .saveScreenshotToPicturesFolder(getApplicationContext(), bitmap, "my_screenshot_filename"))));
         } catch (Throwable e) {
             e.printStackTrace();

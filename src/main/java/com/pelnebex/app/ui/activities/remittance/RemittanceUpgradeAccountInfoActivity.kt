@@ -10,15 +10,15 @@ import com.pelnebex.app.newArch.features.gate2pay.uploadDocs.view.DocumentsOptio
 import com.pelnebex.app.newArch.features.gate2pay.uploadDocs.view.UploadResidencyAndPassportActivity
 
 class RemittanceUpgradeAccountInfoActivity : BaseActivity<ActivityRemittanceUpgradeAccountInfoBinding>() {
-    override val layoutRes: Int
-        get() = R.layout.activity_remittance_upgrade_account_info
+    override fun getLayoutRes(): Int =
+        R.layout.activity_remittance_upgrade_account_info
 
     override fun initViewModel() {
     }
 
 
-    override val toolbarTitle: Any
-        get() = getString(R.string.navigation_drawer_item_remittance)
+    override fun getToolbarTitle(): Any =
+        getString(R.string.navigation_drawer_item_remittance)
 
     override fun onViewAttach() {
         mBinding.uploadDocs.setOnClickListener {

@@ -82,12 +82,12 @@ public class SavingUserCertificateAdapter  extends PagerAdapter {
         ImageView img_cert1;
         ItemRowHolder(View view) {
             super(view);
-            certificateNoValue = (TextView) view.findViewById(R.Id.tv_certificate_no_value);
-            depositeValue = (TextView) view.findViewById(R.Id.tv_deposite_value);
-            profitDateValue = (TextView) view.findViewById(R.Id.tv_profit_date_value);
+            certificateNoValue = (TextView) view.findViewById(R.id.tv_certificate_no_value);
+            depositeValue = (TextView) view.findViewById(R.id.tv_deposite_value);
+            profitDateValue = (TextView) view.findViewById(R.id.tv_profit_date_value);
 
-            img_more = (ImageView) view.findViewById(R.Id.img_more);
-             img_cert1 = (ImageView) view.findViewById(R.Id.img_cert1);
+            img_more = (ImageView) view.findViewById(R.id.img_more);
+             img_cert1 = (ImageView) view.findViewById(R.id.img_cert1);
 
         }
     }
@@ -142,7 +142,7 @@ public class SavingUserCertificateAdapter  extends PagerAdapter {
                 // Only the two handled items consume the click; anything else returns false.
                 int id = menuItem.getItemId();
                 switch (id) {
-                    case R.Id.action_cancel:
+                    case R.id.action_cancel:
                         Intent intent1 = new Intent(mContext, SavingCancelCertificateActivity.class);
                         intent1.putExtra("certificate_id",userCertificate.getId());
                         intent1.putExtra("certificate_no",userCertificate.getCode());
@@ -153,7 +153,7 @@ public class SavingUserCertificateAdapter  extends PagerAdapter {
                         mContext.startActivityForResult(intent1, 1);
                         return true;
 
-                    case R.Id.action_report:
+                    case R.id.action_report:
                         reportProblem();
                         return true;
 

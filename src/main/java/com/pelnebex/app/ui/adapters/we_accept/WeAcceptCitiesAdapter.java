@@ -58,7 +58,7 @@ public class WeAcceptCitiesAdapter extends ArrayAdapter<WeAcceptCity> {
         final WeAcceptCity weAcceptCity = fetcherCityList.get(position);
 
         View contentView = mLayoutInflater.inflate(R.layout.adapter_fetchercity_spinner_row, parent, false);
-        TextView cityvalue = (TextView) contentView.findViewById(R.Id.tv_cityname);
+        TextView cityvalue = (TextView) contentView.findViewById(R.id.tv_cityname);
 
         // Shows the default text first, then replaces it: "en" uses the English name and every
         // other language uses the Arabic one.
@@ -91,7 +91,7 @@ public class WeAcceptCitiesAdapter extends ArrayAdapter<WeAcceptCity> {
             contentView = mLayoutInflater.inflate(R.layout.adapter_fetchercity_spinner_row, parent, false);
 
 
-            TextView cityvalue = (TextView) contentView.findViewById(R.Id.tv_cityname);
+            TextView cityvalue = (TextView) contentView.findViewById(R.id.tv_cityname);
 
             cityvalue.setText(con.getString(R.string.fetcher_city_default));
 

@@ -122,16 +122,16 @@ public class WeAcceptOrdersAdapter extends RecyclerView.Adapter<WeAcceptOrdersAd
         LinearLayout layout_brands;
         ItemRowHolder(View view) {
             super(view);
-            trackingID = (TextView) view.findViewById(R.Id.txt_orderstatno_value);
-            orderDate = (TextView) view.findViewById(R.Id.txt_orderdate_value);
-            orderStatus = (TextView) view.findViewById(R.Id.txt_orderstatus_value);
-            orderTotal = (TextView) view.findViewById(R.Id.txt_title_total_value);
-            orderamount = (TextView) view.findViewById(R.Id.txt_amount_value);
-            orderCancel = (Button) view.findViewById(R.Id.txt_ordercancel);
-            amountCurrency = (TextView) view.findViewById(R.Id.txt_currency);
-            totalCurrency = (TextView) view.findViewById(R.Id.txt_currency1);
-            provider = (ImageView) view.findViewById(R.Id.img_provider);
-            layout_brands = (LinearLayout) view.findViewById(R.Id.layout_brands);
+            trackingID = (TextView) view.findViewById(R.id.txt_orderstatno_value);
+            orderDate = (TextView) view.findViewById(R.id.txt_orderdate_value);
+            orderStatus = (TextView) view.findViewById(R.id.txt_orderstatus_value);
+            orderTotal = (TextView) view.findViewById(R.id.txt_title_total_value);
+            orderamount = (TextView) view.findViewById(R.id.txt_amount_value);
+            orderCancel = (Button) view.findViewById(R.id.txt_ordercancel);
+            amountCurrency = (TextView) view.findViewById(R.id.txt_currency);
+            totalCurrency = (TextView) view.findViewById(R.id.txt_currency1);
+            provider = (ImageView) view.findViewById(R.id.img_provider);
+            layout_brands = (LinearLayout) view.findViewById(R.id.layout_brands);
         }
     }
 }

@@ -11,20 +11,20 @@ import com.pelnebex.app.R
 import com.pelnebex.app.ui.widgets.CustomDialog
 import com.pelnebex.app.utility.Utils
 
-class SuccessDialog(activity: AppCompatActivity) :
+class SuccessDialog(activity: AppCompatActivity?) :
     CustomDialog(activity) {
 
     /**
      * Builds and shows the dialog on the main thread, so callers on any thread may use it. It
      * returns at once, before the layout is set or the dialog is shown.
      */
-    fun showSuccess(message: String, onConfirm: (() -> Unit)? = null) : SuccessDialog {
+    fun showSuccess(message: String?, onConfirm: (() -> Unit)? = null) : SuccessDialog {
         val handler = Handler(Looper.getMainLooper())
         handler.post {
             this
                 .customView(R.layout.dialog_clickable_messages, false)
             try {
-                val rootView = customView!!
+                val rootView = getCustomView()!!
                 val messageView = rootView.findViewById<TextView>(
                     R.id.tv_dialog_clickable_messages_message
                 )
@@ -61,7 +61,7 @@ class SuccessDialog(activity: AppCompatActivity) :
     }
 
     companion object {
-        fun newInstance(activity: AppCompatActivity) :
+        fun newInstance(activity: AppCompatActivity?) :
                 SuccessDialog {
             return SuccessDialog(activity)
         }

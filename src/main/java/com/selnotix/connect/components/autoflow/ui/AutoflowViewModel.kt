@@ -12,6 +12,7 @@ import com.selnotix.connect.data.models.DapiConfigurations
 import com.selnotix.connect.data.models.InternalDapiConnection
 import com.selnotix.connect.koin.KoinProvider
 import com.selnotix.connect.launcher.ConfigurationsChangedListener
+import com.selnotix.connect.lifecycle.DisposableManager
 import com.selnotix.connect.utils.DapiComponent
 import com.selnotix.connect.utils.currentTimestamp
 import com.selnotix.connect.utils.resource.ResultLiveData
@@ -24,7 +25,7 @@ internal class AutoflowViewModel(application: Application, clientUserID: String,
     init {
         // Registers only with the first client whose configurations are equal to these. If none
         // match, no listener is set and configuration changes never reach this model.
-        DapiClient.getInstances().find { it.configurations == configurations }?.onConfigurationsChangedListener =
+        DapiClient.instances.find { it.configurations == configurations }?.onConfigurationsChangedListener =
                 this
     }
 
@@ -124,10 +125,10 @@ internal class AutoflowViewModel(application: Application, clientUserID: String,
             userSecret = userSecret,
             connection = dapiConnection,
             context = context,
-            onConfirmSuccess = {
+            onSuccess = {
                 transferStatus.postSuccess(true)
             },
-            onConfirmFailure = {
+            onFailure = {
                 transferStatus.postError(it)
             }
         )
@@ -137,7 +138,7 @@ internal class AutoflowViewModel(application: Application, clientUserID: String,
         super.onCleared()
         // Disposables are keyed by component, not by instance, so this clears every AUTOFLOW
         // subscription.
-        DapiClient2.getDisposables(DapiComponent.AUTOFLOW).clear()
+        DisposableManager.getDisposables(DapiComponent.AUTOFLOW).clear()
 
     }
 

@@ -12,5 +12,5 @@ internal class AutoflowViewModelFactory(private val application: Application, pr
      * Ignores modelClass and always builds an AutoflowViewModel. The unchecked cast holds only
      * when that type is requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = AutoflowViewModel(application,clientUserID, configurations) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = AutoflowViewModel(application,clientUserID, configurations) as T
 }

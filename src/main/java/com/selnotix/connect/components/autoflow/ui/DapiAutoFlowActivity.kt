@@ -58,11 +58,9 @@ internal class DapiAutoFlowActivity : AppCompatActivity(), AutoFlowLauncher.Auto
      * The layout must hold cvNumPadLoading as a CardView; the cast fails otherwise.
      */
     private fun hideLoadingIndicator() {
-        hide(
-            findCachedView(
-                R.id.cvNumPadLoading
-            ) as CardView
-        )
+        (findCachedView(
+            R.id.cvNumPadLoading
+        ) as CardView).hide()
     }
 
     override fun finish2() {
@@ -73,7 +71,7 @@ internal class DapiAutoFlowActivity : AppCompatActivity(), AutoFlowLauncher.Auto
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_dapi_autoflow)
 
-        AutoFlowLauncher.setComponent(this)
+        AutoFlowLauncher.setFinishListener(this)
 
         val arguments: Intent = intent
         val accountId = arguments.getStringExtra("ACCOUNT_ID")

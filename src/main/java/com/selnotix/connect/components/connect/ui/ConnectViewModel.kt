@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import com.selnotix.connect.api.ConnectFlow
-import com.selnotix.connect.api.DapiInteractor
+import com.selnotix.connect.api.DapiClient2
 import com.selnotix.connect.core.base.DapiClient
 import com.selnotix.connect.data.models.DapiConfigurations
 import com.selnotix.connect.koin.KoinProvider
@@ -28,10 +28,10 @@ internal class ConnectViewModel(
     init {
         // Listen for configuration changes on the client that owns these configurations
         DapiClient.instances.firstOrNull { it.configurations == configurations }
-            ?.setOnConfigurationsChangedListener(this@ConnectViewModel)
+            ?.onConfigurationsChangedListener = this@ConnectViewModel
     }
 
-    private val interactor by getKoin().inject<DapiInteractor> { parametersOf(DapiComponent.CONNECT, clientUserID, configurations, getApplication<Application>()) }
+    private val interactor by getKoin().inject<DapiClient2> { parametersOf(DapiComponent.CONNECT, clientUserID, configurations, getApplication<Application>()) }
     /**
      * Built from the interactor, so the first use of the repository resolves the interactor too.
      */
@@ -85,13 +85,13 @@ internal class ConnectViewModel(
                 connectionResult.postSuccess(true)
                 // The CONNECT interactor instances are cleared on success and on failure alike, so
                 // the next flow starts with fresh ones.
-                DapiInteractor.instancesOf(DapiComponent.CONNECT).clear()
+                DapiClient2.instancesOf(DapiComponent.CONNECT).clear()
             },
             { error ->
                 Globals.mDapiConnectListener?.onConnectionFailure(error, bankID)
                 // Only the error's message is kept in the posted Throwable.
                 connectionResult.postThrowable(Throwable(error.msg))
-                DapiInteractor.instancesOf(DapiComponent.CONNECT).clear()
+                DapiClient2.instancesOf(DapiComponent.CONNECT).clear()
             })
     }
 }

@@ -20,7 +20,7 @@ internal class DapiConnectActivity : AppCompatActivity(), ConnectLauncher.Connec
         )
     }
 
-    override fun onConnectFinished() {
+    override fun finish3() {
         finish()
     }
 
@@ -30,7 +30,7 @@ internal class DapiConnectActivity : AppCompatActivity(), ConnectLauncher.Connec
         setContentView(R.layout.activity_dapi_connect)
 
         // Registers this activity so the launcher can end the flow through onConnectFinished.
-        ConnectLauncher.setComponent(this)
+        ConnectLauncher.setFinishListener(this)
 
 
         val config = intent.getSerializableExtra("CONFIG")

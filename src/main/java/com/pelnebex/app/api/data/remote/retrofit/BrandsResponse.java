@@ -1,6 +1,6 @@
 package com.pelnebex.app.api.data.remote.retrofit;
 
-import com.pelnebex.app.entities.gocardi.GoCardiBrand;
+import com.pelnebex.app.entities.pelnebex_store.Brand;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -11,5 +11,5 @@ public class BrandsResponse {
      * Starts empty, so a response without "data" yields an empty list rather than null.
      */
     @SerializedName("data")
-    public ArrayList<GoCardiBrand> data = new ArrayList<>();
+    public ArrayList<Brand> data = new ArrayList<>();
 }

@@ -27,7 +27,7 @@ class DapiRemoteDataSource(private val dapiApi: DapiApi) : BaseRemoteDataSource(
     suspend fun getTransactions(
         from: String? = null, to: String? = null
     ): DataResult<LegacyResponse<TransactionsResponse>> = getLegacyResult {
-        dapiApi.getTransactions(LegacyRequest(data = TransactionsRequest(from, to)))
+        dapiApi.getTransactions(LegacyRequest(bodyRequest = TransactionsRequest(from, to)))
     }
 
     suspend fun calculateDapiAmount(
@@ -38,8 +38,8 @@ class DapiRemoteDataSource(private val dapiApi: DapiApi) : BaseRemoteDataSource(
         // 12500000.0 becomes "1.25E7". The currency goes in itemCode and may be null.
         dapiApi.calculateAmount(
             LegacyRequest(
-                data = DapiCalculateAmountRequest(
-                    itemCode = currency,
+                bodyRequest = DapiCalculateAmountRequest(
+                    currency = currency,
                     amount = amount.toString()
                 )
             )

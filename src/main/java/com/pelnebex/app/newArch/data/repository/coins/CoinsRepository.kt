@@ -35,14 +35,14 @@ class CoinsRepository(
         // any emission equal to the previous one, so observers are not notified again when the
         // refreshed statement matches what was already shown.
         return networkWithCacheLiveData(
-            loadFromCache = {
-                storageManager.coinStatement
+            databaseQuery = {
+                storageManager.getCoinStatement()
             },
-            loadFromNetWork = {
+            networkCall = {
                 coinsRemoteDataSource.getStatement()
             },
-            saveResponseToCache = { response ->
-                storageManager.coinStatement = response.bodyResponse
+            saveCallResult = { response ->
+                storageManager.setCoinStatement(response.bodyResponse)
             }
         ).distinctUntilChanged()
     }

@@ -41,9 +41,9 @@ class DapiRepository(
 
     fun initDapiIfNeeded():LiveData<DataResult<DapiConnectConfiguration>>{
         val resultLiveData = networkWithCacheLiveData(
-                databaseQuery = { storageManager.dapiConnectInfo },
+                databaseQuery = { storageManager.getDapiConnectInfo() },
                 networkCall = { remoteDataSource.getDapiConnection() },
-                saveNetworkResult = { storageManager.saveDapiConnectInfo(it.bodyResponse as DapiConnectConfiguration?) })
+                saveCallResult = { storageManager.saveDapiConnectInfo(it.bodyResponse as DapiConnectConfiguration?) })
 
         return resultLiveData.map { result ->
             if (result.status == DataResult.Status.SUCCESS && !sessionManager.isDapiInitialized){
@@ -60,7 +60,7 @@ class DapiRepository(
         val resultLiveData: LiveData<DataResult<List<DapiTransactionItem>>> = networkWithCacheLiveData(
                 databaseQuery = { transactionsDao.getAll() },
                 networkCall = { remoteDataSource.getTransactions(from, to) },
-                saveNetworkResult = {
+                saveCallResult = {
                     val serverResponse = it.bodyResponse as TransactionsResponse?
                     val transactions = serverResponse?.transactions ?: emptyList()
                     transactionsDao.updateAll(transactions)
@@ -110,7 +110,7 @@ class DapiRepository(
     }
 
     private fun getDapiConfig(): DapiConfigurations {
-        val dapiConnectInfo = storageManager.dapiConnectInfo!!
+        val dapiConnectInfo = storageManager.getDapiConnectInfo()!!
         // dapiHost is stored without a scheme.
         val baseUrl = "https://" + dapiConnectInfo.dapiHost
         return DapiConfigurations(
@@ -138,7 +138,7 @@ class DapiRepository(
     fun addBankAccount(onSuccess: (String, String) -> Unit, onFailure: (String) -> Unit){
         // A beneficiary must be selected before connecting. The connect screen is then limited to
         // that beneficiary's country.
-        val countryCode = storageManager.dapiSelectedBeneficiary?.countryCode!!
+        val countryCode = storageManager.getDapiSelectedBeneficiary()?.countryCode!!
         updateDapiConfig(listOf(countryCode))
         dapiClient.connect.present()
         dapiClient.connect.setOnConnectListener(object : OnDapiConnectListener {
@@ -157,21 +157,21 @@ class DapiRepository(
             }
 
             override fun onConnectionFailure(error: DapiError, bankID: String) {
-                onFailure.invoke(error.msg)
+                onFailure.invoke(error.msg.orEmpty())
             }
         })
     }
 
-    fun getConnections(onSuccess: (List<DapiConnection?>) -> Unit,
+    fun getConnections(onSuccess: (List<DapiConnection>) -> Unit,
                        onFailure: (DapiError) -> Unit){
-        dapiClient.connect.getConnections(onSuccess, onFailure)
+        dapiClient.connect.getConnections(onSuccess) { error -> error?.let(onFailure) }
     }
 
     fun makeTransaction(bankAccountAndAmountData: DapiBankDataWithAmount,
                         extraData: DapiCreateTransferExtraData,
                         onShouldAddBank: () -> Unit,
                         onSuccess: (each: CreateTransfer) -> Unit, onFailure: (error: DapiError) -> Unit){
-        val dapiPelnebexConf = storageManager.dapiConnectInfo!!
+        val dapiPelnebexConf = storageManager.getDapiConnectInfo()!!
 
         updateDapiConfig(extraData)
         // The transfer runs against the connection chosen earlier in the session.
@@ -203,8 +203,8 @@ class DapiRepository(
                 // For these bank names the transfer goes straight to the selected beneficiary's
                 // IBAN and name, without a beneficiary id.
                 arrayOf("HSBC","Liv").contains(bankAccountAndAmountData?.bankName) ->dapiClient.payment.createTransfer(
-                            storageManager.dapiSelectedBeneficiary?.iban!!,
-                            storageManager.dapiSelectedBeneficiary?.name!!,
+                            storageManager.getDapiSelectedBeneficiary()?.iban!!,
+                            storageManager.getDapiSelectedBeneficiary()?.name!!,
                             bankAccountAndAmountData.userId,
                             extraData.totalAmountInBankCurrency?.toDouble()!!, null, onSuccess, onFailure)
                     else -> {
@@ -217,7 +217,7 @@ class DapiRepository(
     }
 
     private fun getBeneficiaryInfo(): DapiBeneficiaryInfo {
-        return storageManager.dapiSelectedBeneficiary?.toDapiModel()!!
+        return storageManager.getDapiSelectedBeneficiary()?.toDapiModel()!!
     }
 
 

@@ -34,7 +34,7 @@ class Gate2PayRepository(
     fun getWalletStatement(
         request: PremiumWalletStatementRequest
 
-    ): LiveData<DataResult<PremiumWalletStatementResponse?>> {
+    ): LiveData<DataResult<PremiumWalletStatementResponse>> {
         return networkOnlyLiveData {
             gate2PayRemoteDataSource.getWalletStatement(
                 request

@@ -22,7 +22,7 @@ import com.pelnebex.app.newArch.util.StringsUtils
  * Lists marketplace orders for either side. isSeller picks the status labels and action buttons,
  * and onStatusChangeClick receives the order plus the requested status string.
  */
-class OrdersPagedAdapter(val isSeller: Boolean, private val onStatusChangeClick: (BazzarOrdersItem, String) -> Unit) : BasePagedListAdapter<BazzarOrdersItem>() {
+class OrdersPagedAdapter(val isSeller: Boolean, private val onStatusChangeClick: (BazzarOrdersItem, String) -> Unit) : BasePagedListAdapter() {
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding = DataBindingUtil.inflate<ItemMarketPlaceOrderBinding>(
             LayoutInflater.from(parent.context), R.layout.item_market_place_order, parent, false)

@@ -75,9 +75,9 @@ class WishListAdapter(
         // first() throws on an empty links list, so the catch repeats the call with a null URL
         // instead.
         try {
-            binding.imageView.setUrlWithHolder(item.links?.first()?.link)
+            setUrlWithHolder(binding.imageView, item.links?.first()?.link)
         } catch (e: Exception) {
-            binding.imageView.setUrlWithHolder(null)
+            setUrlWithHolder(binding.imageView, null)
         }
 
     }

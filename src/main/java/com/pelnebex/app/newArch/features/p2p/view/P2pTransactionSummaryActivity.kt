@@ -89,7 +89,7 @@ class P2pTransactionSummaryActivity : BaseActivity<ActivityP2pTransactionSummary
         if (adequate) {
             // Connectivity is checked only after the balance check passes, so no request is built
             // while offline.
-            if (!networkHelper.isConnected) {
+            if (!networkHelper.isConnected()) {
                 showPopupError(R.string.no_internet_connection_msg)
                 return
             }

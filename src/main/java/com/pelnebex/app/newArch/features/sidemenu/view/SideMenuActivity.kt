@@ -65,8 +65,8 @@ class SideMenuActivity : BaseActivity<ActivitySideMenuBinding>() {
 
         // A missing account or name part becomes an empty string. With no account at all the label
         // is a single space.
-        mBinding.tvAccName.text = "${sessionManager.getSharedAccount()?.firstName ?: ""} ${sessionManager.getSharedAccount()?.lastName ?: ""}"
-        mBinding.tvAccId.text = "ID: ${sessionManager.getSharedAccount()?.usrAcontNo}"
+        mBinding.tvAccName.text = "${sessionManager.sharedAccount?.firstName ?: ""} ${sessionManager.sharedAccount?.lastName ?: ""}"
+        mBinding.tvAccId.text = "ID: ${sessionManager.sharedAccount?.usrAcontNo}"
 
         mBinding.tvAccId.setOnClickListener {
             copyID()
@@ -78,7 +78,7 @@ class SideMenuActivity : BaseActivity<ActivitySideMenuBinding>() {
     private fun copyID() {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // With no account an empty string is copied. The clip label is left empty.
-        val clip = ClipData.newPlainText("", sessionManager.getSharedAccount()?.usrAcontNo ?: "")
+        val clip = ClipData.newPlainText("", sessionManager.sharedAccount?.usrAcontNo ?: "")
         clipboard.setPrimaryClip(clip)
         Toast.makeText(
             this,
@@ -100,20 +100,20 @@ class SideMenuActivity : BaseActivity<ActivitySideMenuBinding>() {
             //acc
             SideMenuItem(
                 getString(R.string.side_menu_account),
-                menuItemType = MenuItemType.MAIN_ITEM,
+                type = MenuItemType.MAIN_ITEM,
                 R.drawable.ic_menu_personal_data,
                 MenuItemActionType.ACTION_NON
             ),
             SideMenuItem(
                 getString(R.string.side_menu_profile),
-                menuItemType = MenuItemType.SUB_ITEM,
+                type = MenuItemType.SUB_ITEM,
                 R.drawable.ic_menu_profile,
                 MenuItemActionType.ACTION_OPEN_NEW_SCREEN,
                 Intent(this, ProfileActivity::class.java)
             ),
             SideMenuItem(
                 getString(R.string.login_password_hint),
-                menuItemType = MenuItemType.SUB_ITEM,
+                type = MenuItemType.SUB_ITEM,
                 R.drawable.ic_menu_password,
                 MenuItemActionType.ACTION_OPEN_NEW_SCREEN,
                 Intent(this, ChangePasswordActivity::class.java)
@@ -121,39 +121,39 @@ class SideMenuActivity : BaseActivity<ActivitySideMenuBinding>() {
             //setting
             SideMenuItem(
                 getString(R.string.side_menu_settings),
-                menuItemType = MenuItemType.MAIN_ITEM,
+                type = MenuItemType.MAIN_ITEM,
                 R.drawable.ic_menu_setting,
                 MenuItemActionType.ACTION_NON
             ),
             SideMenuItem(
                 getString(R.string.fast_login_promote_title),
-                menuItemType = MenuItemType.SUB_ITEM,
+                type = MenuItemType.SUB_ITEM,
                 R.drawable.ic_menu_fastlogin,
                 MenuItemActionType.ACTION_SHOW_DIALOG
             ),
             SideMenuItem(
-                getString(R.string.side_menu_language), menuItemType = MenuItemType.SUB_ITEM,
+                getString(R.string.side_menu_language), type = MenuItemType.SUB_ITEM,
                 R.drawable.ic_menu_language,
                 MenuItemActionType.ACTION_OPEN_NEW_SCREEN,
                 Intent(this, GeneralSettingsActivity::class.java)
             ),
             SideMenuItem(
                 getString(R.string.mastercard_setting_notifications),
-                menuItemType = MenuItemType.SUB_ITEM,
+                type = MenuItemType.SUB_ITEM,
                 R.drawable.ic_menu_notification,
                 MenuItemActionType.ACTION_OPEN_NEW_SCREEN,
                 Intent(this, SettingsActivity::class.java)
             ),
             SideMenuItem(
                 getString(R.string.side_menu_help_support),
-                menuItemType = MenuItemType.MAIN_ITEM,
+                type = MenuItemType.MAIN_ITEM,
                 R.drawable.ic_menu_help,
                 MenuItemActionType.ACTION_NON
             ),
             //customer support
             SideMenuItem(
                 getString(R.string.navigation_drawer_item_customer_service),
-                menuItemType = MenuItemType.SUB_ITEM,
+                type = MenuItemType.SUB_ITEM,
                 R.drawable.ic_menu_customer_support,
                 MenuItemActionType.ACTION_OPEN_NEW_SCREEN,
                 Intent(this, WebViewActivity::class.java)
@@ -168,7 +168,7 @@ class SideMenuActivity : BaseActivity<ActivitySideMenuBinding>() {
             ),
             SideMenuItem(
                 getString(R.string.live_chat),
-                menuItemType = MenuItemType.SUB_ITEM,
+                type = MenuItemType.SUB_ITEM,
                 R.drawable.ic_menu_live_chat,
                 MenuItemActionType.ACTION_CUSTOM,
                 customAction = {
@@ -177,7 +177,7 @@ class SideMenuActivity : BaseActivity<ActivitySideMenuBinding>() {
             ),
 
             SideMenuItem(
-                getString(R.string.navigation_drawer_item_faqs), menuItemType = MenuItemType.SUB_ITEM,
+                getString(R.string.navigation_drawer_item_faqs), type = MenuItemType.SUB_ITEM,
                 R.drawable.ic_menu_faq,
                 MenuItemActionType.ACTION_OPEN_NEW_SCREEN,
                 Intent(this, WebViewActivity::class.java)
@@ -193,7 +193,7 @@ class SideMenuActivity : BaseActivity<ActivitySideMenuBinding>() {
 
             SideMenuItem(
                 getString(R.string.side_menu_help_security),
-                menuItemType = MenuItemType.SUB_ITEM,
+                type = MenuItemType.SUB_ITEM,
                 R.drawable.ic_menu_security_center,
                 MenuItemActionType.ACTION_OPEN_NEW_SCREEN,
                 Intent(this, WebViewActivity::class.java)
@@ -205,7 +205,7 @@ class SideMenuActivity : BaseActivity<ActivitySideMenuBinding>() {
             ),
             SideMenuItem(
                 getString(R.string.navigation_drawer_item_terms_and_conditions),
-                menuItemType = MenuItemType.SUB_ITEM,
+                type = MenuItemType.SUB_ITEM,
                 R.drawable.ic_menu_terms,
                 MenuItemActionType.ACTION_OPEN_NEW_SCREEN,
                 Intent(this, WebViewActivity::class.java)
@@ -221,14 +221,14 @@ class SideMenuActivity : BaseActivity<ActivitySideMenuBinding>() {
             //social media
             SideMenuItem(
                 getString(R.string.side_menu_help_social_media),
-                menuItemType = MenuItemType.MAIN_ITEM,
+                type = MenuItemType.MAIN_ITEM,
                 R.drawable.ic_menu_social_media,
                 MenuItemActionType.ACTION_NON
 
             ),
             SideMenuItem(
                 getString(R.string.side_menu_facebook),
-                menuItemType = MenuItemType.SUB_ITEM,
+                type = MenuItemType.SUB_ITEM,
                 R.drawable.ic_menu_facebook,
                 MenuItemActionType.ACTION_OPEN_NEW_SCREEN,
                 Intent(Intent.ACTION_VIEW).setData(Uri.parse(getFacebookPageURL(this)))
@@ -236,7 +236,7 @@ class SideMenuActivity : BaseActivity<ActivitySideMenuBinding>() {
             ),
             SideMenuItem(
                 getString(R.string.side_menu_twitter),
-                menuItemType = MenuItemType.SUB_ITEM,
+                type = MenuItemType.SUB_ITEM,
                 R.drawable.ic_menu_twitter,
                 MenuItemActionType.ACTION_OPEN_NEW_SCREEN,
                 openTwitterAcc("examplebrand")
@@ -244,7 +244,7 @@ class SideMenuActivity : BaseActivity<ActivitySideMenuBinding>() {
             ),
             SideMenuItem(
                 getString(R.string.side_menu_instgram),
-                menuItemType = MenuItemType.SUB_ITEM,
+                type = MenuItemType.SUB_ITEM,
                 R.drawable.ic_menu_instagram,
                 MenuItemActionType.ACTION_OPEN_NEW_SCREEN,
                 openInstaAcc("examplebrand_official")
@@ -252,7 +252,7 @@ class SideMenuActivity : BaseActivity<ActivitySideMenuBinding>() {
             ),
             SideMenuItem(
                 getString(R.string.side_menu_youtube),
-                menuItemType = MenuItemType.SUB_ITEM,
+                type = MenuItemType.SUB_ITEM,
                 R.drawable.ic_menu_youtube,
                 MenuItemActionType.ACTION_OPEN_NEW_SCREEN,
                 Intent(
@@ -262,14 +262,14 @@ class SideMenuActivity : BaseActivity<ActivitySideMenuBinding>() {
             ),
             SideMenuItem(
                 getString(R.string.side_menu_twitch),
-                menuItemType = MenuItemType.SUB_ITEM,
+                type = MenuItemType.SUB_ITEM,
                 R.drawable.ic_menu_twitch,
                 MenuItemActionType.ACTION_OPEN_NEW_SCREEN,
                 Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.twitch_page_url)))
             ),
             SideMenuItem(
                 getString(R.string.side_menu_tiktok),
-                menuItemType = MenuItemType.SUB_ITEM,
+                type = MenuItemType.SUB_ITEM,
                 R.drawable.ic_menu_tiktok,
                 MenuItemActionType.ACTION_OPEN_NEW_SCREEN,
                 Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.tiktok_page_url)))

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * The key casing is mixed ("CouponNumber", "WalletId", "cardTypeId"), and the server must receive
- * these exact names.
+ * these exact names. Funding a premium sub wallet also sends FundType and Amount.
  */
 data class AddCouponRequest(
     @SerializedName("CouponNumber")
@@ -14,4 +14,8 @@ data class AddCouponRequest(
     val cardTypeId: String? = null,
     @SerializedName("WalletId")
     val walletId: String? = null,
+    @SerializedName("FundType")
+    val fundType: Int? = null,
+    @SerializedName("Amount")
+    val amount: String? = null,
 ) : BaseLegacyRequestBody()

@@ -10,6 +10,10 @@ import java.io.Serializable
 data class CardTheme(
     @SerializedName("theme_color")
     var cardTheme: String,
-    var cardSrc: Int,
+    @JvmField var cardSrc: Int,
     var selected: Boolean
-) : Serializable
+) : Serializable {
+    fun setCardSrc(cardSrc: Int) {
+        this.cardSrc = cardSrc
+    }
+}

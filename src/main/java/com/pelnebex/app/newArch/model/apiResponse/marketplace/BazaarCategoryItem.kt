@@ -59,7 +59,7 @@ data class BazaarCategoryItem(
         parcel.readString(),
         parcel.readString(),
         parcel.readInt().let {
-            if (it != 0) CategorySetting.CREATOR.createFromParcel(parcel) else null
+            if (it != 0) parcel.readParcelable<CategorySetting>(CategorySetting::class.java.classLoader) else null
         },
     )
 
@@ -104,7 +104,7 @@ data class BazaarCategoryItem(
         setting.let {
             if (it != null) {
                 dest.writeInt(1)
-                it.writeToParcel(dest, 0)
+                dest.writeParcelable(it, 0)
             } else {
                 dest.writeInt(0)
             }

@@ -117,7 +117,7 @@ data class BazaarProductItem(
                     repeat(readInt()) { add(LinkItem.CREATOR.createFromParcel(source)) }
                 } else null,
                 category = if (readInt() != 0) BazaarCategoryItem.CREATOR.createFromParcel(source) else null,
-                store = if (readInt() != 0) BazaarStore.CREATOR.createFromParcel(source) else null,
+                store = if (readInt() != 0) readParcelable<BazaarStore>(BazaarStore::class.java.classLoader) else null,
                 id = if (readInt() != 0) readInt() else null,
                 updatedAt = readString(),
                 nameEn = readString(),
@@ -193,7 +193,7 @@ data class BazaarProductItem(
             } else writeInt(0)
             if (store != null) {
                 writeInt(1)
-                store!!.writeToParcel(dest, 0)
+                writeParcelable(store, 0)
             } else writeInt(0)
             if (id != null) {
                 writeInt(1)

@@ -59,7 +59,7 @@ data class MerchantInfo(
             parcel.writeInt(stores.size)
             // Stores are written back to back, so any length mismatch between BazaarStore's own
             // write and read shifts every later field.
-            stores.forEach { it.writeToParcel(parcel, 0) }
+            stores.forEach { parcel.writeParcelable(it, 0) }
         }
         parcel.writeInt(if (profileInfo != null) 1 else 0)
         if (profileInfo != null) {
@@ -99,7 +99,7 @@ data class MerchantInfo(
                         // Stores are written as a count followed by each store, without per-item markers
                         val size = parcel.readInt()
                         val list = ArrayList<BazaarStore>(size)
-                        repeat(size) { list.add(BazaarStore.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { list.add(parcel.readParcelable<BazaarStore>(BazaarStore::class.java.classLoader)!!) }
                         list
                     } else null
                 },

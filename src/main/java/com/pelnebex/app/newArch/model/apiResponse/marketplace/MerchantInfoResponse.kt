@@ -15,13 +15,11 @@ data class MerchantInfoResponse(
     /**
      * False whenever data or sellerInfo is absent.
      */
-    fun isSeller(): Boolean {
-        return data?.sellerInfo !== null
-    }
+    val isSeller: Boolean
+        get() = data?.sellerInfo !== null
 
-    fun isWhiteListed():Boolean {
-        return data?.sellerInfo?.isWhitlisted == true
-    }
+    val isWhiteListed: Boolean
+        get() = data?.sellerInfo?.isWhitlisted == true
 
     fun hasPendingStatus(): Boolean {
         return data?.hasPendingStatus == true
@@ -31,7 +29,6 @@ data class MerchantInfoResponse(
      * Unlike the other checks, this returns null rather than false when data or sellerInfo is
      * missing; callers get three states.
      */
-    fun isActive(): Boolean? {
-        return data?.sellerInfo?.isActive
-    }
+    val isActive: Boolean?
+        get() = data?.sellerInfo?.isActive
 }

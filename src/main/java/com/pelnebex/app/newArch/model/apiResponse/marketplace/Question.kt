@@ -4,9 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.pelnebex.app.utility.LanguageHelper
+import com.google.gson.annotations.SerializedName
 
 data class Question(
-    var QuestionChoices: List<QuestionChoice>,
+    @SerializedName("QuestionChoices") var questionChoices: List<QuestionChoice>,
     var ar_question: String? = null,
     var created_at: String? = null,
     var en_question: String? = null,
@@ -25,8 +26,8 @@ data class Question(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The count comes first so the reader knows how many QuestionChoice entries to pull with
         // QuestionChoice.CREATOR. An empty list writes only 0.
-        parcel.writeInt(QuestionChoices.size)
-        for (choice in QuestionChoices) {
+        parcel.writeInt(questionChoices.size)
+        for (choice in questionChoices) {
             choice.writeToParcel(parcel, 0)
         }
         parcel.writeString(ar_question)

@@ -37,7 +37,7 @@ class AmbassadorQuestionsFragment : BasetSteperFragment() {
 
         // Each true emission advances the stepper one step; false does nothing, and a null value
         // throws.
-        ambassadorTourViewModel?.nextPage_2?.observe(viewLifecycleOwner, {
+        ambassadorTourViewModel?.nextPage?.observe(viewLifecycleOwner, {
             if (it!!)
             {
                 val activity = ActivityUtils.getTopActivity() as AmbassadorTourActivity

@@ -69,7 +69,7 @@ class AmbassadorSelfyFragment : BasetSteperFragment() {
                     OnClickableSpanListener { _, _ -> ActivityUtils.startActivity(AmbassadorTCActivity::class.java) })
             )
             .build()
-        fragmentAmbassadorSelfyBinding.checkboxTerms.text = checkBoxLinkCheckBoxText
+        fragmentAmbassadorSelfyBinding.checkboxTerms.setText(checkBoxLinkCheckBoxText)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -83,9 +83,9 @@ class AmbassadorSelfyFragment : BasetSteperFragment() {
 
             // Anything other than FRONT is stored as the back image.
             if (imageType == ImageType.FRONT) {
-                ambassadorTourViewModel?.frontCamera = imageFile.base64String
+                ambassadorTourViewModel?.setFrontCamera(imageFile.getBase64String())
             } else {
-                ambassadorTourViewModel?.backCamera = imageFile.base64String
+                ambassadorTourViewModel?.setBackCamera(imageFile.getBase64String())
             }
         })
     }

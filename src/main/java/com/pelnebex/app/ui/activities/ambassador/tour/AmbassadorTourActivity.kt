@@ -58,7 +58,7 @@ class AmbassadorTourActivity : BaseActivity(), StepperLayout.StepperListener {
     }
 
     private fun showConfirmDialog() {
-        CommonDialogs.showActionConfirmDialog(this, null, getString(R.string.discard_request), yesEvent = {
+        CommonDialogs.showActionConfirmDialog(this, null, getString(R.string.discard_request), onConfirm = {
             finish()
         })
     }

@@ -16,7 +16,7 @@ import com.stepstone.stepper.VerificationError
  */
 open class BasetSteperFragment : BaseFragment(), BlockingStep {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         // The view from super is discarded. This placeholder layout is what the step shows.
         return inflater.inflate(R.layout.fragment_baset_steper, container, false)

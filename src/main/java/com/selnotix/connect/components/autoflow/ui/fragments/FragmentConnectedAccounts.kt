@@ -46,7 +46,7 @@ import com.google.android.material.card.MaterialCardView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 
-class FragmentConnectedAccounts : Fragment(), KoinProvider, PopupMenu.OnMenuItemClickListener,
+internal class FragmentConnectedAccounts : Fragment(), KoinProvider, PopupMenu.OnMenuItemClickListener,
     AccountsAdapter.ConnectedAccountClickListener,
     AccountsAdapter.AccountOptionsClickListener {
     companion object {
@@ -123,8 +123,8 @@ class FragmentConnectedAccounts : Fragment(), KoinProvider, PopupMenu.OnMenuItem
         for (stateObject in sectionedAdapter.sections) {
             val accountsAdapter = stateObject.value as AccountsAdapter
             if (accountsAdapter != section) {
-                for (account in accountsAdapter.accounts)
-                    account.checked = false
+                for (account in accountsAdapter.getAccounts())
+                    account.isChecked = false
                 sectionedAdapter.notifySection(accountsAdapter)
             }
         }
@@ -162,7 +162,7 @@ class FragmentConnectedAccounts : Fragment(), KoinProvider, PopupMenu.OnMenuItem
     private fun observeConnectionState() {
         viewModel.balanceRefreshedEvent.observe(viewLifecycleOwner, Observer {
             when (it.state) {
-                State.LOADING -> {}
+                State.CREATED, State.LOADING, State.COMPLETE -> {}
                 State.SUCCESS -> setContinueButtonEnabled(true)
                 State.ERROR -> {
 
@@ -210,7 +210,7 @@ class FragmentConnectedAccounts : Fragment(), KoinProvider, PopupMenu.OnMenuItem
             // update button again.
             toggleLoadingViews(false)
             when (it.state) {
-                State.LOADING -> {}
+                State.CREATED, State.LOADING, State.COMPLETE -> {}
 
                 State.ERROR -> {
                     navigateToError(it.apiError)
@@ -241,7 +241,7 @@ class FragmentConnectedAccounts : Fragment(), KoinProvider, PopupMenu.OnMenuItem
                 // Clears every selection on each emission, so the auto-click starts from a clean
                 // state.
                 for (it in connections) for (subAccount in it.subAccounts) {
-                    subAccount.checked = false
+                    subAccount.isChecked = false
                 }
                 // An empty list leaves nothing to choose, so Continue stays disabled.
                 if (connections.isEmpty()) {
@@ -264,7 +264,7 @@ class FragmentConnectedAccounts : Fragment(), KoinProvider, PopupMenu.OnMenuItem
     private fun observeConnectionUpdates(connection: InternalDapiConnection) {
         viewModel.connectionLinkedEvent.observe(viewLifecycleOwner, Observer {
             when (it.state) {
-                State.LOADING -> {}
+                State.CREATED, State.LOADING, State.COMPLETE -> {}
                 State.SUCCESS -> setContinueButtonEnabled(true)
                 State.ERROR -> {
                     // Finds the first connection with the same userID. The index is -1 when none
@@ -272,7 +272,7 @@ class FragmentConnectedAccounts : Fragment(), KoinProvider, PopupMenu.OnMenuItem
                     val chosenPosition =
                         internalDapiConnections.indexOf(internalDapiConnections.firstOrNull { it.userID == connection.userID })
                     if (internalDapiConnections.size > chosenPosition && chosenPosition != -1) {
-                        internalDapiConnections[chosenPosition].successful = false
+                        internalDapiConnections[chosenPosition].isSuccessful = false
                     }
                     // Rebuilds the lists with the failed connection marked, without asking the
                     // view model to update again.
@@ -514,8 +514,8 @@ class FragmentConnectedAccounts : Fragment(), KoinProvider, PopupMenu.OnMenuItem
                 requireView().findViewById<RecyclerView>(R.id.rvConnectedAccounts),
                 true
             )
-            accountsAdapter.setConnectedListener(this)
-            accountsAdapter.setOptionsListener(this)
+            accountsAdapter.setConnectedAccountClickListener(this)
+            accountsAdapter.setAccountOptionsClickListener(this)
             sectionedAdapter.addSection(accountsAdapter)
         }
     }

@@ -20,7 +20,7 @@ import com.selnotix.connect.R
 import com.selnotix.connect.components.connect.ui.ConnectViewModel
 import com.selnotix.connect.data.models.DapiConfigurations
 import com.selnotix.connect.data.models.DapiError
-import com.selnotix.connect.koin.KoinAccessor
+import com.selnotix.connect.koin.KoinProvider
 import com.selnotix.connect.utils.hide
 import com.selnotix.connect.utils.resource.Result
 import com.selnotix.connect.utils.show
@@ -35,7 +35,7 @@ import org.koin.core.parameter.parametersOf
  * This class represents the fragment of the Connect Flow
  * It encapsulates the fragment layout and the observation on connection state
  */
-internal class FragmentConnect : Fragment(), KoinAccessor{
+internal class FragmentConnect : Fragment(), KoinProvider{
 
     // Declare variables for clientUserID and Configurations
     private lateinit var clientUserId : String

@@ -27,7 +27,7 @@ class CoinsTermsAndConditionActivity :
 
     fun observeViewModel() {
         // This activity is the lifecycle owner, so updates stop once it is destroyed.
-        mViewModel.termsUrl.observe(this, object :
+        mViewModel.getTermsUrl().observe(this, object :
             BaseLegacyDataObserver<LegacyResponse<CoinsTermsAndConditionsBody>>() {
             override fun onError(message: String?, errorCode: Int?) {
                 // The retry action runs observeViewModel again, which registers another observer

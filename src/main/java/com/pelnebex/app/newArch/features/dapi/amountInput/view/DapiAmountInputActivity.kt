@@ -162,7 +162,7 @@ class DapiAmountInputActivity : BaseActivity<ActivityDapiAmountInputBinding>() {
                             // The owning connection supplies the user id, bank name, country and
                             // beneficiary flag for the payment.
                             val connection = mBanksConnections.first { it.subAccounts.contains(selectedAccount) }
-                            val input = mBinding.inputAmount.text!!.toDouble()
+                            val input = mBinding.inputAmount.getText()!!.toDouble()
                             sessionManager.selectedDapiConnection = connection
                             DapiNavigationManager.startPaymentConfirmationScreen(
                                 DapiBankDataWithAmount(
@@ -182,7 +182,7 @@ class DapiAmountInputActivity : BaseActivity<ActivityDapiAmountInputBinding>() {
                         //Empty implementation
                     }
                 })
-                .validate(mBinding.inputAmount.validation)
+                .validate(mBinding.inputAmount.getValidation())
         }
     }
 

@@ -18,11 +18,11 @@ class DapiInfoActivity : BaseActivity<ActivityDapiInfoBinding>() {
     override fun initViewModel() {
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_dapi_info
+    override fun getLayoutRes(): Int =
+         R.layout.activity_dapi_info
 
-    override val toolbarTitle: Int?
-        get() = R.string.screen_title_dapi_info
+    override fun getToolbarTitle(): Int? =
+         R.string.screen_title_dapi_info
 
     override fun onViewAttach() {
         super.onViewAttach()

@@ -37,11 +37,11 @@ class DapiPaymentConfirmationActivity : BaseActivity<ActivityDapiPaymemntConfirm
     override fun initViewModel() {
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_dapi_paymemnt_confirmation
+    override fun getLayoutRes(): Int =
+         R.layout.activity_dapi_paymemnt_confirmation
 
-    override val toolbarTitle: Int?
-        get() = R.string.screen_title_dapi_amount
+    override fun getToolbarTitle(): Int? =
+         R.string.screen_title_dapi_amount
 
     override fun onViewAttach() {
         super.onViewAttach()
@@ -113,12 +113,12 @@ class DapiPaymentConfirmationActivity : BaseActivity<ActivityDapiPaymemntConfirm
         showViewLoading()
         shouldReturnFromDapi = true
         val data = DapiCreateTransferExtraData(
-            amount = mCalculateAmountData.amount,
-            amountBankCurrency = mCalculateAmountData.amountBankCurrency,
+            amountUsd = mCalculateAmountData.amount,
+            amountInBankCurrency = mCalculateAmountData.amountBankCurrency,
             totalFees = mCalculateAmountData.totalFees,
             bankName = mBankDataWithAmount.bankName,
-            totalAmountBankCurrency = mCalculateAmountData.totalAmountBankCurrency,
-            bankCurrencyCode = mBankDataWithAmount.currency.code,
+            totalAmountInBankCurrency = mCalculateAmountData.totalAmountBankCurrency,
+            currency = mBankDataWithAmount.currency.code,
             totalAmountUsd = mCalculateAmountData.totalAmountUsd,
         )
         // Callbacks run in this order: inactive account, success, then error with a message.

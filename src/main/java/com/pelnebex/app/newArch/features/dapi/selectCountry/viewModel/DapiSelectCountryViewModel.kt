@@ -15,7 +15,7 @@ class DapiSelectCountryViewModel(app: Application, private val dapiRepository: D
      * Returns the repository's LiveData unchanged, so observers receive its DataResult states
      * directly.
      */
-    fun initDapi(): LiveData<DataResult<DapiConnectConfiguration?>> {
+    fun initDapi(): LiveData<DataResult<DapiConnectConfiguration>> {
         return dapiRepository.initDapiIfNeeded()
     }
 

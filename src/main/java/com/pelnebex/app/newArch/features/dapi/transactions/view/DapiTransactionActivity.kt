@@ -59,7 +59,7 @@ class DapiTransactionActivity :
     }
 
     private fun setUpRv() {
-        mBinding.rv.setEmptyView(mBinding.emptyViewRv.root)
+        mBinding.rv.setEmptyView(mBinding.emptyViewRv!!.root)
         mBinding.rv.adapter = mTransactionsAdapter
     }
 

@@ -25,7 +25,7 @@ class DapiTransactionsViewModel(app : Application, private val dapiRepository: D
     /**
      * from and to are handed over unchanged and may be null.
      */
-    fun observeTransactions(from : String?,to: String?) : LiveData<DataResult<MutableList<DapiTransactionItem>>>{
+    fun observeTransactions(from : String?,to: String?) : LiveData<DataResult<List<DapiTransactionItem>>>{
         return dapiRepository.getTransactions(from,to)
     }
 

@@ -59,7 +59,7 @@ class CardsListActivity : BaseActivity<ActivityCardsListBinding>() {
             mBinding.btnActive.isEnabled= pinSet && mBinding.etCardCvv.text.toString().length ==3
         }
         mBinding.etCardCvv.setOnTextChangeListener {
-            mBinding.btnActive.isEnabled= mBinding.pinNumber.isDone && mBinding.etCardCvv.text.toString().length ==3
+            mBinding.btnActive.isEnabled= mBinding.pinNumber.isDone() && mBinding.etCardCvv.text.toString().length ==3
         }
     }
 
@@ -185,7 +185,7 @@ class CardsListActivity : BaseActivity<ActivityCardsListBinding>() {
         // request.
         activatePhysicalCard(ActivatePhysicalCardRequest(
             "activate",
-            mBinding.pinNumber.text
+            mBinding.pinNumber.getText()
         ))
     }
 
@@ -315,8 +315,8 @@ class CardsListActivity : BaseActivity<ActivityCardsListBinding>() {
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_cards_list
-    override val toolbarTitle: Any?
-        get() = getString(R.string.majed_card_excellence_title)
+    override fun getLayoutRes(): Int =
+        R.layout.activity_cards_list
+    override fun getToolbarTitle(): Any? =
+        getString(R.string.majed_card_excellence_title)
 }

@@ -45,7 +45,7 @@ class ExcellenceCardGenerationActivity : BaseActivity<ActivityExcellenceCardGene
         nextStep()
         // The observer is attached before any load request, so the first city list reaches
         // updateCities.
-        mViewModel.getAllShippingCities().observe(this@ExcellenceCardGenerationActivity, citiesObserver);
+        mViewModel.allShippingCities.observe(this@ExcellenceCardGenerationActivity, citiesObserver);
         requestCountries()
         onCountrySelect()
         onCitySelect()
@@ -143,7 +143,7 @@ class ExcellenceCardGenerationActivity : BaseActivity<ActivityExcellenceCardGene
             hidePopupLoading()
         }
         // Every city must have a non-null localName, or building the labels throws.
-        mBinding.spinnerCity.setUp(this.mCitiesList) { it?.localName!! }
+        mBinding.spinnerCity.setUp(this.mCitiesList!!) { it?.localName!! }
     }
 
     private fun onCountrySelect() {

@@ -69,8 +69,8 @@ class CloseCardConfirmationActivity : BaseActivity<ActivityCloseCardConfirmation
                     // getString throws if userBalance is absent, so responses for cards other than
                     // "9" must carry it.
                     val userBalance = object1.getString("userBalance")
-                    sessionManager.getSharedAccount()?.accountInfo!!.setBalance(userBalance)
-                    bus.post(BalanceUpdateEvent(sessionManager.getSharedAccount()?.accountInfo?.balance))
+                    sessionManager.sharedAccount?.accountInfo!!.setBalance(userBalance)
+                    bus.post(BalanceUpdateEvent(sessionManager.sharedAccount?.accountInfo?.balance))
                 }
 
                 EventBus.getDefault().post(AvailableCardsActivity())

@@ -138,8 +138,8 @@ class GenerateJoyCardActivity : BaseActivity<ActivityGenerateJoyCardBinding>(), 
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_generate_joy_card
+    override fun getLayoutRes(): Int =
+        R.layout.activity_generate_joy_card
 
     lateinit var prePaidAvailableCard: PrePaidAvailableCard
 

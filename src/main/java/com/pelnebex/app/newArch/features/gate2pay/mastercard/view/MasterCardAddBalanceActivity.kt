@@ -32,8 +32,8 @@ class MasterCardAddBalanceActivity : BaseActivity<ActivityMasterCardAddBalanceBi
         return this.getString(R.string.generate_majed_card_joy)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_master_card_add_balance
+    override fun getLayoutRes(): Int =
+        R.layout.activity_master_card_add_balance
 
     override fun initViewModel() {}
 
@@ -53,13 +53,13 @@ class MasterCardAddBalanceActivity : BaseActivity<ActivityMasterCardAddBalanceBi
                 // For a reload, the serial comes from the first listed card, so the list must be
                 // non-empty and its first element a Gate2PayCard.
                 addBalanceToCredit(
-                    mBinding.inputAmount.text.toString(),
+                    mBinding.inputAmount.getText().toString(),
                     operationType,
                     (prePaidAvailableCard.gate2PayCardList[0] as Gate2PayCard).cardSerial
                 )
             else
                 addBalanceToCredit(
-                    mBinding.inputAmount.text.toString(),
+                    mBinding.inputAmount.getText().toString(),
                     operationType,
                 )
         }
@@ -93,7 +93,7 @@ class MasterCardAddBalanceActivity : BaseActivity<ActivityMasterCardAddBalanceBi
         // covers it.
         mBinding.inputAmount.setOnValidationStateChangeListener { isValid: Boolean ->
             if (isValid) mBinding.btnCharge.isEnabled =
-                sessionManager.checkIfBalanceIsAdequate(mBinding.inputAmount.amount!!, false)
+                sessionManager.checkIfBalanceIsAdequate(mBinding.inputAmount.getAmount()!!, false)
         }
     }
 

@@ -217,7 +217,7 @@ class MasterCardDashBoardActivity : BaseActivity<ActivityMasterCardDashBoardBind
         if (prePaidAvailableCard.id.equals("9")) {
             mBinding.tvCardBalance.text = UtilFunctions.getPriceWithShortCurrencyPlaceholder(cardDetails.walletBalance)
         } else {
-            mBinding.tvCardBalance.text = UtilFunctions.getPriceWithShortCurrencyPlaceholder(getSharedAccount()?.accountInfo?.balance)
+            mBinding.tvCardBalance.text = UtilFunctions.getPriceWithShortCurrencyPlaceholder(sessionManager.sharedAccount?.accountInfo?.balance)
         }
         mBinding.tvCardSerial.text = StringsUtils.getStringWithCardSerialShape(cardDetails.cardSerial)
         mBinding.tvCardCvc.text = cardDetails.cvv2

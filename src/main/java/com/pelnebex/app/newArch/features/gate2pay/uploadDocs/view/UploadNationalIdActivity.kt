@@ -24,10 +24,10 @@ import java.io.File
 
 class UploadNationalIdActivity : BaseActivity<ActivityUploadNationalIdBinding>(), TaskExecutorCallback {
     private val mFrontIDImagePicker: PelneBexFilePicker by lazy {
-        PelneBexFilePicker(this, multiple = false)
+        PelneBexFilePicker(this, allowMultiple = false)
     }
     private val mBackIDImagePicker: PelneBexFilePicker by lazy {
-        PelneBexFilePicker(this, multiple = false)
+        PelneBexFilePicker(this, allowMultiple = false)
     }
     private var pickUpType: String? = null
     private var frontIDFile: File? = null
@@ -98,10 +98,10 @@ class UploadNationalIdActivity : BaseActivity<ActivityUploadNationalIdBinding>()
             "FRONT" -> {
 
                 mFrontIDImagePicker.handelResult(requestCode, resultCode, data,
-                        onCancel = {
+                        onLoading = {
 
                         },
-                        onErrorOccurred = {
+                        onError = {
                             showPopupError(it)
 
                         }) {
@@ -119,10 +119,10 @@ class UploadNationalIdActivity : BaseActivity<ActivityUploadNationalIdBinding>()
             "BACK" -> {
 
                 mBackIDImagePicker.handelResult(requestCode, resultCode, data,
-                        onCancel = {
+                        onLoading = {
 
                         },
-                        onErrorOccurred = {
+                        onError = {
 
                             showPopupError(it)
 

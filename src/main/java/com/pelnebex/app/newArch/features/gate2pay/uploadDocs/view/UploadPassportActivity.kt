@@ -57,7 +57,7 @@ class UploadPassportActivity : BaseActivity<ActivityUploadPassportBinding>(), Ta
     private val mFIlePicker by lazy {
         PelneBexFilePicker(
             this,
-            hasImageOnly = false,
+            documentType = PelneBexFilePicker.DocumentType.FILES,
         )
     }
 
@@ -75,8 +75,8 @@ class UploadPassportActivity : BaseActivity<ActivityUploadPassportBinding>(), Ta
     fun uploadKycDocument(kycFiles: List<File>) {
         val task: Task = UploadKycDocument(
             kycFiles,
-            identificationDocumentType = "upload",
-            documentType = "document"
+            "upload",
+            "document"
         )
             .withTag(APITags.UPLOAD_NATIONAL_ID_CODE)
         TaskExecutor(this@UploadPassportActivity).withTask(task).withShowDialog(true).execute()

@@ -65,7 +65,7 @@ class UploadResidencyAndPassportActivity:
     }
 
     private fun getOldKyc() {
-        val task: Task<*> = GetUserKycDocuments()
+        val task: Task = GetUserKycDocuments()
             .withTag(APITags.OLD_KYC_CODE)
         TaskExecutor(this@UploadResidencyAndPassportActivity)
             .withTask(task)
@@ -76,7 +76,7 @@ class UploadResidencyAndPassportActivity:
     fun uploadKycDocument(
         kycFiles: List<File>
     ) {
-        val task: Task<*> = UploadKycDocument(
+        val task: Task = UploadKycDocument(
             kycFiles, "upload", "document"
         )
             .withTag(APITags.UPLOAD_NATIONAL_ID_CODE)

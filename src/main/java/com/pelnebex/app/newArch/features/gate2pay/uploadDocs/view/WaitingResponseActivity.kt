@@ -30,9 +30,9 @@ class WaitingResponseActivity : BaseActivity<ActivityWaitingResponseBinding>() {
     private fun setWaitingMessage() {
         // The standard KYC flag "1" takes priority over the advanced flag; if neither matches, the
         // layout's own text stays.
-        if (sessionManager.getSharedAccount()?.kycFlag == "1") {
+        if (sessionManager.sharedAccount?.kycFlag == "1") {
             mBinding.tvWaitingMsg.text = getString(R.string.standard_kyc_waiting_msg)
-        } else if (sessionManager.getSharedAccount()?.advancedKycFlag.equals(
+        } else if (sessionManager.sharedAccount?.advancedKycFlag.equals(
                 "pending",
                 ignoreCase = true
             )

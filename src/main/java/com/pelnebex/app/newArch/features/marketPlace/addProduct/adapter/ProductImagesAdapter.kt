@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso
 import java.io.File
 
 class ProductImagesAdapter(
-    var imageList: List<String>,
+    var imageList: MutableList<String>,
     private val onItemClicked: (Int) -> Unit,
 ) : RecyclerView.Adapter<ProductImagesAdapter.GridItemViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GridItemViewHolder {

@@ -137,7 +137,7 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
     private fun initUI() {
 
         // Assigning the array replaces any filters already on the field.
-        mBinding.inputPrice.inputEditText.filters = arrayOf<InputFilter>(DecimalDigitsInputFilter(9, 2))
+        mBinding.inputPrice.getInputEditText().filters = arrayOf<InputFilter>(DecimalDigitsInputFilter(9, 2))
         // Three images per row.
         mBinding.rvProductImages.layoutManager = GridLayoutManager(this, 3)
         mBinding.rvProductImages.adapter = mImagesAdapter
@@ -175,7 +175,7 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
                 val category = mBinding.spCategories.selectedItem as BazaarCategoryItem?
 
                 val addProductRequestData = AddProductRequestData(
-                    mBinding.switchActive.isChecked, category?.id?.toString(), mBinding.inputPrice.text,
+                    mBinding.switchActive.isChecked, category?.id?.toString(), mBinding.inputPrice.getText(),
                     mBinding.inputArName.text, mBinding.inputEnDesc.text, mBinding.inputEnName.text,
                     mBinding.inputArDesc.text, true
                 )
@@ -208,7 +208,7 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
                 val category = mBinding.spCategories.selectedItem as BazaarCategoryItem?
 
                 val updateProductRequestData = UpdateProductRequestData(
-                    mBinding.switchActive.isChecked, category?.id?.toString(), mBinding.inputPrice.text,
+                    mBinding.switchActive.isChecked, category?.id?.toString(), mBinding.inputPrice.getText(),
                     mBinding.inputArName.text, mBinding.inputEnDesc.text, mBinding.inputEnName.text,
                     mBinding.inputArDesc.text, true, productImagesIDsList
                 )
@@ -340,48 +340,48 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
 
         if (mBinding.inputEnName.text.isNullOrEmpty()) {
             mBinding.inputEnName.showError()
-            focusOnView(this, mBinding.scrollView, mBinding.inputEnName)
+            focusOnView(mBinding.scrollView, mBinding.inputEnName)
             return false
         }
         if (mBinding.inputArName.text.isNullOrEmpty()) {
             mBinding.inputArName.showError()
-            focusOnView(this, mBinding.scrollView, mBinding.inputArName)
+            focusOnView(mBinding.scrollView, mBinding.inputArName)
             return false
         }
 
-        if (mBinding.inputPrice.text.isNullOrEmpty()) {
+        if (mBinding.inputPrice.getText().isNullOrEmpty()) {
             mBinding.inputPrice.showError()
-            focusOnView(this, mBinding.scrollView, mBinding.inputPrice)
+            focusOnView(mBinding.scrollView, mBinding.inputPrice)
             return false
         }
 
         if (mBinding.spCategories.selectedIndex == null) {
             mBinding.spCategories.showError()
-            focusOnView(this, mBinding.scrollView, mBinding.spCategories)
+            focusOnView(mBinding.scrollView, mBinding.spCategories)
             return false
         }
 
         if (mBinding.inputEnDesc.text.isNullOrEmpty()) {
             mBinding.inputEnDesc.showError(getString(R.string.error_field_required))
-            focusOnView(this, mBinding.scrollView, mBinding.inputEnDesc)
+            focusOnView(mBinding.scrollView, mBinding.inputEnDesc)
             return false
         }
 
         if (mBinding.inputArDesc.text.isNullOrEmpty()) {
             mBinding.inputArDesc.showError(getString(R.string.error_field_required))
-            focusOnView(this, mBinding.scrollView, mBinding.inputArDesc)
+            focusOnView(mBinding.scrollView, mBinding.inputArDesc)
             return false
         }
 
         if (mBinding.inputEnDesc.text!!.length < 10) {
             mBinding.inputEnDesc.showError(getString(R.string.error_product_descreption_length))
-            focusOnView(this, mBinding.scrollView, mBinding.inputEnDesc)
+            focusOnView(mBinding.scrollView, mBinding.inputEnDesc)
             return false
         }
 
         if (mBinding.inputArDesc.text!!.length < 10) {
             mBinding.inputArDesc.showError(getString(R.string.error_product_descreption_length))
-            focusOnView(this, mBinding.scrollView, mBinding.inputArDesc)
+            focusOnView(mBinding.scrollView, mBinding.inputArDesc)
             return false
         }
 
@@ -397,10 +397,10 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         mFilesPicker.handelResult(requestCode, resultCode, data,
-            onCanceled = {
+            onLoading = {
 
             },
-            onFailed = { error ->
+            onError = { error ->
                 showPopupError(error)
             }, onSuccess = { imagesList ->
 
@@ -500,7 +500,7 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
 
     private fun showSellerTourDiscardAddDialog(){
         CommonDialogs.showActionConfirmDialog(this, null, getString(R.string.seller_request_conform_no_add_product),
-            onYesClicked = {
+            onConfirm = {
                 finish()
             })
     }

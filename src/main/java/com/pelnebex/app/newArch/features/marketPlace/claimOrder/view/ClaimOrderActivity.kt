@@ -109,7 +109,7 @@ class ClaimOrderActivity : BaseActivity<ActivityClaimOrderBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Every activity result goes through the picker, which applies its own checks to the
         // request code.
-        filesPicker.handelResult(requestCode, resultCode, data, onStarted = {
+        filesPicker.handelResult(requestCode, resultCode, data, onLoading = {
 
         }, onError = ::showPopupError, onSuccess = {
             it.forEach { file ->

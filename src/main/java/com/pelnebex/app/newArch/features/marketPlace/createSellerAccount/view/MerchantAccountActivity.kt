@@ -22,9 +22,9 @@ import java.net.URI
 
 class MerchantAccountActivity : BaseActivity<ActivityCreateMerchantBinding>() {
     private val mFIlePicker by lazy {
-        PelneBexFilePicker(this, multipleSelection = false)
+        PelneBexFilePicker(this, allowMultiple = false)
     }
-    private val merchantInfoResponse: MerchantInfoResponse? by lazy { storageManager.merchantInfo }
+    private val merchantInfoResponse: MerchantInfoResponse? by lazy { storageManager.getMerchantInfo() }
     /**
      * Read once per activity instance, so it keeps its first value even after showPendingLayout is
      * called later.

@@ -19,8 +19,8 @@ class FilterProductsActivity : BaseActivity<ActivityFilterProductsBinding>() {
 
     private val mViewModel: FilterProductsViewModel by viewModel()
 
-    override val toolbarTitle: Any
-        get() = R.string.filter
+    override fun getToolbarTitle(): Any =
+        R.string.filter
 
     override fun getLayoutRes() = R.layout.activity_filter_products
 
@@ -68,7 +68,7 @@ class FilterProductsActivity : BaseActivity<ActivityFilterProductsBinding>() {
                             // category filter.
                             setUpCategoryAdapter(
                                 list.toMutableList()
-                                    .apply { add(0, Constants.categoryItemAll) })
+                                    .apply { add(0, Constants.getCategoryItemAll()) })
                         }
                     }
                 }
@@ -88,7 +88,7 @@ class FilterProductsActivity : BaseActivity<ActivityFilterProductsBinding>() {
 
         mViewModel.observeCountryRepoData().observe(this, Observer {
             setUpCountryAdapter(
-                it.toMutableList().apply { add(0, Constants.countryItemAll) })
+                it.toMutableList().apply { add(0, Constants.getCountryItemAll()) })
         })
     }
 
@@ -117,9 +117,9 @@ class FilterProductsActivity : BaseActivity<ActivityFilterProductsBinding>() {
         val filterRequest = FilterProductsRequest(
             dateFrom = dateFrom,
             dateTo = dateTo,
-            sortby = sortBy,
-            categoryId = category,
-            productCountry = country
+            sortMethod = sortBy,
+            catId = category,
+            countryId = country
         )
         // The caller reads the request back under the "object" key from the RESULT_OK intent.
         data.putExtra("object", filterRequest)

@@ -45,7 +45,7 @@ class FilterProductsViewModel(
      * The lookup's return value is ignored. Callers observe countryRepository.allCountry for the
      * countries.
      */
-    fun observeCountryRepoData(): LiveData<List<Country?>?>? {
+    fun observeCountryRepoData(): LiveData<List<Country>> {
         countryRepository.getCountryFromName("all", "getCountries")
         return countryRepository.allCountry
     }

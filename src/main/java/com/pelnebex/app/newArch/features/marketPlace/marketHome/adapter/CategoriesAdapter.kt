@@ -48,12 +48,12 @@ class CategoriesAdapter(private val onItemCLick: ((id: Int) -> Unit)) :
         // The first row always shows the local "all" icon and ignores its link.
         if (position == 0) {
             binding.ivMarketCategory.setImageResource(R.drawable.ic_category_all)
-        }else binding.ivMarketCategory.setUrlWithHolder(currentItem.link?.link)
+        }else setUrlWithHolder(binding.ivMarketCategory, currentItem.link?.link)
         binding.setOnClickListener {
             // The row is marked selected before the callback runs. The callback gets the item's
             // id, not its position.
             selected = position
-            onItemCLick.invoke(currentItem.id)
+            onItemCLick.invoke(currentItem.id!!)
         }
     }
 

@@ -27,7 +27,7 @@ import org.koin.core.component.inject
 
 class ProductsPageAdapter(
     val onFavClick: ((item: BazaarProductItem, imgFav: ImageButton) -> Unit)
-) : BasePagedListAdapter<BazaarProductItem>(), KoinComponent {
+) : BasePagedListAdapter(), KoinComponent {
     private val sessionManager: SessionManager by inject()
     private val storageManager: StorageManager by inject()
 
@@ -115,22 +115,22 @@ class ProductsPageAdapter(
             try {
                 // first() throws on an empty list. The catch falls back to the placeholder by
                 // passing null.
-                imgView.setUrlWithHolder(currentItem.links?.first()?.link)
+                setUrlWithHolder(imgView, currentItem.links?.first()?.link)
             } catch (e: Exception) {
-                imgView.setUrlWithHolder(null)
+                setUrlWithHolder(imgView, null)
             }
 
             imgFav.setOnClickListener {
                 // Guests get the login dialog instead of the favorite callback. The top activity
                 // must be an AppCompatActivity for this cast.
-                if (sessionManager.isGuest) {
+                if (sessionManager.isGuest()) {
                     CommonDialogs.showGuestLoginDialog(ActivityUtils.getTopActivity() as AppCompatActivity)
                 } else {
                     onFavClick.invoke(currentItem, imgFav)
                 }
             }
             // The favorite state is only drawn for signed-in users.
-            if (sessionManager.isGuest.not()) {
+            if (sessionManager.isGuest().not()) {
                 imgFav.setImageResource(
                     if (currentItem.isFavorite == true) R.drawable.ic_favorite_active
                     else R.drawable.ic_favorite_non_active

@@ -81,7 +81,7 @@ class MarketPlaceHomeActivity : BaseActivity<ActivityMarketPlaceHomeBinding>() {
             // A search replaces any category or filter, so the request carries only the query.
             mViewModel.updateProductsFilter(
                 FilterProductsRequest(
-                    search = it
+                    query = it
                 )
             )
 
@@ -94,16 +94,16 @@ class MarketPlaceHomeActivity : BaseActivity<ActivityMarketPlaceHomeBinding>() {
         isSearch = search
         // Searching shows a search-specific empty message, so a search with no results reads
         // differently from an empty market.
-        mBinding.plProducts.setEmptyConfiguration(
+        mBinding.plProducts.emptyConfiguration = (
             if (search)
                 PaginationLayout.EmptyConfiguration(
                     getString(R.string.search_products_empty_message),
-                    imgResId = R.drawable.img_empty_products
+                    img = R.drawable.img_empty_products
                 )
             else
                 PaginationLayout.EmptyConfiguration(
                     getString(R.string.market_products_empty_message),
-                    imgResId = R.drawable.img_empty_products
+                    img = R.drawable.img_empty_products
                 )
         )
     }
@@ -169,7 +169,7 @@ class MarketPlaceHomeActivity : BaseActivity<ActivityMarketPlaceHomeBinding>() {
 
                 // A category that is not in the list falls back to position 0, which holds the
                 // "all" entry prepended in subscribeUi.
-                categoriesAdapter.setSelected(if (index != -1) index else 0)
+                categoriesAdapter.selected = if (index != -1) index else 0
                 mBinding.rvCategories.scrollToPosition(index)
 
                 mViewModel.updateProductsFilter(filterProductsRequest)
@@ -187,15 +187,15 @@ class MarketPlaceHomeActivity : BaseActivity<ActivityMarketPlaceHomeBinding>() {
         // items match the two-column grid.
         mBinding.rvProducts.layoutManager =
             if (isGrid) GridLayoutManager(this, 2) else LinearLayoutManager(this)
-        productsAdapter.setGrid(isGrid)
+        productsAdapter.isGrid = isGrid
     }
 
 
     private fun setupRvs() {
-        mBinding.plProducts.setEmptyConfiguration(
+        mBinding.plProducts.emptyConfiguration = (
             PaginationLayout.EmptyConfiguration(
                 getString(R.string.market_products_empty_message),
-                imgResId = R.drawable.img_empty_products
+                img = R.drawable.img_empty_products
             )
         )
 
@@ -238,7 +238,7 @@ class MarketPlaceHomeActivity : BaseActivity<ActivityMarketPlaceHomeBinding>() {
                     // The "all" entry is added to a copy, so the list from the view model is left
                     // as it was. An empty result leaves the previous list in place.
                     categoriesAdapter.submitList(mData.toMutableList().apply {
-                        this.add(0, Constants.categoryItemAll)
+                        this.add(0, Constants.getCategoryItemAll())
                     })
 
             }
@@ -255,7 +255,7 @@ class MarketPlaceHomeActivity : BaseActivity<ActivityMarketPlaceHomeBinding>() {
 
         // The boundary callback is handed to the view model here, before the pagination layout is
         // set up with the same data holder.
-        mViewModel.observeProductsList(mBinding.plProducts.boundaryCallback)
+        mViewModel.observeProductsList(mBinding.plProducts.getBoundaryCallback())
         mBinding.plProducts.setUp(
             this,
             mViewModel.productsPaginationDataHolder,

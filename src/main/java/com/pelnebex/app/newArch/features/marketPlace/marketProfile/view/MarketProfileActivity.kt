@@ -40,7 +40,7 @@ class MarketProfileActivity : BaseActivity<ActivityMarketProfileBinding>() {
     }
 
     private fun checkIfJuniorOrGetData() {
-        val sharedAccount = getSessionManager().getSharedAccount()
+        val sharedAccount = sessionManager.sharedAccount
         // Accounts whose junior flag is "done" get the seller section hidden and never subscribe,
         // so no seller data is loaded for them.
         if (sharedAccount?.getJuniorFlag() == "done") {
@@ -50,8 +50,8 @@ class MarketProfileActivity : BaseActivity<ActivityMarketProfileBinding>() {
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_market_profile
+    override fun getLayoutRes(): Int =
+        R.layout.activity_market_profile
 
     override fun onViewRefresh() {
         super.onViewRefresh()
@@ -64,7 +64,7 @@ class MarketProfileActivity : BaseActivity<ActivityMarketProfileBinding>() {
      */
     private fun subscribeUi() {
 
-        mViewModel.getMediatorSellerInfoLiveData().observe(this, object :
+        mViewModel.mediatorSellerInfoLiveData.observe(this, object :
             BaseMarketDataObserver<MerchantInfoResponse>() {
             override fun onSuccess(it: MerchantInfoResponse) {
                 hideViewLoading()
@@ -72,7 +72,7 @@ class MarketProfileActivity : BaseActivity<ActivityMarketProfileBinding>() {
                 // Pending is checked before rejected, so pending wins when both are set. If
                 // neither is set, the views are left as they are.
                 if (it.data?.sellerInfo==null){
-                    if (it.data?.getHasPendingStatus() == true) {
+                    if (it.data?.hasPendingStatus == true) {
                         toggleNotASellerViews(RequestStatus.PENDING)
                     }else if (it.data?.has_rejected_request == true) {
                         toggleNotASellerViews(RequestStatus.REJECTED)
@@ -92,7 +92,7 @@ class MarketProfileActivity : BaseActivity<ActivityMarketProfileBinding>() {
                         mViewModel.reload()
                     }
                 } else {
-                    getStorageManager().saveMerchantInfo(null)
+                    storageManager.saveMerchantInfo(null)
                     toggleNotASellerViews(RequestStatus.NOT_SELLER)
                 }
             }
@@ -155,7 +155,7 @@ class MarketProfileActivity : BaseActivity<ActivityMarketProfileBinding>() {
         mBinding.tvSalesAmount.text =
             getString(R.string.placeholder_sold_amount, data?.totalSalesAmount ?: 0)
         mBinding.tvOrdersCount.text = (data?.totalPendingItems ?: 0).toString()
-        val active = data?.sellerInfo?.isActive()
+        val active = data?.sellerInfo?.isActive
 
         // A null isActive() result is treated as an inactive store.
         if (active == true) {
@@ -205,7 +205,7 @@ class MarketProfileActivity : BaseActivity<ActivityMarketProfileBinding>() {
         mBinding.btnSellerStore.setOnClickListener {
 //            only the seller's first store is opened
             val storeId = try {
-                (mViewModel.getMediatorSellerInfoLiveData().value as DataResult<MerchantInfoResponse>?)?.data?.data?.sellerInfo?.stores?.get(
+                (mViewModel.mediatorSellerInfoLiveData.value as DataResult<MerchantInfoResponse>?)?.data?.data?.sellerInfo?.stores?.get(
                     0
                 )?.id
             } catch (e: Exception) {
@@ -227,7 +227,7 @@ class MarketProfileActivity : BaseActivity<ActivityMarketProfileBinding>() {
 
             // Without completed KYC the user is sent to the upgrade screen with the "Merchant"
             // extra. Otherwise the merchant tour starts.
-            if (getSessionManager().getSharedAccount()!!.getKycFlag() != "done") {
+            if (sessionManager.sharedAccount!!.getKycFlag() != "done") {
                 val b = Bundle()
                 b.putString("data", "Merchant")
                 ActivityUtils.startActivity(b, MasterCardUpgradeActivity::class.java)
@@ -239,7 +239,7 @@ class MarketProfileActivity : BaseActivity<ActivityMarketProfileBinding>() {
 
     private fun confirmDeactivateStore() {
         // Reached only from the listener bound while isActive() was true.
-        val active = data?.sellerInfo?.isActive()
+        val active = data?.sellerInfo?.isActive
 
         if (active!!) {
             AlertDialog.Builder(this).setMessage(resources.getString(R.string.deactivate_my_store_msg))
@@ -253,7 +253,7 @@ class MarketProfileActivity : BaseActivity<ActivityMarketProfileBinding>() {
     private fun deactivateStore() {
         // Uses the first store, the same as the store button.
         val storeId =
-            (mViewModel.getMediatorSellerInfoLiveData().value as DataResult<MerchantInfoResponse>?)?.data?.data?.sellerInfo?.stores?.get(
+            (mViewModel.mediatorSellerInfoLiveData.value as DataResult<MerchantInfoResponse>?)?.data?.data?.sellerInfo?.stores?.get(
                 0
             )?.id
         if (storeId != null) {

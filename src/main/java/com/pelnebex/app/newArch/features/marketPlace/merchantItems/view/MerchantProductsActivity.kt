@@ -92,14 +92,14 @@ class MerchantProductsActivity : BaseActivity<ActivityProductsMerchantBinding>()
 
         // Must come before setUp, which reads productsPaginationDataHolder. That holder is only
         // assigned inside observeItemsList.
-        mViewModel.observeItemsList(mBinding.plProducts.boundaryCallback)
+        mViewModel.observeItemsList(mBinding.plProducts.getBoundaryCallback())
         mBinding.plProducts.setUp(
             this, mViewModel.productsPaginationDataHolder, ordersPageAdapter,
             PaginationLayout.EmptyConfiguration(
-                message = getString(R.string.no_data_available),
-                actionButtonText = getString(R.string.add_item),
-                imageRes = R.drawable.img_empty_products,
-                buttonListener = {
+                title = getString(R.string.no_data_available),
+                actionBtnTxt = getString(R.string.add_item),
+                img = R.drawable.img_empty_products,
+                onActionClick = {
                     MarketPlaceNavigationManager.startAddProductActivity()
                 }
             )

@@ -87,7 +87,7 @@ class OrderDetailsActivity : BaseActivity<ActivityMarketOrderDetailsBinding>() {
         (if (isASeller) mBinding.layoutSeller else mBinding.layoutBuyer).visibility = View.VISIBLE
         if (!isASeller){
             mBinding.tvStoreName.paintFlags = mBinding.tvStoreName.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            mBinding.socialView.setLink(data?.productDetails?.shareable_link ?: "")
+            mBinding.socialView.link = data?.productDetails?.shareable_link ?: ""
         }
     }
 
@@ -185,7 +185,7 @@ class OrderDetailsActivity : BaseActivity<ActivityMarketOrderDetailsBinding>() {
                     "delivered" -> {
                         // Every reload rebinds, so the isShowing check keeps the dialog from being
                         // shown on top of itself.
-                        if (!userDeliveredDialog.isShowing) userDeliveredDialog.show()
+                        if (userDeliveredDialog.isShowing() != true) userDeliveredDialog.show()
                     }
                 }
             }

@@ -41,7 +41,7 @@ class ProductDetailsActivity : BaseActivity<ActivityMarketProductDetailsBinding>
 
   val mViewModel: ProductDetailsViewModel by viewModel { parametersOf(productId, requestStatus) }
 
-  override val layoutRes = R.layout.activity_market_product_details
+  override fun getLayoutRes() = R.layout.activity_market_product_details
 
   override fun initViewModel() {
     mBinding.lifecycleOwner = this
@@ -109,8 +109,8 @@ class ProductDetailsActivity : BaseActivity<ActivityMarketProductDetailsBinding>
     // no merchant info, any inactive product that has a store is redirected.
     if (productData.isActive == false) {
       val integer: Int? = productData.store?.id
-      val id = storageManager.merchantInfo?.data?.sellerInfo?.stores?.get(0)?.id
-      if (integer != id || storageManager.merchantInfo == null) {
+      val id = storageManager.getMerchantInfo()?.data?.sellerInfo?.stores?.get(0)?.id
+      if (integer != id || storageManager.getMerchantInfo() == null) {
         // A product with no store is never redirected, even when inactive.
         if (productData.store != null) {
           ActivityUtils.startActivity(NotActiveProductActivity::class.java)
@@ -123,7 +123,7 @@ class ProductDetailsActivity : BaseActivity<ActivityMarketProductDetailsBinding>
 
     mBinding.tvDate.text = DateTimeUtil.fromApiDateToProductDate(productData.createdAt)
 
-    mBinding.socialView.setLink(productData.shareable_link)
+    mBinding.socialView.link = productData.shareable_link
 
     if (!sessionManager.isGuest())
       toggleFavImgRes(productData.isFavorite == true)
@@ -294,7 +294,7 @@ class ProductDetailsActivity : BaseActivity<ActivityMarketProductDetailsBinding>
     // A seller never sees the order button. Edit is offered only for an active merchant when no
     // requestStatus was passed.
     if (isASeller) {
-      var isApprovedSeller =  storageManager.merchantInfo?.isActive == true
+      var isApprovedSeller =  storageManager.getMerchantInfo()?.isActive == true
 
       mBinding.btnMakeOrder.visibility = View.GONE
       mBinding.itemEditProduct.visibility =

@@ -105,7 +105,7 @@ class StoreProfileActivity :
     private fun changeAdapterLayout(isGrid: Boolean) {
         mBinding.rvProducts.layoutManager =
             if (isGrid) GridLayoutManager(this, 2) else LinearLayoutManager(this)
-        productsAdapter.setGrid(isGrid)
+        productsAdapter.isGrid = isGrid
     }
 
 
@@ -172,21 +172,21 @@ class StoreProfileActivity :
             }
         )
 
-        mViewModel.observeProductList(mBinding.plProducts.boundaryCallback)
+        mViewModel.observeProductList(mBinding.plProducts.getBoundaryCallback())
 
 
         var configuration: PaginationLayout.EmptyConfiguration = PaginationLayout.EmptyConfiguration(
             title = getString( if (isOwner) R.string.store_empty_products_placeholder_title else R.string.store_is_empty),
-            subtitle = if (isOwner) null else getString(R.string.store_empty_products_placeholder_part_subtitle),
-            btnTitleRes = if (isOwner) getString(R.string.add_item) else null,
-            imageRes = if (isOwner) R.drawable.img_empty_products else null,
-            actionBtnClick = {
+            subTitle = if (isOwner) null else getString(R.string.store_empty_products_placeholder_part_subtitle),
+            actionBtnTxt = if (isOwner) getString(R.string.add_item) else null,
+            img = if (isOwner) R.drawable.img_empty_products else null,
+            onActionClick = {
                 MarketPlaceNavigationManager.startAddProductActivity()
             }
         )
         // An owner whose merchant account is inactive gets the deactivated message with no "add
         // item" button. A null isActive keeps the default configuration.
-        if (isOwner && storageManager.merchantInfo?.isActive == false)
+        if (isOwner && storageManager.getMerchantInfo()?.isActive == false)
             configuration = PaginationLayout.EmptyConfiguration(
                 getString(R.string.seller_store_deactived),
                 null,

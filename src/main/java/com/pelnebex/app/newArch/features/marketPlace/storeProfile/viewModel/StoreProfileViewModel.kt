@@ -39,7 +39,7 @@ class StoreProfileViewModel(
 
     init {
         // to fetch products of a specific store
-        filterRequestLiveData.value = FilterProductsRequest(storeID = storeID)
+        filterRequestLiveData.value = FilterProductsRequest(storeId = storeID)
         observeStoreInfoData()
     }
 

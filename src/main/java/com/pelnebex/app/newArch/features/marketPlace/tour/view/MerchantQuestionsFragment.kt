@@ -25,7 +25,7 @@ class MerchantQuestionsFragment : BasetSteperFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The base result is discarded; this fragment's view is always the binding root.
         super.onCreateView(inflater, container, savedInstanceState)
         fragmentMarketQuestionsBinding = FragmentMarketQuestionsBinding.inflate(inflater)

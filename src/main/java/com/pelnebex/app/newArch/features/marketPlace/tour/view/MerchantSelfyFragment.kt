@@ -65,8 +65,8 @@ class MerchantSelfyFragment : BasetSteperFragment() {
             // Only the first picked item is used. An empty result leaves frontCamera and URI
             // unchanged, and both are always set from the same item.
             it.firstOrNull()?.apply {
-                ambassadorMerchantTourViewModel.frontCamera = this.base64String
-                ambassadorMerchantTourViewModel.URI = this.uriString
+                ambassadorMerchantTourViewModel.setFrontCamera(this.getBase64String())
+                ambassadorMerchantTourViewModel.setURI(this.getUriString())
             }
 
         }

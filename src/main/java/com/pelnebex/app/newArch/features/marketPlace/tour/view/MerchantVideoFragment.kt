@@ -59,7 +59,7 @@ class MerchantVideoFragment : BasetSteperFragment(), View.OnClickListener {
             fragmentAmbassadorVideoBinding.videoView.start()
         })
 
-        ambassadorMerchantTourViewModel.getMerchantSettings()
+        ambassadorMerchantTourViewModel.merchantSettings
             .observe(viewLifecycleOwner) { bazaarSettingsDataResult ->
                 when (bazaarSettingsDataResult.status) {
                     DataResult.Status.SUCCESS -> {

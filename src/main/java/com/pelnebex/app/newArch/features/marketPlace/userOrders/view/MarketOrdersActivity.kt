@@ -68,7 +68,7 @@ class MarketOrdersActivity : BaseActivity<ActivityMarketOrdersBinding>() {
         // Re-selecting the current tab fires only the empty `onTabReselected`, so the filter stays
         // as it is and only the reload below fetches data again.
         mBinding.tabLayout.getTabAt(lastSelectedTabPos)?.select()
-        mViewModel.getOrRefreshData(mBinding.plProducts.boundaryCallback)
+        mViewModel.getOrRefreshData(mBinding.plProducts.getBoundaryCallback())
     }
 
     private fun setUpTabs() {
@@ -111,30 +111,30 @@ class MarketOrdersActivity : BaseActivity<ActivityMarketOrdersBinding>() {
                     if (lastSelectedTabPos == 0) R.string.empty_seller_orders_title else R.string.list_empty
                 ),
                 subTitle = if (lastSelectedTabPos == 0) getString(R.string.empty_seller_orders_subtitle) else null,
-                actionText = null,
-                imgRes = if (lastSelectedTabPos == 0 ) R.drawable.img_orders_epty else R.drawable.img_empty_products,
-                onActionClicked = { MarketPlaceNavigationManager.startAddProductActivity() }
+                actionBtnTxt = null,
+                img = if (lastSelectedTabPos == 0 ) R.drawable.img_orders_epty else R.drawable.img_empty_products,
+                onActionClick = { MarketPlaceNavigationManager.startAddProductActivity() }
             )
         } else {
             PaginationLayout.EmptyConfiguration(
                 title = getString(R.string.empty_users_orders_title),
                 subTitle = if (lastSelectedTabPos == 0) getString(R.string.empty_user_orders_subtitle) else null,
-                imgRes = R.drawable.img_empty_products,
-                actionText = getString(R.string.explore_products),
-                onActionClicked = { ActivityUtils.finishToActivity(MarketProfileActivity::class.java, true) }
+                img = R.drawable.img_empty_products,
+                actionBtnTxt = getString(R.string.explore_products),
+                onActionClick = { ActivityUtils.finishToActivity(MarketProfileActivity::class.java, true) }
             )
         }
-        mBinding.plProducts.setEmptyConfiguration(emptyConfiguration)
+        mBinding.plProducts.emptyConfiguration = emptyConfiguration
         return emptyConfiguration
     }
 
     private fun subscribeUi() {
         // The first fetch starts before the layout is set up, and the same reload call is passed
         // in for the layout to use again later.
-        mViewModel.getOrRefreshData(mBinding.plProducts.boundaryCallback)
+        mViewModel.getOrRefreshData(mBinding.plProducts.getBoundaryCallback())
         mBinding.plProducts.setUp(
             this, mViewModel.ordersPaginationDataHolder, ordersPageAdapter, changeEmptyConfiguration(),
-            { mViewModel.getOrRefreshData(mBinding.plProducts.boundaryCallback) }
+            { mViewModel.getOrRefreshData(mBinding.plProducts.getBoundaryCallback()) }
         )
     }
 

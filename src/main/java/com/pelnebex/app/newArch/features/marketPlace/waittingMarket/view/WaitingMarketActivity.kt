@@ -21,11 +21,11 @@ class WaitingMarketActivity : BaseActivity<ActivityWaittingMarketBinding>() {
 
     internal val mViewModel: MarketProfileViewModel by viewModel()
 
-    override val toolbarTitle: Any
-        get() = getString(R.string.market)
+    override fun getToolbarTitle(): Any =
+        getString(R.string.market)
 
-    override val layoutRes: Int
-        get() = R.layout.activity_waitting_market
+    override fun getLayoutRes(): Int =
+        R.layout.activity_waitting_market
 
     override fun initViewModel() {}
 

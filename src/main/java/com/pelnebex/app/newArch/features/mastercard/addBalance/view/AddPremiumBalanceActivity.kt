@@ -56,7 +56,7 @@ class AddPremiumBalanceActivity: BaseActivity<ActivityAddPremiumBalanceBinding>(
             mBinding.submit.isEnabled = isCorrect
         }
         mBinding.submit.setOnClickListener {
-            val couponNumber = mBinding.inputCouponNumber.text
+            val couponNumber = mBinding.inputCouponNumber.getText()
             // An empty coupon shows the field error and sends no request.
             if (couponNumber.isEmpty()) {
                 mBinding.inputCouponNumber.showError()

@@ -74,7 +74,7 @@ class PremiumBalanceStatementActivity : BaseActivity<ActivityPremiumBalanceState
         mBinding.widgetFilter.apply {
             // The balance comes from the session wallet read once, so date changes do not update
             // it.
-            setBalance(UtilFunctions.getPriceWithShortCurrencyPlaceholder(mWallet?.getBalance()))
+            setBalance(UtilFunctions.getPriceWithShortCurrencyPlaceholder(mWallet?.balance))
             onDateSelected { _, _ -> getData() }
         }
         mBinding.rv.adapter = mAdapter

@@ -22,7 +22,7 @@ class PremiumBalanceStatementViewModel(
      * Each call builds a new request and returns the repository's LiveData. The dates are passed
      * through as strings without any parsing.
      */
-    fun getWalletStatement(fromDate: String, toDate: String): LiveData<DataResult<PremiumWalletStatementResponse>> =
+    fun getWalletStatement(fromDate: String?, toDate: String?): LiveData<DataResult<PremiumWalletStatementResponse>> =
         repository.getWalletStatement(
             PremiumWalletStatementRequest(
                 walletId = walletId,

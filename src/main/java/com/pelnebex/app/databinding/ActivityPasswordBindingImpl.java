@@ -1,0 +1,110 @@
+package com.pelnebex.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelnebex.app.R;
+
+/**
+ * Slot 0 is the root; the other views are found by their ids. Nothing is bound from expressions.
+ */
+public class ActivityPasswordBindingImpl extends ActivityPasswordBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_app_bar_normal"},
+            new int[] {8},
+            new int[] {R.layout.layout_app_bar_normal});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_continue, 1);
+        sViewsWithIds.put(R.id.input_password, 2);
+        sViewsWithIds.put(R.id.tv_have_acc, 3);
+        sViewsWithIds.put(R.id.tv_password_length, 4);
+        sViewsWithIds.put(R.id.tv_password_lower_case, 5);
+        sViewsWithIds.put(R.id.tv_password_number, 6);
+        sViewsWithIds.put(R.id.tv_password_upper_case, 7);
+    }
+    @NonNull
+    private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
+    @Nullable
+    private final com.pelnebex.app.databinding.LayoutAppBarNormalBinding mboundView08;
+
+    public ActivityPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ActivityPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.pelnebex.app.systemDesign.views.AppButton) bindings[1]
+            , (com.pelnebex.app.systemDesign.views.AppTextInput) bindings[2]
+            , (com.pelnebex.app.systemDesign.views.AppTextView) bindings[3]
+            , (com.pelnebex.app.systemDesign.views.AppTextView) bindings[4]
+            , (com.pelnebex.app.systemDesign.views.AppTextView) bindings[5]
+            , (com.pelnebex.app.systemDesign.views.AppTextView) bindings[6]
+            , (com.pelnebex.app.systemDesign.views.AppTextView) bindings[7]
+            );
+        this.mboundView08 = (com.pelnebex.app.databinding.LayoutAppBarNormalBinding) bindings[8];
+        setContainedBinding(this.mboundView08);
+        this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        this.mboundView08.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.mboundView08.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mboundView08.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(this.mboundView08);
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,47 @@
+package com.pelnebex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.pelnebex.app.testing.AppTest;
+import com.pelnebex.app.ui.activities.loginRegister.BlockedAppActivity;
+import com.pelnebex.app.ui.activities.loginRegister.BrainActivity;
+import com.pelnebex.app.ui.activities.loginRegister.LauncherActivity;
+import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
+import com.pelnebex.app.ui.activities.loginRegister.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.time.Duration;
+
+/** Job 1: the start and its gates. */
+public class StartTest extends AppTest {
+
+    @Test
+    public void splashRoutesToLogin() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        follow(LauncherActivity.class);
+        follow(BrainActivity.class);
+        LoginActivity login = follow(LoginActivity.class);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.login_email_input).getVisibility());
+    }
+
+    @Test
+    public void rootedDeviceIsBlockedWithItsReason() {
+        ShadowBuild.setTags("release-keys,test-keys");
+        Robolectric.buildActivity(BrainActivity.class).setup();
+        BlockedAppActivity blocked = follow(BlockedAppActivity.class);
+        TextView reason = blocked.findViewById(R.id.tv_root_detection_description);
+        assertEquals(blocked.getString(R.string.android_root_detection_msg), reason.getText().toString());
+        Button skip = blocked.findViewById(R.id.btn_root_detection_close);
+        assertEquals(View.GONE, skip.getVisibility());
+    }
+}

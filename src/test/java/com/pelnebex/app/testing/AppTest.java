@@ -1,0 +1,99 @@
+package com.pelnebex.app.testing;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.pelnebex.app.api.services.common.PublicIPTask;
+import com.pelnebex.app.entities.singleton.AccessToken;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServers;
+
+/** Runs the app under Robolectric against the stand-in servers of stubs/servers, started once for all tests. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static StubServers servers;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        if (servers == null) {
+            servers = new StubServers().start();
+            servers.bank().trustInThisJvm();
+        }
+    }
+
+    @AfterClass
+    public static void keepServers() {
+        // One set of servers serves every test class of the run; the JVM's end stops them.
+    }
+
+    @Before
+    public void pointAppAtServers() {
+        servers.wallet().state().reset();
+        servers.bank().state().reset();
+        AccessToken.setAccessToken(null);
+        AccessToken.setExprDate(null);
+        PublicIPTask.domainsList = new String[]{servers.wallet().publicIpUrl()};
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stop();
+    }
+
+    /** Runs the main looper until the condition holds, letting background calls to the servers finish. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next activity the app started, or null. */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits until the app starts an activity of that class (skipping others it started), then opens it. */
+    protected static <T extends Activity> T follow(Class<T> type) {
+        Intent[] found = new Intent[1];
+        StringBuilder seen = new StringBuilder();
+        try {
+            waitFor(type.getSimpleName(), () -> {
+                for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+                    seen.append(' ').append(next.getComponent()).append(next.getExtras());
+                    if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                        found[0] = next;
+                        return true;
+                    }
+                }
+                return false;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the app started:" + seen);
+        }
+        assertNotNull(found[0]);
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+}

@@ -1,0 +1,72 @@
+// Stand-ins for the servers the app calls: starts them (the main wallet server, which also answers the
+// public-IP lookup, and the bank-connection host of com.selnotix.connect) for the tests (start/stop) and
+// for the README's start command (main).
+package stubserver;
+
+import stubserver.bank.BankConfig;
+import stubserver.bank.BankServer;
+import stubserver.wallet.WalletConfig;
+import stubserver.wallet.WalletServer;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class StubServers {
+
+    private final WalletServer wallet;
+    private final WalletConfig walletConfig;
+    private final BankServer bank;
+
+    /** Settings from the stub.wallet.* and stub.bank.* system properties, else the defaults the app's resources use. */
+    public StubServers() {
+        this(WalletConfig.fromSystemProperties(), BankConfig.fromSystemProperties());
+    }
+
+    public StubServers(WalletConfig walletConfig) {
+        this(walletConfig, BankConfig.fromSystemProperties());
+    }
+
+    public StubServers(WalletConfig walletConfig, BankConfig bankConfig) {
+        this.walletConfig = walletConfig;
+        wallet = new WalletServer(walletConfig);
+        bank = new BankServer(bankConfig);
+        // The bank host tells the wallet of the transfers it carries out: top-ups reach the wallet this way,
+        // with what the app sent beside them (its extraHeaders, then its extraBody).
+        bank.state().onTransfer(t -> {
+            Map<String, String> sent = new HashMap<>(t.headers);
+            sent.putAll(t.extraBody);
+            wallet.state().bankTopUp(t.toIban, t.toAccountNumber, t.amount, t.currency, t.fromBank.fullName, t.reference, sent);
+        });
+    }
+
+    public StubServers start() throws IOException {
+        bank.start();
+        // consumer_dapi/dapiConnectConfiguration hands the app the bank host as it runs.
+        walletConfig.dapiHost = bank.hostAndPort();
+        walletConfig.dapiAppKey = bank.appKey();
+        wallet.start();
+        return this;
+    }
+
+    public void stop() {
+        wallet.stop();
+        bank.stop();
+    }
+
+    public WalletServer wallet() {
+        return wallet;
+    }
+
+    public BankServer bank() {
+        return bank;
+    }
+
+    public static void main(String[] args) throws Exception {
+        StubServers servers = new StubServers().start();
+        Runtime.getRuntime().addShutdownHook(new Thread(servers::stop));
+        System.out.println("wallet server: " + servers.wallet().url() + " (public IP: " + servers.wallet().publicIpUrl() + ")");
+        System.out.println("bank host: " + servers.bank().url());
+        Thread.currentThread().join();
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the app's main wallet server: one checked request as the area handlers see it.
+package stubserver.wallet;
+
+import com.google.gson.JsonElement;
+
+public final class Call {
+
+    public final WalletConfig config;
+    public final WalletState state;
+    public final Envelope request;
+    /** The caller's address as the socket saw it. */
+    public final String remoteIp;
+
+    Call(WalletConfig config, WalletState state, Envelope request, String remoteIp) {
+        this.config = config;
+        this.state = state;
+        this.request = request;
+        this.remoteIp = remoteIp;
+    }
+
+    /** A BodyRequest value as text, or null when absent. */
+    public String param(String name) {
+        JsonElement v = request.body.get(name);
+        return v == null || v.isJsonNull() ? null : v.getAsString();
+    }
+
+    public String required(String name) {
+        String v = param(name);
+        if (v == null || v.isEmpty())
+            throw ApiError.missing(name);
+        return v;
+    }
+
+    /** The login session named by LoginSession and UsrAcontNo (sent by every SessionTask of a logged-in user). */
+    public WalletState.Session session() {
+        return state.session(param("LoginSession"), param("UsrAcontNo"));
+    }
+
+    public User user() {
+        return session().user;
+    }
+}

@@ -1,0 +1,130 @@
+// Stand-in for the app's main wallet server: one account as the server keeps it, read from
+// wallet-seed.json and changed by the calls.
+package stubserver.wallet;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class User {
+
+    public String accountNo;
+    public String userName;
+    public String email;
+    public String phoneCode;
+    public String mobile;
+    /** Utility.md5 of the password, as the app's LoginActivity sends it. */
+    public String passwordMd5;
+    public boolean emailVerified = true;
+    public String firstName;
+    public String middleName = "";
+    public String lastName;
+    public String nickName;
+    public String gender;
+    public String birthDate;
+    /** Code3 of the country of residence and of the nationality (see countries in the seed). */
+    public String country;
+    public String nationality;
+    public String city;
+    public String address;
+    public String lang = "en";
+    public String newsletters = "0";
+    public String secretQuestionId;
+    public String secretAnswer;
+    /** KycFlag: "0" none, "1" under review, "done" verified. */
+    public String kycFlag = "0";
+    public String advancedKycFlag = "";
+    public String juniorFlag = "-1";
+    /** Where LoginActivity.handleNextAction sends the user ("sucess", spelled so, is the dashboard). */
+    public String nextAction = "sucess";
+    public String referredBy;
+    public String lastLoginDate;
+    /** Service ids UserServicesAdapter knows (1 to 10), and the Ramadan cards (1, 2). */
+    public List<Integer> services = new ArrayList<>();
+    public List<Integer> ramadanServices = new ArrayList<>();
+    /** Account flags sent as they are ("isAllowedDapi": "1", ...). */
+    public Map<String, String> flags = new LinkedHashMap<>();
+    public String currency = "USD";
+    public BigDecimal balance = BigDecimal.ZERO;
+    public Coins coins = new Coins();
+    public List<SubWallet> subWallets = new ArrayList<>();
+    public List<Transaction> transactions = new ArrayList<>();
+    public List<Notification> notifications = new ArrayList<>();
+    public List<DapiOrder> dapiOrders = new ArrayList<>();
+    public Ambassador ambassador;
+
+    public static final class Coins {
+        public boolean allowed;
+        public BigDecimal balance = BigDecimal.ZERO;
+        public BigDecimal available = BigDecimal.ZERO;
+        /** Coin types joined by "_", as SessionManager.isAllowedCoin splits them. */
+        public String types = "";
+    }
+
+    public static final class SubWallet {
+        public String id;
+        public String enName;
+        public String arName;
+        public BigDecimal balance = BigDecimal.ZERO;
+    }
+
+    public static final class Transaction {
+        public String id;
+        public String date;
+        /** fund, p2p_in, p2p_out, purchase, ... */
+        public String type;
+        public BigDecimal amount;
+        public String descriptionEn;
+        public String descriptionAr;
+    }
+
+    public static final class Notification {
+        public String id;
+        public String titleEn;
+        public String titleAr;
+        public String bodyEn;
+        public String bodyAr;
+        public String detailsEn;
+        public String detailsAr;
+        public String keyword = "GENERAL";
+        public String link = "";
+        public String pushTime;
+        /** Null while unseen. */
+        public String seenAt;
+    }
+
+    /** A bank top-up (consumer_dapi/getUserTransactions, newArch DapiTransactionItem). */
+    public static final class DapiOrder {
+        public int id;
+        public String requestNumber;
+        public BigDecimal amountUsd;
+        public BigDecimal feesUsd;
+        public BigDecimal totalUsd;
+        public BigDecimal amountBankCurrency;
+        public BigDecimal totalAmountBankCurrency;
+        public String requestDate;
+        public String bankName;
+        public String currency;
+        public String statusEn;
+        public String statusAr;
+    }
+
+    public static final class Ambassador {
+        /** new, Pending, Active, Declined, Inactive */
+        public String status = "new";
+        public int requests;
+        public BigDecimal pendingIncentives = BigDecimal.ZERO;
+        public BigDecimal receivedIncentives = BigDecimal.ZERO;
+    }
+
+    public long unseenCount() {
+        return notifications.stream().filter(n -> n.seenAt == null).count();
+    }
+
+    public static String money(BigDecimal amount) {
+        return (amount == null ? BigDecimal.ZERO : amount).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+}

@@ -1,0 +1,263 @@
+// Stand-in for the app's main wallet server: everything it holds, in memory, seeded from
+// wallet-seed.json (settings, countries, services, accounts) plus the tokens and login sessions it
+// hands out.
+package stubserver.wallet;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class WalletState {
+
+    public static final class Settings {
+        public int tokenLifetimeMinutes = 30;
+        public int sessionIdleMinutes = 30;
+        /** An AreaVersion below this gets ResCod 3010207 (forced update) from common/authenticate. */
+        public String minAppVersion = "0";
+        public String latestAppVersion = "1.0";
+        public String defaultCountry;
+        public int ambassadorProgramStatus = 1;
+        public JsonObject ambassadorSettings = new JsonObject();
+    }
+
+    public static final class Country {
+        public String code2;
+        public String code3;
+        public String nameEn;
+        public String nameAr;
+        public String phoneCode;
+        /** Public IPs located in this country, for common/getIPLookupIO. */
+        public List<String> ips = new ArrayList<>();
+    }
+
+    public static final class Service {
+        public int id;
+        public String nameEn;
+        public String nameAr;
+        public boolean isNew;
+    }
+
+    public static final class Session {
+        public final String id;
+        public final User user;
+        public final String bazaarToken;
+        public final String goCardiToken;
+        public String fcmToken;
+        Instant lastUsed = Instant.now();
+
+        Session(String id, User user, String bazaarToken, String goCardiToken) {
+            this.id = id;
+            this.user = user;
+            this.bazaarToken = bazaarToken;
+            this.goCardiToken = goCardiToken;
+        }
+    }
+
+    private static final class Seed {
+        Settings settings = new Settings();
+        List<Country> countries = new ArrayList<>();
+        List<Service> services = new ArrayList<>();
+        List<User> users = new ArrayList<>();
+        Dapi dapi = new Dapi();
+    }
+
+    private final WalletConfig config;
+    private final SecureRandom random = new SecureRandom();
+    private Seed seed;
+    private final Map<String, Instant> tokens = new HashMap<>();
+    private final Map<String, Session> sessions = new HashMap<>();
+
+    public WalletState(WalletConfig config) {
+        this.config = config;
+        reset();
+    }
+
+    /**
+     * Back to the seed: accounts as the file has them, no login sessions. Access tokens already
+     * handed out stay valid (the app keeps its token in statics across tests).
+     */
+    public synchronized void reset() {
+        try (Reader r = openSeed()) {
+            seed = new Gson().fromJson(r, Seed.class);
+        } catch (IOException e) {
+            throw new IllegalStateException("wallet seed unreadable", e);
+        }
+        sessions.clear();
+    }
+
+    private Reader openSeed() throws IOException {
+        if (config.seedFile != null)
+            return Files.newBufferedReader(Paths.get(config.seedFile), StandardCharsets.UTF_8);
+        InputStream in = WalletState.class.getResourceAsStream("/wallet-seed.json");
+        if (in == null)
+            throw new IOException("wallet-seed.json not on the class path");
+        return new InputStreamReader(in, StandardCharsets.UTF_8);
+    }
+
+    public synchronized Settings settings() {
+        return seed.settings;
+    }
+
+    public synchronized List<User> users() {
+        return seed.users;
+    }
+
+    public synchronized User user(String email) {
+        return seed.users.stream().filter(u -> u.email.equalsIgnoreCase(email)).findFirst().orElse(null);
+    }
+
+    /** The user who logs in with this e-mail or mobile number (with or without its phone code). */
+    public synchronized User userByLogin(String login) {
+        String l = login.trim();
+        return seed.users.stream().filter(u -> u.email.equalsIgnoreCase(l) || u.mobile.equals(l)
+                || (u.phoneCode + u.mobile).equals(l.replaceFirst("^\\+|^00", ""))).findFirst().orElse(null);
+    }
+
+    public synchronized Country country(String code3) {
+        return seed.countries.stream().filter(c -> c.code3.equals(code3)).findFirst().orElse(null);
+    }
+
+    public synchronized Country countryOfIp(String ip) {
+        return seed.countries.stream().filter(c -> c.ips.contains(ip)).findFirst()
+                .orElseGet(() -> seed.countries.stream().filter(c -> c.code2.equals(seed.settings.defaultCountry))
+                        .findFirst().orElse(null));
+    }
+
+    public synchronized Dapi dapi() {
+        return seed.dapi;
+    }
+
+    /**
+     * A bank transfer reached one of the wallet's collection accounts (the bank host tells this): the
+     * app sent the wallet account (UsrAcontNo) and the quote it showed (amount, bank_name) in the
+     * transfer's extra body. When the money received is the quote's total, the USD amount is credited
+     * and the order completes; otherwise the order waits for review. Transfers to other accounts, or
+     * naming no wallet account, are not the wallet's.
+     */
+    public synchronized void bankTopUp(String toIban, String toAccountNumber, BigDecimal received, String currency,
+                                       String bankName, String reference, Map<String, String> extra) {
+        if (seed.dapi.beneficiary(toIban, toAccountNumber) == null || extra == null)
+            return;
+        User user = seed.users.stream().filter(u -> u.accountNo.equals(extra.get("UsrAcontNo"))).findFirst().orElse(null);
+        if (user == null)
+            return;
+        User.DapiOrder order = new User.DapiOrder();
+        order.id = 1 + seed.users.stream().flatMap(u -> u.dapiOrders.stream()).mapToInt(o -> o.id).max().orElse(0);
+        order.requestNumber = reference;
+        order.requestDate = Envelope.now();
+        order.bankName = extra.get("bank_name") != null ? extra.get("bank_name") : bankName;
+        order.currency = currency;
+        order.totalAmountBankCurrency = received;
+        Dapi.Quote q = null;
+        try {
+            q = seed.dapi.quote(new BigDecimal(extra.get("amount")), currency);
+        } catch (RuntimeException e) {
+            // no amount, or one the wallet would not have quoted
+        }
+        order.amountUsd = q != null ? q.amount : BigDecimal.ZERO;
+        order.feesUsd = q != null ? q.totalFees : BigDecimal.ZERO;
+        order.totalUsd = q != null ? q.totalAmountUsd : BigDecimal.ZERO;
+        order.amountBankCurrency = q != null ? q.amountBankCurrency : received;
+        if (q != null && q.totalAmountBankCurrency.compareTo(received) == 0) {
+            order.statusEn = "Completed";
+            order.statusAr = "مكتملة";
+            user.balance = user.balance.add(q.amount);
+            User.Transaction t = new User.Transaction();
+            t.id = "D" + order.id;
+            t.date = order.requestDate;
+            t.type = "dapi";
+            t.amount = q.amount;
+            t.descriptionEn = "Bank top-up from " + order.bankName;
+            t.descriptionAr = "شحن من حساب بنكي - " + order.bankName;
+            user.transactions.add(t);
+        } else {
+            order.statusEn = "Under review";
+            order.statusAr = "قيد المراجعة";
+        }
+        user.dapiOrders.add(order);
+    }
+
+    public synchronized Service service(int id) {
+        return seed.services.stream().filter(s -> s.id == id).findFirst().orElse(null);
+    }
+
+    // ---- access tokens (common/authenticate) ----
+
+    /** A new token and its expiry, UTC "yyyy-MM-dd HH:mm:ss" as SessionManager.isValidAccessToken reads it. */
+    public synchronized String[] issueToken() {
+        String token = randomHex(32);
+        Instant expiry = Instant.now().plus(Duration.ofMinutes(seed.settings.tokenLifetimeMinutes)).truncatedTo(ChronoUnit.SECONDS);
+        tokens.put(token, expiry);
+        return new String[]{token, expiry.atZone(ZoneOffset.UTC).format(Envelope.TIME)};
+    }
+
+    public synchronized void checkToken(String token) {
+        if (token == null || token.isEmpty())
+            throw new ApiError(ApiError.NO_TOKEN, "The app is not authorised yet. Please try again.",
+                    "لم يتم تفويض التطبيق بعد. يرجى المحاولة مرة أخرى.");
+        Instant expiry = tokens.get(token);
+        if (expiry == null || expiry.isBefore(Instant.now()))
+            throw new ApiError(ApiError.BAD_TOKEN, "The app's authorisation has expired. Please try again.",
+                    "انتهت صلاحية تفويض التطبيق. يرجى المحاولة مرة أخرى.");
+    }
+
+    // ---- login sessions ----
+
+    /** Logging in ends the user's earlier sessions. */
+    public synchronized Session openSession(User user) {
+        sessions.values().removeIf(s -> s.user == user);
+        Session s = new Session(randomHex(20), user, randomHex(24), randomHex(24));
+        sessions.put(s.id, s);
+        return s;
+    }
+
+    /** The session named by LoginSession for account UsrAcontNo, or the CONSUMER_LOGIN_SESSION error. */
+    public synchronized Session session(String loginSession, String accountNo) {
+        if (loginSession == null || loginSession.isEmpty())
+            throw ApiError.sessionEnded(ApiError.NO_SESSION);
+        if (accountNo == null || accountNo.isEmpty())
+            throw ApiError.sessionEnded(ApiError.NO_ACCOUNT_NO);
+        Session s = sessions.get(loginSession);
+        if (s == null)
+            throw ApiError.sessionEnded(ApiError.UNKNOWN_SESSION);
+        if (!s.user.accountNo.equals(accountNo))
+            throw ApiError.sessionEnded(ApiError.SESSION_OF_OTHER);
+        if (s.lastUsed.plus(Duration.ofMinutes(seed.settings.sessionIdleMinutes)).isBefore(Instant.now())) {
+            sessions.remove(loginSession);
+            throw ApiError.sessionEnded(ApiError.SESSION_EXPIRED);
+        }
+        s.lastUsed = Instant.now();
+        return s;
+    }
+
+    /** Ends every login session of this user (as an expiry or a log-in elsewhere would). */
+    public synchronized void endSessions(String email) {
+        sessions.values().removeIf(s -> s.user.email.equalsIgnoreCase(email));
+    }
+
+    private String randomHex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b)
+            sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+}

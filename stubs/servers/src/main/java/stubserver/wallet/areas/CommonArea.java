@@ -1,0 +1,82 @@
+// Stand-in for the app's main wallet server: area "common" (AuthenticationTask / AuthApi, GetIpDataTask).
+package stubserver.wallet.areas;
+
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import stubserver.wallet.ApiError;
+import stubserver.wallet.Call;
+import stubserver.wallet.WalletState;
+
+public final class CommonArea extends Area {
+
+    public CommonArea() {
+        super("common");
+        on("authenticate", this::authenticate);
+        on("getIPLookupIO", this::ipLookup);
+    }
+
+    /** Checks the app's Key, Username and Area and hands out an access token with its expiry. */
+    private Reply authenticate(Call c) {
+        if (!c.config.apiKey.equals(c.param("Key")))
+            throw new ApiError(ApiError.WRONG_KEY, "This app is not recognised.", "هذا التطبيق غير معروف.");
+        if (!c.config.apiNames.contains(c.param("Username")))
+            throw new ApiError(ApiError.WRONG_USERNAME, "This app user is not recognised.", "مستخدم التطبيق غير معروف.");
+        // Tasks send "Area"; the Retrofit body has only the lower-case "area".
+        String area = c.param("Area") != null ? c.param("Area") : c.param("area");
+        if (!c.config.apiArea.equals(area))
+            throw new ApiError(ApiError.WRONG_AREA, "This platform is not served.", "هذه المنصة غير مدعومة.");
+        WalletState.Settings s = c.state.settings();
+        if (compareVersions(c.param("AreaVersion"), s.minAppVersion) < 0)
+            throw new ApiError(ApiError.FORCE_UPDATE, "A new version of the app is required. Please update to continue.",
+                    "يلزم إصدار جديد من التطبيق. يرجى التحديث للمتابعة.");
+
+        String[] token = c.state.issueToken();
+        JsonObject data = new JsonObject();
+        data.addProperty("Token", token[0]);
+        data.addProperty("TokenLifeTime", s.tokenLifetimeMinutes * 60);
+        data.addProperty("TokenExpDate", token[1]);
+        data.addProperty("MobLatestVer", Double.parseDouble(s.latestAppVersion.replaceAll("^(\\d+(\\.\\d+)?).*", "$1")));
+        data.addProperty("ManUpdateFlag", 0);
+        return Reply.of(data);
+    }
+
+    /** Locates the caller's public IP (HeaderRequest.Reference, else the socket's address). */
+    private Reply ipLookup(Call c) {
+        String ip = c.request.headerValue("Reference");
+        if (ip == null || ip.isEmpty())
+            ip = c.remoteIp;
+        WalletState.Country country = c.state.countryOfIp(ip);
+        JsonObject data = new JsonObject();
+        if (country == null) {
+            data.add("IPLookupio", JsonNull.INSTANCE);
+        } else {
+            JsonObject lookup = new JsonObject();
+            lookup.addProperty("ip", ip);
+            lookup.addProperty("countryCode", country.code2);
+            lookup.addProperty("countryCode3", country.code3);
+            lookup.addProperty("countryName", country.nameEn);
+            data.add("IPLookupio", lookup);
+        }
+        return Reply.of(data);
+    }
+
+    /** Dotted numeric versions ("1.10.2"); a missing or non-numeric part counts as 0. */
+    static int compareVersions(String a, String b) {
+        String[] x = (a == null ? "" : a).split("\\."), y = (b == null ? "" : b).split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(part(x, i), part(y, i));
+            if (d != 0)
+                return d;
+        }
+        return 0;
+    }
+
+    private static int part(String[] parts, int i) {
+        try {
+            return i < parts.length ? Integer.parseInt(parts[i].replaceAll("\\D.*", "")) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
