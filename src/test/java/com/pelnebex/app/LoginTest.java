@@ -1,0 +1,76 @@
+package com.pelnebex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.pelnebex.app.newArch.features.sidemenu.view.SideMenuActivity;
+import com.pelnebex.app.systemDesign.views.AppTextInput;
+import com.pelnebex.app.testing.AppTest;
+import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
+import com.pelnebex.app.ui.activities.master.MasterActivity;
+
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 3, 11 and 10: log in, the dashboard, log out. */
+public class LoginTest extends AppTest {
+
+    private static void logIn(LoginActivity login, String email, String password) {
+        ((AppTextInput) login.findViewById(R.id.login_email_input)).getInputLayout().getEditText().setText(email);
+        ((AppTextInput) login.findViewById(R.id.login_email_password)).getInputLayout().getEditText().setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+    }
+
+    private static MasterActivity logInSara() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login, "sara.haddad@wallet.test", "Sara@12345");
+        return follow(MasterActivity.class);
+    }
+
+    @Test
+    public void loginShowsTheServersBalanceOnTheDashboard() {
+        MasterActivity master = logInSara();
+        RecyclerView cards = master.findViewById(R.id.rv_balance_cards);
+        String balance = servers.wallet().state().user("sara.haddad@wallet.test").balance.toString();
+        waitFor("balance card", () -> cards.getChildCount() > 0
+                && ((TextView) cards.getChildAt(0).findViewById(R.id.tv_balance)).getText().toString().contains(balance));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login, "sara.haddad@wallet.test", "Wrong@12345");
+        waitFor("error dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_clickable_messages_message);
+        assertEquals("The e-mail or password you entered is incorrect.", message.getText().toString());
+        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+            assertTrue(!MasterActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
+    }
+
+    @Test
+    public void logoutFromTheSideMenuReturnsToLogin() {
+        logInSara();
+        SideMenuActivity menu = Robolectric.buildActivity(SideMenuActivity.class).setup().get();
+        menu.findViewById(R.id.tv_log_out).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        DialogActionExtKt.getActionButton((MaterialDialog) prompt, WhichButton.POSITIVE).performClick();
+        follow(LoginActivity.class);
+        assertNull(menu.getSessionManager().getSharedAccount());
+    }
+}
