@@ -21,7 +21,7 @@ for r in "$@"; do
   args+=(-S "$work/extra-$i")
 done
 for d in "$aars"/*/res; do [ -d "$d" ] && [ -n "$(ls -A "$d")" ] && args+=(-S "$d"); done
-aapt package -f -m --auto-add-overlay -M "$manifest" "${args[@]}" \
+aapt package -f -m --auto-add-overlay -M "$manifest" "${args[@]}" -A "$(dirname "$appres")/assets" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$rout" -F "$apk" --output-text-symbols "$work" ${extra:+--extra-packages "$extra"}
 [ -z "$navs" ] || find "$rout" -name R.java -print0 | xargs -0 python3 -c '
