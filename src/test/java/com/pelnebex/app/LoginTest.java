@@ -25,11 +25,12 @@ import com.pelnebex.app.ui.activities.master.MasterActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 3, 11 and 10: log in, the dashboard, log out. */
 public class LoginTest extends AppTest {
 
-    private static void logIn(LoginActivity login, String email, String password) {
+    static void logIn(LoginActivity login, String email, String password) {
         ((AppTextInput) login.findViewById(R.id.login_email_input)).getInputLayout().getEditText().setText(email);
         ((AppTextInput) login.findViewById(R.id.login_email_password)).getInputLayout().getEditText().setText(password);
         login.findViewById(R.id.btn_login).performClick();
@@ -57,6 +58,20 @@ public class LoginTest extends AppTest {
         waitFor("error dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_clickable_messages_message);
         assertEquals("The e-mail or password you entered is incorrect.", message.getText().toString());
+        assertNoDashboard();
+    }
+
+    @Test
+    public void wrongChecksumIsRefusedWithTheServersMessage() {
+        servers.wallet().state().secretKey("not-the-apps-secret");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login, "sara.haddad@wallet.test", "Sara@12345");
+        waitFor("refusal", () -> "The request failed its security check. Please try again."
+                .equals(ShadowToast.getTextOfLatestToast()));
+        assertNoDashboard();
+    }
+
+    private static void assertNoDashboard() {
         for (Intent next = nextStarted(); next != null; next = nextStarted()) {
             assertTrue(!MasterActivity.class.getName().equals(next.getComponent().getClassName()));
         }
@@ -72,5 +87,18 @@ public class LoginTest extends AppTest {
         DialogActionExtKt.getActionButton((MaterialDialog) prompt, WhichButton.POSITIVE).performClick();
         follow(LoginActivity.class);
         assertNull(menu.getSessionManager().getSharedAccount());
+    }
+
+    @Test
+    public void endedSessionSendsTheUserBackToLogin() {
+        MasterActivity master = logInSara();
+        servers.wallet().state().endSessions("sara.haddad@wallet.test");
+        Robolectric.buildActivity(MasterActivity.class).setup();
+        LoginActivity login = follow(LoginActivity.class);
+        assertTrue(master.isFinishing());
+        waitFor("relogin dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_clickable_messages_message);
+        assertEquals("Your session has ended. Please log in again.", message.getText().toString());
+        assertEquals(message.getText().toString(), login.getIntent().getStringExtra(LoginActivity.Extras.RELOGIN));
     }
 }

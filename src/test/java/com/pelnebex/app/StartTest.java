@@ -1,8 +1,10 @@
 package com.pelnebex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -43,5 +45,24 @@ public class StartTest extends AppTest {
         assertEquals(blocked.getString(R.string.android_root_detection_msg), reason.getText().toString());
         Button skip = blocked.findViewById(R.id.btn_root_detection_close);
         assertEquals(View.GONE, skip.getVisibility());
+    }
+
+    @Test
+    public void forcedUpdateAnswerFinishesTheScreensAndBlocks() {
+        servers.wallet().state().settings().minAppVersion = "999";
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginTest.logIn(login, "sara.haddad@wallet.test", "Sara@12345");
+        // Each open screen answers the update event by starting BlockedAppActivity; the intent is checked, not
+        // built, since the app's later answers may still be finishing every screen.
+        Intent[] blocked = new Intent[1];
+        waitFor("BlockedAppActivity", () -> {
+            for (Intent next = nextStarted(); next != null; next = nextStarted())
+                if (next.getComponent() != null && BlockedAppActivity.class.getName().equals(next.getComponent().getClassName()))
+                    blocked[0] = next;
+            return blocked[0] != null;
+        });
+        assertEquals(BlockedAppActivity.BLOCKING_REASON.APP_VERSION,
+                blocked[0].getSerializableExtra(BlockedAppActivity.Extras.REASON));
+        assertTrue(login.isFinishing());
     }
 }

@@ -80,9 +80,10 @@ public final class WalletServer {
         int status = 200;
         JsonObject answer;
         synchronized (state) {
+            String secretKey = state.secretKey();
             try {
                 request = Envelope.parse(text);
-                request.verifyChecksum(config.secretKey);
+                request.verifyChecksum(secretKey);
                 String[] parts = path.split("/");
                 Area area = parts.length == 2 ? areas.get(parts[0]) : null;
                 Area.Api api = area != null ? area.api(parts[1]) : null;
@@ -92,13 +93,13 @@ public final class WalletServer {
                 if (!path.equals("common/authenticate"))
                     state.checkToken(request.headerValue("Token"));
                 Area.Reply reply = api.handle(new Call(config, state, request, ex.getRemoteAddress().getAddress().getHostAddress()));
-                answer = Envelope.answer(request.headerValue("UUID"), "200", reply.en, reply.ar, reply.data, config.secretKey);
+                answer = Envelope.answer(request.headerValue("UUID"), "200", reply.en, reply.ar, reply.data, secretKey);
             } catch (ApiError e) {
                 status = e.httpStatus;
-                answer = Envelope.answer(request != null ? request.headerValue("UUID") : null, e.code, e.en, e.ar, null, config.secretKey);
+                answer = Envelope.answer(request != null ? request.headerValue("UUID") : null, e.code, e.en, e.ar, null, secretKey);
             } catch (RuntimeException e) {
                 answer = Envelope.answer(request != null ? request.headerValue("UUID") : null, ApiError.BAD_REQUEST,
-                        "The request could not be processed.", "تعذرت معالجة الطلب.", null, config.secretKey);
+                        "The request could not be processed.", "تعذرت معالجة الطلب.", null, secretKey);
             }
         }
         if (Boolean.parseBoolean(System.getProperty("stub.log", "true")))

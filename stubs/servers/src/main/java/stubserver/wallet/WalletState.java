@@ -81,6 +81,7 @@ public final class WalletState {
     private final WalletConfig config;
     private final SecureRandom random = new SecureRandom();
     private Seed seed;
+    private String secretKey;
     private final Map<String, Instant> tokens = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
 
@@ -90,8 +91,8 @@ public final class WalletState {
     }
 
     /**
-     * Back to the seed: accounts as the file has them, no login sessions. Access tokens already
-     * handed out stay valid (the app keeps its token in statics across tests).
+     * Back to the seed: accounts as the file has them, no login sessions, the config's SECRETKEY.
+     * Access tokens already handed out stay valid (the app keeps its token in statics across tests).
      */
     public synchronized void reset() {
         try (Reader r = openSeed()) {
@@ -100,6 +101,17 @@ public final class WalletState {
             throw new IllegalStateException("wallet seed unreadable", e);
         }
         sessions.clear();
+        secretKey = config.secretKey;
+    }
+
+    /** The SECRETKEY the server checks and signs envelopes with. */
+    public synchronized String secretKey() {
+        return secretKey;
+    }
+
+    /** Makes the server use another SECRETKEY than the app's, until the next reset(). */
+    public synchronized void secretKey(String key) {
+        secretKey = key;
     }
 
     private Reader openSeed() throws IOException {
