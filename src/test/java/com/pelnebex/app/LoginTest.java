@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -27,6 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.wallet.User;
+import stubserver.wallet.WalletState;
+
 /** Jobs 3, 11 and 10: log in, the dashboard, log out. */
 public class LoginTest extends AppTest {
 
@@ -43,12 +51,35 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void loginShowsTheServersBalanceOnTheDashboard() {
+    public void loginShowsTheServersAccountOnTheDashboard() {
         MasterActivity master = logInSara();
+        WalletState state = servers.wallet().state();
+        User sara = state.user("sara.haddad@wallet.test");
+        assertTrue(((TextView) master.findViewById(R.id.tv_user_name)).getText().toString().contains(sara.firstName));
         RecyclerView cards = master.findViewById(R.id.rv_balance_cards);
-        String balance = servers.wallet().state().user("sara.haddad@wallet.test").balance.toString();
-        waitFor("balance card", () -> cards.getChildCount() > 0
-                && ((TextView) cards.getChildAt(0).findViewById(R.id.tv_balance)).getText().toString().contains(balance));
+        waitFor("balance card", () -> shownText(cards, 0, R.id.tv_balance).contains(User.money(sara.balance)));
+        assertTrue(shownText(cards, 1, R.id.tv_balance).contains(User.money(sara.coins.balance)));
+        RecyclerView tiles = master.findViewById(R.id.grServices);
+        List<String> allowed = new ArrayList<>(), shown = new ArrayList<>();
+        sara.services.forEach(id -> allowed.add(state.service(id).nameEn));
+        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++)
+            shown.add(shownText(tiles, i, R.id.tv_servicename));
+        assertEquals(allowed, shown);
+        List<String> bell = new ArrayList<>();
+        master.findViewById(R.id.icn_notification).draw(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                bell.add(text);
+            }
+        });
+        assertEquals(List.of(String.valueOf(sara.unseenCount())), bell);
+    }
+
+    /** Scrolls the list to that item, as the user would, and reads its text. */
+    private static String shownText(RecyclerView list, int position, int textId) {
+        list.scrollToPosition(position);
+        waitFor("item " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(textId)).getText().toString();
     }
 
     @Test
