@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.gocardi.GoCardiState;
 import stubserver.wallet.User;
 import stubserver.wallet.WalletState;
 
@@ -73,6 +74,12 @@ public class LoginTest extends AppTest {
             }
         });
         assertEquals(List.of(String.valueOf(sara.unseenCount())), bell);
+        RecyclerView brands = master.findViewById(R.id.recyclerview1);
+        List<GoCardiState.Brand> featured = servers.goCardi().state().brands(true);
+        waitFor("brands row", () -> brands.getAdapter() != null && brands.getAdapter().getItemCount() == featured.size());
+        assertEquals(featured.get(0).nameEn, shownText(brands, 0, R.id.tv_brandname));
+        assertTrue(ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && d.findViewById(R.id.tv_dialog_clickable_messages_message) != null));
     }
 
     /** Scrolls the list to that item, as the user would, and reads its text. */

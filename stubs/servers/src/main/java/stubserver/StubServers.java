@@ -1,10 +1,11 @@
 // Stand-ins for the servers the app calls: starts them (the main wallet server, which also answers the
-// public-IP lookup, and the bank-connection host of com.selnotix.connect) for the tests (start/stop) and
-// for the README's start command (main).
+// public-IP lookup and carries the GoCardi store on its port, and the bank-connection host of
+// com.selnotix.connect) for the tests (start/stop) and for the README's start command (main).
 package stubserver;
 
 import stubserver.bank.BankConfig;
 import stubserver.bank.BankServer;
+import stubserver.gocardi.GoCardiServer;
 import stubserver.wallet.WalletConfig;
 import stubserver.wallet.WalletServer;
 
@@ -17,6 +18,7 @@ public final class StubServers {
     private final WalletServer wallet;
     private final WalletConfig walletConfig;
     private final BankServer bank;
+    private final GoCardiServer goCardi;
 
     /** Settings from the stub.wallet.* and stub.bank.* system properties, else the defaults the app's resources use. */
     public StubServers() {
@@ -31,6 +33,8 @@ public final class StubServers {
         this.walletConfig = walletConfig;
         wallet = new WalletServer(walletConfig);
         bank = new BankServer(bankConfig);
+        // The store takes the goCardiToken the wallet hands out at log-in, while that session lasts.
+        goCardi = new GoCardiServer(token -> wallet.state().goCardiTokenOpen(token));
         // The bank host tells the wallet of the transfers it carries out: top-ups reach the wallet this way,
         // with what the app sent beside them (its extraHeaders, then its extraBody).
         bank.state().onTransfer(t -> {
@@ -46,6 +50,7 @@ public final class StubServers {
         walletConfig.dapiHost = bank.hostAndPort();
         walletConfig.dapiAppKey = bank.appKey();
         wallet.start();
+        wallet.serve(GoCardiServer.PATH, goCardi::handle);
         return this;
     }
 
@@ -58,6 +63,10 @@ public final class StubServers {
         return wallet;
     }
 
+    public GoCardiServer goCardi() {
+        return goCardi;
+    }
+
     public BankServer bank() {
         return bank;
     }
@@ -66,6 +75,7 @@ public final class StubServers {
         StubServers servers = new StubServers().start();
         Runtime.getRuntime().addShutdownHook(new Thread(servers::stop));
         System.out.println("wallet server: " + servers.wallet().url() + " (public IP: " + servers.wallet().publicIpUrl() + ")");
+        System.out.println("GoCardi store: " + servers.wallet().url() + GoCardiServer.PATH);
         System.out.println("bank host: " + servers.bank().url());
         Thread.currentThread().join();
     }

@@ -4,6 +4,7 @@ package stubserver.wallet;
 
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import stubserver.wallet.areas.Area;
@@ -43,6 +44,11 @@ public final class WalletServer {
         http.createContext("/" + config.apiVersion + "/rest/", this::handleApi);
         http.createContext(PUBLIC_IP_PATH, this::handlePublicIp);
         http.start();
+    }
+
+    /** Lets another stand-in answer under this path on this server's port, where the app's settings put it. */
+    public synchronized void serve(String path, HttpHandler handler) {
+        http.createContext(path, handler);
     }
 
     public synchronized void stop() {

@@ -259,6 +259,11 @@ public final class WalletState {
         return s;
     }
 
+    /** Whether this GoCardi store token belongs to an open login session (the store accepts only those). */
+    public synchronized boolean goCardiTokenOpen(String token) {
+        return sessions.values().stream().anyMatch(s -> s.goCardiToken.equals(token));
+    }
+
     /** Ends every login session of this user (as an expiry or a log-in elsewhere would). */
     public synchronized void endSessions(String email) {
         sessions.values().removeIf(s -> s.user.email.equalsIgnoreCase(email));

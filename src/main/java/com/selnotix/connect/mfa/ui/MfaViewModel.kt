@@ -41,7 +41,7 @@ internal class MfaViewModel(
     private val result = ResultLiveData<ResponseBody>()
 
     /**
-     * A failure reaches observers only as a Throwable carrying the error's msg.
+     * A failure reaches observers as the bank's DapiError, whose type and msg ActivityMFA hands on.
      */
     fun sendRequest(url: String, body: HashMap<String, Any?>) {
         component
@@ -49,7 +49,7 @@ internal class MfaViewModel(
                 url,
                 body,
                 { getResult().postSuccess(it) },
-                { getResult().postThrowable(Throwable(it.msg)) }
+                { getResult().postError(it) }
             )
     }
 
