@@ -18,6 +18,7 @@ import com.pelnebex.app.newArch.managers.MarketPlaceNavigationManager;
 import com.pelnebex.app.newArch.managers.P2pNavigationManager;
 import com.pelnebex.app.newArch.managers.SettingManager;
 import com.pelnebex.app.newArch.util.biometric.BiometricHelper;
+import com.pelnebex.app.preferences.HelperSharedPreferences;
 import com.pelnebex.app.utility.LanguageHelper;
 import com.pelnebex.app.utility.KeyStoreUtils;
 import com.selnotix.connect.core.base.DapiClient;
@@ -50,6 +51,7 @@ public class TestInit extends Init {
         shadowOf((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
         ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
         ReflectionHelpers.setStaticField(KeyStoreUtils.class, "instance", null);
+        ReflectionHelpers.setStaticField(HelperSharedPreferences.class, "preferences", null);
         GlobalContext.INSTANCE.stop();
         // The bank module's clients and its own Koin (with its connections database).
         DapiClient.getInstances().clear();
