@@ -10,7 +10,10 @@ import stubserver.wallet.WalletConfig;
 import stubserver.wallet.WalletServer;
 
 import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class StubServers {
@@ -78,5 +81,18 @@ public final class StubServers {
         System.out.println("GoCardi store: " + servers.wallet().url() + GoCardiServer.PATH);
         System.out.println("bank host: " + servers.bank().url());
         Thread.currentThread().join();
+    }
+
+    /** A request's raw query string, decoded; the first value of each name. */
+    public static Map<String, String> query(String raw) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (raw != null)
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0)
+                    m.putIfAbsent(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        return m;
     }
 }

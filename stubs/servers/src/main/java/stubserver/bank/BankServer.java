@@ -13,6 +13,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import stubserver.StubServers;
+
 import javax.imageio.ImageIO;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.X509TrustManager;
@@ -23,7 +25,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.cert.X509Certificate;
@@ -120,7 +121,7 @@ public final class BankServer {
      */
     public String connectPage(String connectUrl, String bankId, String username, String password) {
         String raw = connectUrl.contains("?") ? connectUrl.substring(connectUrl.indexOf('?') + 1).replaceFirst("#.*", "") : null;
-        Map<String, String> query = query(raw);
+        Map<String, String> query = StubServers.query(raw);
         List<String> countries = query.containsKey("countries")
                 ? new Gson().fromJson(query.get("countries"), new TypeToken<List<String>>() {}.getType()) : null;
         Map<String, String> out = new LinkedHashMap<>();
@@ -242,18 +243,6 @@ public final class BankServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> m = new LinkedHashMap<>();
-        if (raw != null)
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0)
-                    m.putIfAbsent(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        return m;
     }
 
     private static String enc(String s) {

@@ -8,11 +8,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import stubserver.StubServers;
+
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Predicate;
 
@@ -37,7 +37,7 @@ public final class GoCardiServer {
 
     public void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(PATH.length());
-        Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+        Map<String, String> query = StubServers.query(ex.getRequestURI().getRawQuery());
         boolean ar = "ar".equals(query.get("lang"));
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         int status = 200;
@@ -91,17 +91,5 @@ public final class GoCardiServer {
         o.addProperty("custom_message", message);
         o.add("data", data);
         return o;
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> m = new HashMap<>();
-        if (raw != null)
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0)
-                    m.putIfAbsent(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        return m;
     }
 }
