@@ -54,6 +54,7 @@ public final class StubServers {
         walletConfig.dapiAppKey = bank.appKey();
         wallet.start();
         wallet.serve(GoCardiServer.PATH, goCardi::handle);
+        wallet.serve(stubserver.wallet.FetcherTracker.PATH, new stubserver.wallet.FetcherTracker(wallet.state())::handle);
         return this;
     }
 

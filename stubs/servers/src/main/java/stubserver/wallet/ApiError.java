@@ -29,6 +29,19 @@ public final class ApiError extends RuntimeException {
     // consumer_dapi
     public static final String DAPI_AMOUNT = "2480201";
     public static final String DAPI_CURRENCY = "2480202";
+    // consumer_activities send money (P2P); SendMoneyConfirmActivity keeps the user on the code for 21160212 and 21160204
+    public static final String P2P_NO_PENDING = "21160204";
+    public static final String P2P_UNKNOWN_RECEIVER = "21160205";
+    public static final String P2P_LIMITS = "21160206";
+    public static final String P2P_BALANCE = "21160207";
+    public static final String P2P_NOT_ALLOWED = "21160208";
+    public static final String P2P_WRONG_CODE = "21160212";
+    // consumer_activities express cash pickup (Fetchr)
+    public static final String FETCHR_NOT_SERVED = "21170201";
+    public static final String FETCHR_AMOUNT = "21170202";
+    public static final String FETCHR_CITY = "21170203";
+    public static final String FETCHR_PHONE = "21170204";
+    public static final String FETCHR_NO_ORDER = "21170205";
 
     public final String code;
     public final String en;

@@ -55,6 +55,12 @@ public final class User {
     public List<Notification> notifications = new ArrayList<>();
     public List<DapiOrder> dapiOrders = new ArrayList<>();
     public Ambassador ambassador;
+    /** Send-money transfers this user started (consumer_activities/initiateP2P), newest last. */
+    public List<P2pTransfer> p2pTransfers = new ArrayList<>();
+    /** Cash pickup orders (consumer_activities/createFetcherOrder). */
+    public List<FetchrOrder> fetchrOrders = new ArrayList<>();
+    /** The public IP the user last logged in from (HeaderRequest.Reference). */
+    public String lastLoginIp;
 
     public static final class Coins {
         public boolean allowed;
@@ -118,6 +124,52 @@ public final class User {
         public int requests;
         public BigDecimal pendingIncentives = BigDecimal.ZERO;
         public BigDecimal receivedIncentives = BigDecimal.ZERO;
+    }
+
+    /** A transfer to another user: pending until confirmed with its one-time code (as the SMS would bring it). */
+    public static final class P2pTransfer {
+        public String id;
+        public String paymentId;
+        public String receiverAccountNo;
+        public String receiverMobile;
+        public BigDecimal amount;
+        public BigDecimal fee;
+        public String code;
+        /** pending, completed, cancelled */
+        public String status = "pending";
+        public String date;
+    }
+
+    /** A courier collects the cash (amount in USD, total in the local currency with the fees) and the wallet is credited. */
+    public static final class FetchrOrder {
+        public String id;
+        public String trackingId;
+        public String phoneNumber;
+        public String code3;
+        public String cityId;
+        public String cityName;
+        public BigDecimal amount;
+        public BigDecimal localAmount;
+        public BigDecimal delivery;
+        public BigDecimal fees;
+        public BigDecimal total;
+        public String currency;
+        /** reverse_pickup_request_generated, reverse_cancelled, reverse_package_collected, ... */
+        public String status;
+        public String created;
+        public String updated;
+
+        public boolean open() {
+            return !status.equals("reverse_cancelled") && !status.equals("reverse_package_collected");
+        }
+    }
+
+    public boolean hasOpenFetchrOrder() {
+        return fetchrOrders.stream().anyMatch(FetchrOrder::open);
+    }
+
+    public P2pTransfer pendingP2p() {
+        return p2pTransfers.stream().filter(t -> "pending".equals(t.status)).reduce((a, b) -> b).orElse(null);
     }
 
     public long unseenCount() {

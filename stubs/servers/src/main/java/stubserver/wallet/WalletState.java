@@ -35,6 +35,11 @@ public final class WalletState {
         public String defaultCountry;
         public int ambassadorProgramStatus = 1;
         public JsonObject ambassadorSettings = new JsonObject();
+        /** Send-money limits and fee as the app's P2PLimits reads them (min_amount, max_amount, fees_type, fee, ...). */
+        public JsonObject p2pLimits = new JsonObject();
+        public JsonObject p2pLimitsCross = new JsonObject();
+        /** Express cash pickup (Fetchr) per country code3: limits, rate, vendor fee and "cities". */
+        public JsonObject fetchr = new JsonObject();
     }
 
     public static final class Country {

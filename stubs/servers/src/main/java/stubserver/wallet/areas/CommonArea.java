@@ -14,6 +14,7 @@ public final class CommonArea extends Area {
         super("common");
         on("authenticate", this::authenticate);
         on("getIPLookupIO", this::ipLookup);
+        on("getFetchrCities", this::fetchrCities);
     }
 
     /** Checks the app's Key, Username and Area and hands out an access token with its expiry. */
@@ -78,5 +79,20 @@ public final class CommonArea extends Area {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** The cities that express cash pickup serves in the country code3 (FetcherCity). */
+    private Reply fetchrCities(Call c) {
+        JsonObject country = c.state.settings().fetchr.getAsJsonObject(c.required("code3"));
+        com.google.gson.JsonArray cities = new com.google.gson.JsonArray();
+        if (country != null)
+            for (com.google.gson.JsonElement e : country.getAsJsonArray("cities")) {
+                JsonObject city = e.getAsJsonObject().deepCopy();
+                city.addProperty("code3", c.param("code3"));
+                cities.add(city);
+            }
+        JsonObject data = new JsonObject();
+        data.add("cities", cities);
+        return Reply.of(data);
     }
 }

@@ -37,6 +37,7 @@ public final class ConsumerProfileArea extends Area {
                     "يرجى تأكيد بريدك الإلكتروني للمتابعة.");
         WalletState.Session session = c.state.openSession(user);
         session.fcmToken = c.param("FCMToken");
+        user.lastLoginIp = c.request.headerValue("Reference") != null ? c.request.headerValue("Reference") : c.remoteIp;
         JsonObject account = account(c.state, user, session);
         account.addProperty("FirstLogin", user.lastLoginDate == null ? "1" : "0");
         user.lastLoginDate = Envelope.now();
@@ -103,6 +104,11 @@ public final class ConsumerProfileArea extends Area {
         a.addProperty("userHasDapiTrans", u.transactions.stream().anyMatch(t -> "dapi".equals(t.type)) ? "1" : "0");
         for (Map.Entry<String, String> f : u.flags.entrySet())
             a.addProperty(f.getKey(), f.getValue());
+        a.add("P2PLimits", state.settings().p2pLimits);
+        a.add("P2PLimitsCross", state.settings().p2pLimitsCross);
+        a.addProperty("HasPendingP2PTrn", u.pendingP2p() != null ? "1" : "0");
+        if (state.settings().fetchr.has(u.country))
+            a.add("fetchrInfo", ConsumerActivitiesArea.fetchrInfo(state, u, country));
         return a;
     }
 

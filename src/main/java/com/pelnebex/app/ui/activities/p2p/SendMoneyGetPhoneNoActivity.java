@@ -144,6 +144,11 @@ public class SendMoneyGetPhoneNoActivity extends BaseActivity
             case R.id.img_next:
                 goToSendMoneyInitiateActivity();
                 break;
+            case R.id.btn_p2p_importfromcontact:
+                if (mayRequestContacts()) {
+                    getAllContacts();
+                }
+                break;
         }
     }
 
@@ -221,7 +226,9 @@ public class SendMoneyGetPhoneNoActivity extends BaseActivity
     public void onContactClicked(ContactVO contact) {
         startActivity(new Intent(SendMoneyGetPhoneNoActivity.this
                 , SendMoneyInitiateActivity.class)
-                .putExtra("mobile_no", contact.getContactName()));
+                .putExtra("mobile_no", contact.getContactNumber())
+                .putExtra("country_code", inputPhone.getPhoneCode())
+                .putExtra("code3", code3));
     }
 
     //<editor-fold desc="All Contacts Reading">

@@ -1,0 +1,160 @@
+package com.pelnebex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.chaos.view.PinView;
+import com.pelnebex.app.newArch.features.p2p.view.P2pTransactionSummaryActivity;
+import com.pelnebex.app.systemDesign.views.AppAmountInput;
+import com.pelnebex.app.systemDesign.views.AppPhoneWithCodeInput;
+import com.pelnebex.app.systemDesign.views.AppSpinner;
+import com.pelnebex.app.testing.AppTest;
+import com.pelnebex.app.ui.activities.fetcher.FetcherConfirmOrderActivity;
+import com.pelnebex.app.ui.activities.fetcher.FetcherInfoPageActivity;
+import com.pelnebex.app.ui.activities.fetcher.FetcherNewOrderActivity;
+import com.pelnebex.app.ui.activities.fetcher.FetcherOrderStatusActivity;
+import com.pelnebex.app.ui.activities.fetcher.FetcherPendingOrdersActivity;
+import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
+import com.pelnebex.app.ui.activities.master.MasterActivity;
+import com.pelnebex.app.ui.activities.master.WebViewActivity;
+import com.pelnebex.app.ui.activities.p2p.SendMoneyConfirmActivity;
+import com.pelnebex.app.ui.activities.p2p.SendMoneyGetPhoneNoActivity;
+import com.pelnebex.app.ui.activities.p2p.SendMoneyInitiateActivity;
+import com.pelnebex.app.ui.activities.p2p.SendMoneySuccessActivity;
+import com.pelnebex.app.ui.activities.p2p.TransferActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+
+import stubserver.wallet.User;
+
+/** Jobs 33 to 37: send money, remittance, bills (EgyPay, PayKii) and cash pickup, each from log-in and its dashboard tile. */
+public class PayTransferTest extends AppTest {
+
+    private static MasterActivity logIn(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginTest.logIn(login, email, password);
+        return follow(MasterActivity.class);
+    }
+
+    /** Taps the dashboard's tile of that service. */
+    private static void tapTile(MasterActivity master, String serviceName) {
+        RecyclerView tiles = master.findViewById(R.id.grServices);
+        waitFor("the tiles", () -> tiles.getAdapter() != null && tiles.getChildCount() > 0);
+        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
+            tiles.scrollToPosition(i);
+            int at = i;
+            waitFor("tile " + i, () -> tiles.findViewHolderForAdapterPosition(at) != null);
+            View tile = tiles.findViewHolderForAdapterPosition(i).itemView;
+            if (serviceName.equals(((TextView) tile.findViewById(R.id.tv_servicename)).getText().toString())) {
+                tile.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + serviceName);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    // ---- job 33: send money ----
+
+    /** Sara opens Transfer, picks "to another wallet", types the number and the amount: the summary screen. */
+    private static P2pTransactionSummaryActivity sendMoneySummary(MasterActivity master, String mobile, String amount) {
+        tapTile(master, "Transfer");
+        RecyclerView options = follow(TransferActivity.class).findViewById(R.id.recyclerView_Transaction);
+        waitFor("the transfer options", () -> options.getChildCount() > 0);
+        options.getChildAt(0).performClick();
+        SendMoneyGetPhoneNoActivity phone = follow(SendMoneyGetPhoneNoActivity.class);
+        ((AppPhoneWithCodeInput) phone.findViewById(R.id.input_phone)).setPhoneNumber(mobile);
+        phone.findViewById(R.id.img_next).performClick();
+        SendMoneyInitiateActivity initiate = follow(SendMoneyInitiateActivity.class);
+        ((AppAmountInput) initiate.findViewById(R.id.amountInput)).setText(amount);
+        initiate.findViewById(R.id.btn_p2p_initiate).performClick();
+        return follow(P2pTransactionSummaryActivity.class);
+    }
+
+    @Test
+    public void sendMoneyToAnotherUser() {
+        MasterActivity master = logIn("sara.haddad@wallet.test", "Sara@12345");
+        P2pTransactionSummaryActivity summary = sendMoneySummary(master, "795551234", "20");
+        // The seeded limits charge a fixed 0.50 fee.
+        assertEquals(0, new BigDecimal("20.50").compareTo(new BigDecimal(text(summary, R.id.tv_total_fees).replaceAll("[^0-9.]", ""))));
+        summary.findViewById(R.id.btn_confirm).performClick();
+
+        SendMoneyConfirmActivity confirm = follow(SendMoneyConfirmActivity.class);
+        User sara = servers.wallet().state().user("sara.haddad@wallet.test");
+        ((PinView) confirm.findViewById(R.id.et_p2p_pincode)).setText(sara.pendingP2p().code);
+        confirm.findViewById(R.id.btn_p2p_confirm).performClick();
+        follow(SendMoneySuccessActivity.class);
+
+        assertEquals(new BigDecimal("230.25"), sara.balance.setScale(2));
+        assertEquals(new BigDecimal("35.00"), servers.wallet().state().user("omar.khalil@wallet.test").balance.setScale(2));
+        assertNull(sara.pendingP2p());
+        RecyclerView cards = master.findViewById(R.id.rv_balance_cards);
+        waitFor("the new balance on the dashboard", () -> cards.getChildCount() > 0
+                && ((TextView) cards.getChildAt(0).findViewById(R.id.tv_balance)).getText().toString().contains("230.25"));
+    }
+
+    // ---- job 37: express cash pickup (Fetchr) ----
+
+    @Test
+    public void cashPickupOrderTrackedAndCancelled() throws Exception {
+        MasterActivity master = logIn("karim.saleh@wallet.test", "Karim@12345");
+        tapTile(master, "Express Delivery");
+        follow(FetcherInfoPageActivity.class).findViewById(R.id.btn_continue).performClick();
+        FetcherNewOrderActivity order = follow(FetcherNewOrderActivity.class);
+        AppSpinner cities = order.findViewById(R.id.sp_cities);
+        // The user picks the first city (Cairo) once the server's cities are in.
+        waitFor("the cities", () -> {
+            cities.selectItemByIndex(0);
+            return cities.getSelectedItem() != null;
+        });
+        ((AppAmountInput) order.findViewById(R.id.amount_input)).setText("20");
+        ((AppPhoneWithCodeInput) order.findViewById(R.id.input_phone)).setPhoneNumber("1001234567");
+        order.findViewById(R.id.btn_continue).performClick();
+
+        FetcherConfirmOrderActivity confirm = follow(FetcherConfirmOrderActivity.class);
+        // 20 USD at 48.50 is 970.00 EGP; 2% vendor fee 19.40 and Cairo's delivery 25.00.
+        assertEquals("1014.40", text(confirm, R.id.txt_title_total_value));
+        ((CheckBox) confirm.findViewById(R.id.cb_agreement)).setChecked(true);
+        confirm.findViewById(R.id.btn_confirm).performClick();
+
+        FetcherOrderStatusActivity status = follow(FetcherOrderStatusActivity.class);
+        User karim = servers.wallet().state().user("karim.saleh@wallet.test");
+        User.FetchrOrder placed = karim.fetchrOrders.get(0);
+        assertEquals(placed.trackingId, text(status, R.id.txt_orderno_value));
+        assertEquals("1014.40", text(status, R.id.txt_title_total_value));
+        status.findViewById(R.id.txt_orderno_value).performClick();
+        String page = follow(WebViewActivity.class).getIntent().getStringExtra("EXTRA_URL");
+        try (java.io.InputStream in = new java.net.URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("pickup request generated"));
+        }
+
+        // With the order open, the tile leads to the pending orders, where it is cancelled.
+        tapTile(master, "Express Delivery");
+        RecyclerView pending = follow(FetcherPendingOrdersActivity.class).findViewById(R.id.recycler_view_pendingorders);
+        waitFor("the pending order", () -> pending.getChildCount() == 1);
+        pending.getChildAt(0).findViewById(R.id.txt_ordercancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+        waitFor("the cancellation", () -> placed.status.equals("reverse_cancelled"));
+    }
+}
