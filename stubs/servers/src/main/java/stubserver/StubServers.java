@@ -6,6 +6,7 @@ package stubserver;
 import stubserver.bank.BankConfig;
 import stubserver.bank.BankServer;
 import stubserver.gocardi.GoCardiServer;
+import stubserver.pages.PagesServer;
 import stubserver.wallet.WalletConfig;
 import stubserver.wallet.WalletServer;
 
@@ -22,6 +23,7 @@ public final class StubServers {
     private final WalletConfig walletConfig;
     private final BankServer bank;
     private final GoCardiServer goCardi;
+    private final PagesServer pages = new PagesServer();
 
     /** Settings from the stub.wallet.* and stub.bank.* system properties, else the defaults the app's resources use. */
     public StubServers() {
@@ -55,6 +57,8 @@ public final class StubServers {
         wallet.start();
         wallet.serve(GoCardiServer.PATH, goCardi::handle);
         wallet.serve(stubserver.wallet.FetcherTracker.PATH, new stubserver.wallet.FetcherTracker(wallet.state())::handle);
+        for (String path : pages.paths())
+            wallet.serve(path, pages::handle);
         return this;
     }
 
@@ -73,6 +77,10 @@ public final class StubServers {
 
     public BankServer bank() {
         return bank;
+    }
+
+    public PagesServer pages() {
+        return pages;
     }
 
     public static void main(String[] args) throws Exception {

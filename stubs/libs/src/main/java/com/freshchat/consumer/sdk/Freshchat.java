@@ -1,8 +1,10 @@
 // Stand-in for the Freshchat SDK (com.freshchat.consumer.sdk.Freshchat). The chat service is not
-// rebuilt: these calls let the app run and do nothing; no push message comes from Freshchat.
+// rebuilt: these calls let the app run; it keeps the user the app identified, and opening the
+// conversations tells that user that live chat is not available. No push message comes from Freshchat.
 package com.freshchat.consumer.sdk;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -12,6 +14,8 @@ public class Freshchat {
     public static final String FRESHCHAT_UNREAD_MESSAGE_COUNT_CHANGED = "com.freshchat.consumer.sdk.actions.UnreadCountChanged";
 
     private static Freshchat instance;
+
+    private String externalId;
 
     private Freshchat() {
     }
@@ -25,12 +29,15 @@ public class Freshchat {
     }
 
     public void identifyUser(String externalId, String restoreId) {
+        this.externalId = externalId;
     }
 
     public static void notifyAppLocaleChange(Context context) {
     }
 
     public static void showConversations(Context context) {
+        String user = getInstance(context).externalId;
+        Toast.makeText(context, "Live chat is not available" + (user != null ? " for " + user : "") + ".", Toast.LENGTH_LONG).show();
     }
 
     public static boolean isFreshchatNotification(RemoteMessage message) {
