@@ -10,6 +10,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.pelnebex.app.R;
+import com.pelnebex.app.preferences.Config;
 import com.pelnebex.app.ui.activities.loginRegister.SplashActivity;
 import com.freshchat.consumer.sdk.Freshchat;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -26,7 +27,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     if (Freshchat.isFreshchatNotification(remoteMessage)) {
       Freshchat.handleFcmMessage(getApplicationContext(), remoteMessage);
-    } else if (remoteMessage.getNotification() != null) {
+    } else if (remoteMessage.getNotification() != null && Config.isNotificationEnabled()) {
       if (remoteMessage.getNotification().getBody() != null)
         getAndroidChannelNotification(remoteMessage.getNotification().getTitle(),
             remoteMessage.getNotification().getBody(), remoteMessage.getData());
@@ -82,6 +83,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             .setContentText(body)
             .setAutoCancel(true)
             .setSound(defaultSoundUri)
+            .setVibrate(Config.isNotificationVibrateEnabled() ? NotificationUtils.VIBRATE_PATTERN : null)
             .setContentIntent(pendingIntent);
     NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
     if (!pushId.isEmpty()) {

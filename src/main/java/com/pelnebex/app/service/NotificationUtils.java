@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.pelnebex.app.R;
+import com.pelnebex.app.preferences.Config;
 import com.pelnebex.app.ui.activities.loginRegister.SplashActivity;
 
 import java.util.Map;
@@ -27,6 +28,9 @@ public class NotificationUtils extends ContextWrapper {
 
     public static final String IOS_CHANNEL_ID = "com.example.notifyalerts.IOS";
     public static final String IOS_CHANNEL_NAME = "IOS CHANNEL";
+
+    /** The vibration of a notification while the user's vibrate setting is on. */
+    static final long[] VIBRATE_PATTERN = {0, 300};
 
     private NotificationManager mManager;
 
@@ -71,6 +75,7 @@ public class NotificationUtils extends ContextWrapper {
                 .setSmallIcon(getNotification())
                 .setContentIntent(pIntent)
                 .setSound(uri)
+                .setVibrate(Config.isNotificationVibrateEnabled() ? VIBRATE_PATTERN : null)
                 .setAutoCancel(true);
 
     }

@@ -27,6 +27,8 @@ public final class WalletConfig {
      */
     public String dapiHost;
     public String dapiAppKey;
+    /** The key of the app's BlowFishEncryption (a placeholder in the app, and so here). */
+    public String blowfishKey = "BLOWFISH_KEY_PLACEHOLDER";
 
     /** The defaults, each overridable by a system property stub.wallet.&lt;name&gt;. */
     public static WalletConfig fromSystemProperties() {
@@ -39,6 +41,7 @@ public final class WalletConfig {
         c.apiArea = System.getProperty("stub.wallet.apiArea", c.apiArea);
         c.secretKey = System.getProperty("stub.wallet.secretKey", c.secretKey);
         c.seedFile = System.getProperty("stub.wallet.seed");
+        c.blowfishKey = System.getProperty("stub.wallet.blowfishKey", c.blowfishKey);
         return c;
     }
 }

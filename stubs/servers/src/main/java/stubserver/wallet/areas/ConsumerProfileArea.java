@@ -9,6 +9,7 @@ import com.google.gson.JsonPrimitive;
 import stubserver.wallet.ApiError;
 import stubserver.wallet.Call;
 import stubserver.wallet.Envelope;
+import stubserver.wallet.PasswordCipher;
 import stubserver.wallet.User;
 import stubserver.wallet.WalletState;
 
@@ -24,6 +25,9 @@ public final class ConsumerProfileArea extends Area {
         super("consumer_profile");
         on("login", this::login);
         on("getConsumerProfileInfo", this::profileInfo);
+        on("changePassword", this::changePassword);
+        on("updateNewsletter", this::updateNewsletter);
+        on("saveUserPersonalInfo", this::savePersonalInfo);
     }
 
     /** Email (or mobile) and Password = Utility.md5 of what the user typed; opens a login session. */
@@ -151,7 +155,7 @@ public final class ConsumerProfileArea extends Area {
         p.addProperty("KYCFlag", u.kycFlag);
         p.addProperty("accountLoginVerified", "1");
         p.addProperty("KycDocExpired", "0");
-        p.add("userName", field(u.userName, "0"));
+        p.add("userName", field(u.userName, notEmpty(u.userName) ? "0" : "1"));
         p.add("email", field(u.email, "0"));
         JsonObject mobile = new JsonObject();
         mobile.addProperty("mobileValue", u.mobile);
@@ -192,5 +196,81 @@ public final class ConsumerProfileArea extends Area {
 
     private static boolean notEmpty(String s) {
         return s != null && !s.isEmpty();
+    }
+
+    // ChangePasswordActivity's codes (AppConstants.changePasswordErrorCodesMap): the field each concerns.
+    static final String OLD_PASSWORD_WRONG = "3570203";
+    static final String NEW_PASSWORD_WEAK = "3570206";
+    static final String NEW_PASSWORD_SAME = "3570207";
+    static final String CONFIRM_MISMATCH = "3570212";
+
+    /** OldPass = Utility.md5 of the current password; NewPass and ConfirmNewPass Blowfish-encrypted. */
+    private Reply changePassword(Call c) {
+        User u = c.user();
+        if (!u.passwordMd5.equalsIgnoreCase(c.required("OldPass")))
+            throw new ApiError(OLD_PASSWORD_WRONG, "Your current password is not correct.", "كلمة المرور الحالية غير صحيحة.");
+        String password = PasswordCipher.decrypt(c.config.blowfishKey, c.required("NewPass"));
+        if (!password.equals(PasswordCipher.decrypt(c.config.blowfishKey, c.required("ConfirmNewPass"))))
+            throw new ApiError(CONFIRM_MISMATCH, "The new password and its confirmation differ.", "كلمة المرور الجديدة وتأكيدها مختلفان.");
+        if (!strongPassword(password))
+            throw new ApiError(NEW_PASSWORD_WEAK, "Use 8 to 20 characters with upper and lower case letters and a digit.",
+                    "استخدم من 8 إلى 20 حرفاً تشمل حروفاً كبيرة وصغيرة ورقماً.");
+        if (Envelope.md5(password).equalsIgnoreCase(u.passwordMd5))
+            throw new ApiError(NEW_PASSWORD_SAME, "The new password must differ from the current one.",
+                    "يجب أن تختلف كلمة المرور الجديدة عن الحالية.");
+        u.passwordMd5 = Envelope.md5(password);
+        return new Reply(new JsonObject(), "Your password has been changed.", "تم تغيير كلمة المرور.");
+    }
+
+    static boolean strongPassword(String p) {
+        return p.length() >= 8 && p.length() <= 20 && p.matches(".*[A-Z].*") && p.matches(".*[a-z].*") && p.matches(".*\\d.*");
+    }
+
+    static final String USER_NAME_TAKEN = "2370201";
+    static final String PROFILE_LOCKED = "2370202";
+    static final String BAD_BIRTH_DATE = "2370203";
+
+    /** Newsletters "1"/"0"; nickName = the user name, which can be chosen once and must be free. */
+    private Reply updateNewsletter(Call c) {
+        User u = c.user();
+        String name = c.param("nickName");
+        if (notEmpty(name) && !name.equals(u.userName)) {
+            boolean taken = c.state.users().stream().anyMatch(o -> o != u && name.equalsIgnoreCase(o.userName));
+            if (notEmpty(u.userName) || taken)
+                throw new ApiError(USER_NAME_TAKEN, "This user name cannot be used.", "لا يمكن استخدام اسم المستخدم هذا.");
+            u.userName = name;
+        }
+        u.newsletters = "1".equals(c.required("Newsletters")) ? "1" : "0";
+        return new Reply(new JsonObject(), "Your account information has been saved.", "تم حفظ معلومات حسابك.");
+    }
+
+    /** The personal information, editable until the identity is verified (KycFlag "done"). */
+    private Reply savePersonalInfo(Call c) {
+        User u = c.user();
+        if (u.kycFlag.equals("done"))
+            throw new ApiError(PROFILE_LOCKED, "Your identity is verified; your personal information can no longer be changed.",
+                    "تم توثيق هويتك؛ لم يعد بالإمكان تغيير معلوماتك الشخصية.");
+        // The screen sends no nationality until its country list has been loaded: the one on file stays.
+        String nationality = notEmpty(c.param("nationalty")) ? c.param("nationalty") : u.nationality;
+        if (c.state.country(nationality) == null)
+            throw ApiError.missing("nationalty");
+        LocalDate birth;
+        try {
+            String[] d = c.required("dob").split("-");
+            birth = LocalDate.of(Integer.parseInt(d[0]), Integer.parseInt(d[1]), Integer.parseInt(d[2]));
+        } catch (RuntimeException e) {
+            throw new ApiError(BAD_BIRTH_DATE, "Please enter a valid date of birth.", "يرجى إدخال تاريخ ميلاد صحيح.");
+        }
+        if (birth.isAfter(LocalDate.now()))
+            throw new ApiError(BAD_BIRTH_DATE, "Please enter a valid date of birth.", "يرجى إدخال تاريخ ميلاد صحيح.");
+        u.firstName = c.required("firstName");
+        u.middleName = c.param("middleName") != null ? c.param("middleName") : "";
+        u.lastName = c.required("lastName");
+        u.gender = c.required("gender");
+        u.nationality = nationality;
+        u.city = c.required("cityOfResidence");
+        u.address = c.required("address");
+        u.birthDate = birth.toString();
+        return new Reply(new JsonObject(), "Your personal information has been saved.", "تم حفظ معلوماتك الشخصية.");
     }
 }
