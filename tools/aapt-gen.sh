@@ -21,7 +21,10 @@ for r in "$@"; do
   args+=(-S "$work/extra-$i")
 done
 for d in "$aars"/*/res; do [ -d "$d" ] && [ -n "$(ls -A "$d")" ] && args+=(-S "$d"); done
-aapt package -f -m --auto-add-overlay -M "$manifest" "${args[@]}" -A "$(dirname "$appres")/assets" \
+# aapt1 takes one assets dir: the AARs' assets (the iconify fonts, ...), then the app's over them
+mkdir -p "$work/assets"
+for d in "$aars"/*/assets "$(dirname "$appres")/assets"; do [ -d "$d" ] && cp -r "$d"/. "$work/assets/"; done
+aapt package -f -m --auto-add-overlay -M "$manifest" "${args[@]}" -A "$work/assets" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$rout" -F "$apk" --output-text-symbols "$work" ${extra:+--extra-packages "$extra"}
 [ -z "$navs" ] || find "$rout" -name R.java -print0 | xargs -0 python3 -c '

@@ -7,10 +7,12 @@ import stubserver.bank.BankConfig;
 import stubserver.bank.BankServer;
 import stubserver.gocardi.GoCardiServer;
 import stubserver.pages.PagesServer;
+import stubserver.wallet.ApiError;
 import stubserver.wallet.WalletConfig;
 import stubserver.wallet.WalletServer;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -39,7 +41,23 @@ public final class StubServers {
         wallet = new WalletServer(walletConfig);
         bank = new BankServer(bankConfig);
         // The store takes the goCardiToken the wallet hands out at log-in, while that session lasts.
-        goCardi = new GoCardiServer(token -> wallet.state().goCardiTokenOpen(token));
+        goCardi = new GoCardiServer(new GoCardiServer.Wallet() {
+            @Override
+            public String account(String token) {
+                return wallet.state().goCardiAccount(token);
+            }
+
+            // A purchase is paid from the wallet account the store's payment names, with its login session.
+            @Override
+            public String charge(String token, String loginSession, String accountNo, BigDecimal price,
+                                 String descriptionEn, String descriptionAr, boolean ar) {
+                try {
+                    return wallet.state().storePurchase(token, loginSession, accountNo, price, descriptionEn, descriptionAr);
+                } catch (ApiError e) {
+                    throw new GoCardiServer.Refused(e.httpStatus == 401 ? 401 : 402, ar ? e.ar : e.en);
+                }
+            }
+        });
         // The bank host tells the wallet of the transfers it carries out: top-ups reach the wallet this way,
         // with what the app sent beside them (its extraHeaders, then its extraBody).
         bank.state().onTransfer(t -> {

@@ -42,6 +42,8 @@ public final class ApiError extends RuntimeException {
     public static final String FETCHR_CITY = "21170203";
     public static final String FETCHR_PHONE = "21170204";
     public static final String FETCHR_NO_ORDER = "21170205";
+    // a GoCardi store purchase charged to the wallet
+    public static final String LOW_BALANCE = "2500201";
 
     public final String code;
     public final String en;

@@ -264,9 +264,36 @@ public final class WalletState {
         return s;
     }
 
-    /** Whether this GoCardi store token belongs to an open login session (the store accepts only those). */
-    public synchronized boolean goCardiTokenOpen(String token) {
-        return sessions.values().stream().anyMatch(s -> s.goCardiToken.equals(token));
+    /** The wallet account of the open login session this GoCardi store token belongs to, or null (the store accepts only those). */
+    public synchronized String goCardiAccount(String token) {
+        return sessions.values().stream().filter(s -> s.goCardiToken.equals(token)).map(s -> s.user.accountNo)
+                .findFirst().orElse(null);
+    }
+
+    /**
+     * The GoCardi store charges a purchase to the account that the payment names, with its login session, when
+     * that session is the one its store token belongs to and the balance covers the price. Returns the id of the
+     * wallet's transaction.
+     */
+    public synchronized String storePurchase(String goCardiToken, String loginSession, String accountNo, BigDecimal price,
+                                             String descriptionEn, String descriptionAr) {
+        Session s = session(loginSession, accountNo);
+        if (!s.goCardiToken.equals(goCardiToken))
+            throw ApiError.sessionEnded(ApiError.SESSION_OF_OTHER);
+        if (s.user.balance.compareTo(price) < 0)
+            throw new ApiError(ApiError.LOW_BALANCE,
+                    "Your wallet balance of " + User.money(s.user.balance) + " " + s.user.currency + " does not cover the price of " + User.money(price) + ".",
+                    "رصيد محفظتك " + User.money(s.user.balance) + " " + s.user.currency + " لا يغطي السعر " + User.money(price) + ".");
+        s.user.balance = s.user.balance.subtract(price);
+        User.Transaction t = new User.Transaction();
+        t.id = "G" + s.user.accountNo + "-" + (s.user.transactions.size() + 1);
+        t.date = Envelope.now();
+        t.type = "purchase";
+        t.amount = price.negate();
+        t.descriptionEn = descriptionEn;
+        t.descriptionAr = descriptionAr;
+        s.user.transactions.add(t);
+        return t.id;
     }
 
     /** Ends every login session of this user (as an expiry or a log-in elsewhere would). */

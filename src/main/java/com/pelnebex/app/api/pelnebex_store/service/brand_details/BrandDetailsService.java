@@ -2,8 +2,10 @@ package com.pelnebex.app.api.pelnebex_store.service.brand_details;
 
 import android.content.Context;
 
+import com.pelnebex.app.R;
 import com.pelnebex.app.api.pelnebex_store.base.BaseService;
 import com.pelnebex.app.api.pelnebex_store.listener.BaseListener;
+import com.pelnebex.app.application.Init;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -14,7 +16,7 @@ import java.util.Map;
  */
 public class BrandDetailsService extends BaseService {
 
-    private static final String URL = "brands/";
+    private static final String URL = Init.getContext().getString(R.string.BRANDS_URL) + "/";
 
     public BrandDetailsService(Context context, int brandId, BaseListener listener) {
         super(context, URL + brandId + "?lang=%1$s", listener);

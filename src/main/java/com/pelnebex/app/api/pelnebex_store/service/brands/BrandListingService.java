@@ -2,8 +2,10 @@ package com.pelnebex.app.api.pelnebex_store.service.brands;
 
 import android.content.Context;
 
+import com.pelnebex.app.R;
 import com.pelnebex.app.api.pelnebex_store.base.BaseService;
 import com.pelnebex.app.api.pelnebex_store.listener.BaseListener;
+import com.pelnebex.app.application.Init;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -13,7 +15,7 @@ import java.util.Map;
  */
 public class BrandListingService extends BaseService {
 
-    private static final String URL = "categories?lang=%1$s";
+    private static final String URL = Init.getContext().getString(R.string.CATEGORIES_URL) + "?lang=%1$s";
 
     public BrandListingService(Context context, BaseListener listener) {
         super(context, URL, listener);

@@ -1,0 +1,115 @@
+package com.pelnebex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnebex.app.testing.AppTest;
+import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
+import com.pelnebex.app.ui.activities.master.MasterActivity;
+import com.pelnebex.app.ui.activities.pelnebex_store.PELNEBEXStoreActivity;
+import com.pelnebex.app.ui.activities.pelnebex_store.ResellerDetailsActivity;
+import com.pelnebex.app.ui.activities.pelnebex_store.ResellerOrderDetailsActivity;
+import com.pelnebex.app.ui.activities.pelnebex_store.ResellerOrdersActivity;
+import com.pelnebex.app.ui.activities.pelnebex_store.ResellerPaymentSuccessfulActivity;
+import com.pelnebex.app.ui.activities.pelnebex_store.ResellerPaymentSummaryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import stubserver.gocardi.GoCardiState;
+import stubserver.wallet.User;
+
+/** Job 38: buying a voucher in the GoCardi store, paid from the wallet, and the order among the user's orders. */
+public class StoreTest extends AppTest {
+
+    @Before
+    public void freshStore() {
+        servers.goCardi().state().reset();
+    }
+
+    /** Sara logs in and opens the store from the dashboard's Store tile (service 4). */
+    private static PELNEBEXStoreActivity openStore() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginTest.logIn(login, "sara.haddad@wallet.test", "Sara@12345");
+        MasterActivity master = follow(MasterActivity.class);
+        RecyclerView tiles = master.findViewById(R.id.grServices);
+        waitFor("the service tiles", () -> tiles.getChildCount() > 0);
+        View store = null;
+        for (int i = 0; i < tiles.getChildCount(); i++)
+            if (((TextView) tiles.getChildAt(i).findViewById(R.id.tv_servicename)).getText().toString().equals("Store"))
+                store = tiles.getChildAt(i);
+        store.performClick();
+        return follow(PELNEBEXStoreActivity.class);
+    }
+
+    /** In the store, taps the brand's picture in its category's row, picks its first country and one of each denomination named. */
+    private static ResellerPaymentSummaryActivity pick(PELNEBEXStoreActivity store, String category, String brand, int... rows) {
+        RecyclerView categories = store.findViewById(R.id.recycler_view_categories);
+        waitFor("the categories", () -> categories.getChildCount() > 0);
+        View row = null;
+        for (int i = 0; i < categories.getChildCount(); i++)
+            if (((TextView) categories.getChildAt(i).findViewById(R.id.itemTitle)).getText().toString().equals(category))
+                row = categories.getChildAt(i);
+        RecyclerView brands = row.findViewById(R.id.recycler_view_list);
+        GoCardiState state = servers.goCardi().state();
+        List<GoCardiState.Brand> inCategory = state.brands(null);
+        inCategory.removeIf(b -> !state.category(b.categoryId).nameEn.equals(category));
+        int at = 0;
+        while (!inCategory.get(at).nameEn.equals(brand)) at++;
+        brands.getChildAt(at).findViewById(R.id.img_brand).performClick();
+
+        ResellerDetailsActivity details = follow(ResellerDetailsActivity.class);
+        waitFor("the brand's details", () -> ((TextView) details.findViewById(R.id.txt_brand_title)).getText().toString().equals(brand));
+        RecyclerView countries = details.findViewById(R.id.grid_view_card_regions);
+        waitFor("the countries", () -> countries.getChildCount() > 0);
+        countries.getChildAt(0).findViewById(R.id.img_card_region).performClick();
+        RecyclerView values = details.findViewById(R.id.recycler_store_product_quantities);
+        waitFor("the denominations", () -> values.getChildCount() > 0);
+        for (int r : rows)
+            increment(values.getChildAt(r).findViewById(R.id.np_quantity));
+        details.findViewById(R.id.btn_reseller_details_buy_now).performClick();
+        return follow(ResellerPaymentSummaryActivity.class);
+    }
+
+    private static void increment(View picker) {
+        ((com.pelnebex.app.ui.widgets.numberPicker.CustomNumberPicker) picker).getChildAt(2).performClick();
+    }
+
+    @Test
+    public void buyAVoucherPaidFromTheWalletAndSeeTheOrder() {
+        PELNEBEXStoreActivity store = openStore();
+        ResellerPaymentSummaryActivity summary = pick(store, "Gaming", "PlayZone", 0);
+        waitFor("the store's check of the order", () -> summary.findViewById(R.id.pb_activity_reseller_details).getVisibility() == View.GONE);
+        assertEquals("$10.0", ((TextView) summary.findViewById(R.id.txt_total_amount)).getText().toString());
+        summary.findViewById(R.id.btn_buy_now).performClick();
+
+        ResellerPaymentSuccessfulActivity done = follow(ResellerPaymentSuccessfulActivity.class);
+        User sara = servers.wallet().state().user("sara.haddad@wallet.test");
+        assertEquals(new BigDecimal("240.75"), sara.balance.setScale(2));
+        User.Transaction charge = sara.transactions.get(sara.transactions.size() - 1);
+        assertTrue(((TextView) done.findViewById(R.id.txt_trans_id)).getText().toString().contains("#" + charge.id));
+        GoCardiState.Order order = servers.goCardi().state().orders(sara.accountNo).get(0);
+        assertEquals(List.of("PZ10-7QK2-M4XD"), order.lines.get(0).codes);
+        assertEquals(2, servers.goCardi().state().denomination(1101).codes.size());
+
+        shadowOf(store).clickMenuItem(R.id.action_activity_pelnebex_store_my_orders);
+        ResellerOrdersActivity orders = follow(ResellerOrdersActivity.class);
+        RecyclerView list = orders.findViewById(R.id.recycler_reseller_orders_pelnebex_store);
+        waitFor("the orders", () -> list.getChildCount() == 1);
+        assertEquals(String.valueOf(order.id), ((TextView) list.getChildAt(0).findViewById(R.id.txt_order_id)).getText().toString());
+        list.getChildAt(0).performClick();
+        ResellerOrderDetailsActivity shown = follow(ResellerOrderDetailsActivity.class);
+        assertEquals("PlayZone", ((TextView) shown.findViewById(R.id.txt_brand_title)).getText().toString());
+        assertEquals("$10.00", ((TextView) shown.findViewById(R.id.txt_total_amount)).getText().toString());
+    }
+}
