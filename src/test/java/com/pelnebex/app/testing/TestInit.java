@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
 import com.pelnebex.app.application.Init;
+import com.pelnebex.app.bus.BusProvider;
 import com.pelnebex.app.newArch.managers.AuthNavigationManager;
 import com.pelnebex.app.newArch.managers.CoinsNavigationManager;
 import com.pelnebex.app.newArch.managers.CommonNavigationManager;
@@ -52,6 +53,8 @@ public class TestInit extends Init {
         ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
         ReflectionHelpers.setStaticField(KeyStoreUtils.class, "instance", null);
         ReflectionHelpers.setStaticField(HelperSharedPreferences.class, "preferences", null);
+        // A new process's Otto bus has no subscribers: the screens of earlier tests leave theirs.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getField(BusProvider.getInstance(), "handlersByType")).clear();
         GlobalContext.INSTANCE.stop();
         // The bank module's clients and its own Koin (with its connections database).
         DapiClient.getInstances().clear();
