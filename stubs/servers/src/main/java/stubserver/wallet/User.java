@@ -61,6 +61,8 @@ public final class User {
     public List<FetchrOrder> fetchrOrders = new ArrayList<>();
     /** The public IP the user last logged in from (HeaderRequest.Reference). */
     public String lastLoginIp;
+    /** The promo code applied and still active (not on-spot), or null. */
+    public String activePromoCode;
 
     public static final class Coins {
         public boolean allowed;

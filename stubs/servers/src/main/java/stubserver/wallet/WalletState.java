@@ -81,6 +81,7 @@ public final class WalletState {
         List<Service> services = new ArrayList<>();
         List<User> users = new ArrayList<>();
         Dapi dapi = new Dapi();
+        TopUp topUp = new TopUp();
     }
 
     private final WalletConfig config;
@@ -159,6 +160,10 @@ public final class WalletState {
 
     public synchronized Dapi dapi() {
         return seed.dapi;
+    }
+
+    public synchronized TopUp topUp() {
+        return seed.topUp;
     }
 
     /**

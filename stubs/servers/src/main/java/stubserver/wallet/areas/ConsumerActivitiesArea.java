@@ -28,6 +28,9 @@ public final class ConsumerActivitiesArea extends Area {
         on("createFetcherOrder", this::createFetchrOrder);
         on("getFetcherOrder", this::fetchrOrders);
         on("cancelFetcherOrder", this::cancelFetchrOrder);
+        on("addRefillCoupon", TopUpApis::addRefillCoupon);
+        on("addPromoCode", TopUpApis::addPromoCode);
+        on("cancelPromoCode", TopUpApis::cancelPromoCode);
     }
 
     /** The user's ambassador state (entities/ambassador/AmbassadorInfo): referred users are counted from the accounts. */

@@ -113,6 +113,7 @@ public final class ConsumerProfileArea extends Area {
         a.addProperty("HasPendingP2PTrn", u.pendingP2p() != null ? "1" : "0");
         if (state.settings().fetchr.has(u.country))
             a.add("fetchrInfo", ConsumerActivitiesArea.fetchrInfo(state, u, country));
+        TopUpApis.addToAccount(state, u, a);
         return a;
     }
 
