@@ -8,6 +8,7 @@ import stubserver.bank.BankServer;
 import stubserver.gocardi.GoCardiServer;
 import stubserver.pages.PagesServer;
 import stubserver.wallet.ApiError;
+import stubserver.wallet.CardPages;
 import stubserver.wallet.WalletConfig;
 import stubserver.wallet.WalletServer;
 
@@ -77,6 +78,8 @@ public final class StubServers {
         wallet.serve(stubserver.wallet.FetcherTracker.PATH, new stubserver.wallet.FetcherTracker(wallet.state())::handle);
         for (String path : pages.paths())
             wallet.serve(path, pages::handle);
+        wallet.serve(CardPages.PATH, new CardPages(wallet.state())::handle);
+        walletConfig.cardPagesUrl = wallet.url() + CardPages.PATH;
         return this;
     }
 

@@ -29,6 +29,8 @@ public final class WalletConfig {
     public String dapiAppKey;
     /** The key of the app's BlowFishEncryption (a placeholder in the app, and so here). */
     public String blowfishKey = "BLOWFISH_KEY_PLACEHOLDER";
+    /** Where the card pages are served on this machine (StubServers sets it from the running server). */
+    public String cardPagesUrl;
 
     /** The defaults, each overridable by a system property stub.wallet.&lt;name&gt;. */
     public static WalletConfig fromSystemProperties() {

@@ -13,6 +13,8 @@ import stubserver.wallet.areas.ConsumerActivitiesArea;
 import stubserver.wallet.areas.ConsumerDapiArea;
 import stubserver.wallet.areas.ConsumerProfileArea;
 import stubserver.wallet.areas.ConsumerPushArea;
+import stubserver.wallet.areas.ConsumerPrepaidCcArea;
+import stubserver.wallet.areas.ConsumerMajdcardArea;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -35,7 +37,7 @@ public final class WalletServer {
         this.config = config;
         this.state = new WalletState(config);
         for (Area a : new Area[]{new CommonArea(), new ConsumerProfileArea(), new ConsumerActivitiesArea(), new ConsumerPushArea(),
-                new ConsumerDapiArea()})
+                new ConsumerDapiArea(), new ConsumerPrepaidCcArea(), new ConsumerMajdcardArea()})
             areas.put(a.name(), a);
     }
 

@@ -90,6 +90,7 @@ public final class WalletState {
     private String secretKey;
     private final Map<String, Instant> tokens = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
+    private Cards cards;
 
     public WalletState(WalletConfig config) {
         this.config = config;
@@ -108,6 +109,7 @@ public final class WalletState {
         }
         sessions.clear();
         secretKey = config.secretKey;
+        cards = Cards.load();
     }
 
     /** The SECRETKEY the server checks and signs envelopes with. */
@@ -313,5 +315,10 @@ public final class WalletState {
         for (byte x : b)
             sb.append(String.format("%02x", x));
         return sb.toString();
+    }
+
+    /** The card jobs' state (coupons, sub-wallet statements), back to cards-seed.json on reset(). */
+    public synchronized Cards cards() {
+        return cards;
     }
 }

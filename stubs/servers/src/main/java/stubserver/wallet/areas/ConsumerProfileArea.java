@@ -114,6 +114,7 @@ public final class ConsumerProfileArea extends Area {
         if (state.settings().fetchr.has(u.country))
             a.add("fetchrInfo", ConsumerActivitiesArea.fetchrInfo(state, u, country));
         TopUpApis.addToAccount(state, u, a);
+        ConsumerPrepaidCcArea.accountFlags(state, u, a);
         return a;
     }
 

@@ -45,6 +45,8 @@ public class MasterCardNoBalanceActivity extends BaseActivity {
         setToolBarBack();
 
         checkStatusBar_p2p();
+        setLlCoinsBalance();
+        pelneBexSepcialBalanceValidation();
     }
 
 
