@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.Switch;
 import android.view.View;
 import android.widget.TextView;
@@ -13,8 +15,16 @@ import android.widget.TextView;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.CardDetailsFullScreenActivity;
+import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.CardSettingsActivity;
+import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.CardsTransactionsHistoryActivity;
+import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.CloseCardConfirmationActivity;
+import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.GenerateJoyCardActivity;
+import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.MasterCardDashBoardActivity;
+import com.pelnebex.app.newArch.features.gate2pay.uploadDocs.view.Gate2payTermsConditionsActivity;
 import com.pelnebex.app.newArch.features.mastercard.addBalance.view.AddPremiumBalanceActivity;
 import com.pelnebex.app.newArch.features.mastercard.statement.view.PremiumBalanceStatementActivity;
 import com.pelnebex.app.systemDesign.views.AppMaskInput;
@@ -30,6 +40,14 @@ import com.pelnebex.app.ui.activities.masterCard.MasterCardDashboardClosedActivi
 import com.pelnebex.app.ui.activities.masterCard.MasterCardGenerateActivity;
 import com.pelnebex.app.ui.activities.masterCard.MasterCardImgEnlargeActivity;
 import com.pelnebex.app.ui.activities.masterCard.MasterCardSettingActivity;
+import com.pelnebex.app.ui.activities.physicalcards.PhysicalCardCardsStatusActivity;
+import com.pelnebex.app.ui.activities.physicalcards.PhysicalCardCardsToFundActivity;
+import com.pelnebex.app.ui.activities.physicalcards.PhysicalCardFundActivity;
+import com.pelnebex.app.ui.activities.physicalcards.PhysicalCardGenerateStep1Activity;
+import com.pelnebex.app.ui.activities.physicalcards.PhysicalCardGenerateStep2Activity;
+import com.pelnebex.app.ui.activities.physicalcards.PhysicalCardGenerateSuccessfulActivity;
+import com.pelnebex.app.ui.activities.physicalcards.PhysicalCardInfoActivity;
+import com.pelnebex.app.ui.activities.physicalcards.PhysicalCardViewActivity;
 import com.pelnebex.app.ui.activities.prepaidcards.AvailableCardsActivity;
 import com.pelnebex.app.ui.activities.prepaidcards.PrePaidCardGenerateActivity;
 import com.pelnebex.app.ui.activities.prepaidcards.PrePaidCardInfoActivity;
@@ -37,8 +55,8 @@ import com.pelnebex.app.ui.activities.prepaidcards.PrePaidCardViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -164,8 +182,8 @@ public class CardsTest extends AppTest {
 
     /** Presses OK on the confirmation the screen asks for now. */
     private static void confirm() {
-        waitFor("a confirmation", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("a confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private static Cards.Card majdCard(String accountNo) {
@@ -223,5 +241,166 @@ public class CardsTest extends AppTest {
         follow(MasterCardDashboardClosedActivity.class);
         assertEquals(null, majdCard(sara.accountNo));
         assertEquals("241.75", User.money(sara.balance));
+    }
+
+    /**
+     * Job 41: Sara orders a green physical prepaid card with 40 USD on it, delivered to Amman (5.00 issuing fee, 3.00
+     * shipping), and sees the order among her cards.
+     */
+    @Test
+    public void physicalPrepaidCardIsOrderedForDelivery() {
+        AvailableCardsActivity hub = cardsHub(logIn("sara.haddad@wallet.test", "Sara@12345"));
+        openType(hub, "5");
+        follow(PhysicalCardInfoActivity.class).findViewById(R.id.btn_depositnow).performClick();
+        PhysicalCardGenerateStep1Activity step1 = follow(PhysicalCardGenerateStep1Activity.class);
+        ((RadioButton) step1.findViewById(R.id.rb_green)).setChecked(true);
+        ((EditText) step1.findViewById(R.id.et_amount)).setText("40");
+        Spinner city = step1.findViewById(R.id.spinner_city);
+        waitFor("the cities", () -> city.getAdapter() != null && city.getAdapter().getCount() == 4);
+        city.setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        step1.findViewById(R.id.btn_next).performClick();
+        PhysicalCardGenerateStep2Activity step2 = follow(PhysicalCardGenerateStep2Activity.class);
+        assertEquals("$48.0", ((TextView) step2.findViewById(R.id.txt_card_totalfees)).getText().toString());
+        step2.findViewById(R.id.btn_next).performClick();
+        follow(PhysicalCardGenerateSuccessfulActivity.class).findViewById(R.id.btn_viewmycards).performClick();
+        RecyclerView orders = follow(PhysicalCardCardsStatusActivity.class).findViewById(R.id.recycler_view_usercards);
+        waitFor("the order", () -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);
+        assertTrue(((TextView) item(orders, 0).findViewById(R.id.tv_card_status)).getText().toString().startsWith("Ordered"));
+
+        User sara = servers.wallet().state().user("sara.haddad@wallet.test");
+        assertEquals("202.75", User.money(sara.balance));
+        Cards.Card card = servers.wallet().state().cards().cardsOf(sara.accountNo, "5").get(0);
+        assertEquals("ordered", card.status);
+        assertEquals("Green", card.theme);
+        assertEquals("12 Rainbow Street, Amman", card.shippingAddress);
+    }
+
+    /** Job 41: Yousef reloads his delivered physical card with 30 USD (1.00 fee) from its card page. */
+    @Test
+    public void physicalPrepaidCardIsReloadedFromTheWallet() throws IOException {
+        AvailableCardsActivity hub = cardsHub(logIn("yousef.amin@wallet.test", "Yousef@12345"));
+        openType(hub, "5");
+        PhysicalCardViewActivity view = follow(PhysicalCardViewActivity.class);
+        assertTrue(page(view.findViewById(R.id.webview)).contains("Balance 80.00 USD"));
+        view.findViewById(R.id.btn_fundcard).performClick();
+        RecyclerView cards = follow(PhysicalCardCardsToFundActivity.class).findViewById(R.id.recycler_view_usercards);
+        waitFor("the reloadable cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
+        item(cards, 0).performClick();
+        PhysicalCardFundActivity fund = follow(PhysicalCardFundActivity.class);
+        ((EditText) fund.findViewById(R.id.et_amount)).setText("30");
+        fund.findViewById(R.id.btn_generate).performClick();
+        PhysicalCardViewActivity after = follow(PhysicalCardViewActivity.class);
+        assertTrue(page(after.findViewById(R.id.webview)).contains("Balance 110.00 USD"));
+        assertEquals("269.00", User.money(servers.wallet().state().user("yousef.amin@wallet.test").balance));
+    }
+
+    private static Cards.Card card(String serial) {
+        return servers.wallet().state().cards().cards.stream().filter(c -> c.serial.equals(serial)).findFirst().get();
+    }
+
+    /**
+     * Job 42: Yousef's Joy card: its details and history, frozen and unfrozen from its settings, then closed; the
+     * server holds each status.
+     */
+    @Test
+    public void joyCardIsShownFrozenUnfrozenAndClosed() {
+        AvailableCardsActivity hub = cardsHub(logIn("yousef.amin@wallet.test", "Yousef@12345"));
+        openType(hub, "7");
+        MasterCardDashBoardActivity dashboard = follow(MasterCardDashBoardActivity.class);
+        TextView cvc = dashboard.findViewById(R.id.tv_card_cvc);
+        waitFor("the card's details", () -> "345".equals(cvc.getText().toString()));
+        dashboard.findViewById(R.id.tv_view_card_details).performClick();
+        follow(CardDetailsFullScreenActivity.class);
+        dashboard.findViewById(R.id.btn_card_activities).performClick();
+        RecyclerView history = follow(CardsTransactionsHistoryActivity.class).findViewById(R.id.rv_transactions);
+        waitFor("the card's transactions", () -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
+
+        assertTrue(shadowOf(dashboard).clickMenuItem(R.id.item_master_card_setting));
+        CardSettingsActivity settings = follow(CardSettingsActivity.class);
+        settings.findViewById(R.id.layout_block).performClick();
+        confirm();
+        waitFor("the freeze", () -> card("5412750000003333").status.equals("frozen"));
+        settings.findViewById(R.id.layout_block).performClick();
+        confirm();
+        waitFor("the unfreeze", () -> card("5412750000003333").status.equals("active"));
+        settings.findViewById(R.id.layout_close).performClick();
+        follow(CloseCardConfirmationActivity.class).findViewById(R.id.btn_close).performClick();
+        waitFor("the closing", () -> card("5412750000003333").status.equals("closed"));
+    }
+
+    /** Job 42: Nadia accepts the Joy+ card's terms and gets the card for its 5.00 fee from her premium balance. */
+    @Test
+    public void joyPlusCardIsIssuedFromThePremiumBalance() {
+        AvailableCardsActivity hub = cardsHub(logIn("nadia.fares@wallet.test", "Nadia@12345"));
+        openType(hub, "9");
+        Gate2payTermsConditionsActivity terms = follow(Gate2payTermsConditionsActivity.class);
+        ((android.widget.CompoundButton) terms.findViewById(R.id.accept_continue)).setChecked(true);
+        terms.findViewById(R.id.btn_next).performClick();
+        follow(GenerateJoyCardActivity.class).findViewById(R.id.btn_generate_joy_card).performClick();
+        MasterCardDashBoardActivity dashboard = follow(MasterCardDashBoardActivity.class);
+        User nadia = servers.wallet().state().user("nadia.fares@wallet.test");
+        Cards.Card card = servers.wallet().state().cards().cardsOf(nadia.accountNo, "9").get(0);
+        TextView cvc = dashboard.findViewById(R.id.tv_card_cvc);
+        waitFor("the new card's details", () -> card.cvv.equals(cvc.getText().toString()));
+        assertEquals("95.00", User.money(premium("nadia.fares@wallet.test").balance));
+    }
+
+    /** Errors: a card bought or loaded above the wallet's balance is refused by the server, and nothing moves. */
+    @Test
+    public void cardsAboveTheWalletsBalanceAreRefused() {
+        AvailableCardsActivity hub = cardsHub(logIn("sara.haddad@wallet.test", "Sara@12345"));
+        openType(hub, "1");
+        follow(PrePaidCardInfoActivity.class).findViewById(R.id.btn_generate).performClick();
+        PrePaidCardGenerateActivity generate = follow(PrePaidCardGenerateActivity.class);
+        ((EditText) generate.findViewById(R.id.et_amount)).setText("300");
+        generate.findViewById(R.id.btn_generate).performClick();
+        assertEquals("Your wallet balance is not enough for this.", dialogMessage());
+        User sara = servers.wallet().state().user("sara.haddad@wallet.test");
+        assertEquals("250.75", User.money(sara.balance));
+        assertTrue(servers.wallet().state().cards().cardsOf(sara.accountNo, null).isEmpty());
+    }
+
+    /**
+     * Errors: a card locked or frozen on the server is refused there: the Majd MasterCard locked since its screen
+     * opened cannot be loaded, and a used refill coupon is refused; a coupon left empty sends nothing.
+     */
+    @Test
+    public void lockedCardsUsedCouponsAndEmptyFieldsAreRefused() {
+        AvailableCardsActivity hub = cardsHub(logIn("yousef.amin@wallet.test", "Yousef@12345"));
+        hub.findViewById(R.id.layout_majdcard).performClick();
+        MasterCardDashboardActivity dashboard = follow(MasterCardDashboardActivity.class);
+        TextView balance = dashboard.findViewById(R.id.txt_balance);
+        waitFor("the card's balance", () -> "120.00".equals(balance.getText().toString()));
+        card("5412750000006666").status = "locked";
+        dashboard.findViewById(R.id.btn_mastercard_add_fund).performClick();
+        MasterCardAddFundActivity load = follow(MasterCardAddFundActivity.class);
+        ((EditText) load.findViewById(R.id.et_amount)).setText("50");
+        load.findViewById(R.id.btn_add).performClick();
+        assertEquals("Your card is locked; this cannot be done now.", dialogMessage());
+        assertEquals("120.00", User.money(card("5412750000006666").balance));
+        assertEquals("300.00", User.money(servers.wallet().state().user("yousef.amin@wallet.test").balance));
+
+        hub.findViewById(R.id.btn_fund).performClick();
+        AddPremiumBalanceActivity fund = follow(AddPremiumBalanceActivity.class);
+        assertTrue(!fund.findViewById(R.id.submit).isEnabled());
+        ((AppMaskInput) fund.findViewById(R.id.input_coupon_number)).getInputEditText().setText("40004000400040004003");
+        fund.findViewById(R.id.submit).performClick();
+        assertEquals("This coupon has already been used.", dialogMessage());
+        assertEquals("60.00", User.money(premium("yousef.amin@wallet.test").balance));
+    }
+
+    /** Errors: the physical card's order form left without its city is not sent. */
+    @Test
+    public void physicalCardOrderWithoutACityIsNotSent() {
+        AvailableCardsActivity hub = cardsHub(logIn("sara.haddad@wallet.test", "Sara@12345"));
+        openType(hub, "5");
+        follow(PhysicalCardInfoActivity.class).findViewById(R.id.btn_depositnow).performClick();
+        PhysicalCardGenerateStep1Activity step1 = follow(PhysicalCardGenerateStep1Activity.class);
+        ((RadioButton) step1.findViewById(R.id.rb_pink)).setChecked(true);
+        ((EditText) step1.findViewById(R.id.et_amount)).setText("40");
+        step1.findViewById(R.id.btn_next).performClick();
+        assertEquals(step1.getString(R.string.please_fill_the_empty_fields), ShadowToast.getTextOfLatestToast());
+        assertTrue(servers.wallet().state().cards().cardsOf(servers.wallet().state().user("sara.haddad@wallet.test").accountNo, null).isEmpty());
     }
 }

@@ -78,7 +78,9 @@ public final class StubServers {
         wallet.serve(stubserver.wallet.FetcherTracker.PATH, new stubserver.wallet.FetcherTracker(wallet.state())::handle);
         for (String path : pages.paths())
             wallet.serve(path, pages::handle);
-        wallet.serve(CardPages.PATH, new CardPages(wallet.state())::handle);
+        CardPages cardPages = new CardPages(wallet.state());
+        wallet.serve(CardPages.PATH, cardPages::handle);
+        wallet.serve(CardPages.TERMS, cardPages::handle);
         walletConfig.cardPagesUrl = wallet.url() + CardPages.PATH;
         return this;
     }

@@ -53,6 +53,8 @@ public abstract class AppTest {
 
     @After
     public void stopKoin() {
+        // what the app posted last runs, as the device's looper would run it (ButterKnife turns its clicks back on so)
+        shadowOf(Looper.getMainLooper()).idle();
         GlobalContext.INSTANCE.stop();
     }
 

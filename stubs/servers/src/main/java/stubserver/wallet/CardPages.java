@@ -12,6 +12,8 @@ import java.nio.charset.StandardCharsets;
 public final class CardPages {
 
     public static final String PATH = "/cards/page";
+    /** GET TERMS?type=&lt;card type id&gt;&amp;lang=: the terms of that card type. */
+    public static final String TERMS = "/cards/terms";
 
     private final WalletState state;
 
@@ -21,6 +23,10 @@ public final class CardPages {
 
     public void handle(HttpExchange ex) throws IOException {
         String query = ex.getRequestURI().getQuery();
+        if (ex.getRequestURI().getPath().equals(TERMS)) {
+            terms(ex, query == null ? "" : query);
+            return;
+        }
         String token = query != null && query.startsWith("t=") ? query.substring(2) : "";
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>My cards</title></head><body>");
         int status = 200;
@@ -42,7 +48,28 @@ public final class CardPages {
                 }
             }
         }
-        byte[] bytes = html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        send(ex, status, html.append("</body></html>").toString());
+    }
+
+    private void terms(HttpExchange ex, String query) throws IOException {
+        String id = query.replaceAll(".*\\btype=([^&]*).*", "$1");
+        boolean ar = query.contains("lang=ar");
+        Cards.CardType t;
+        synchronized (state) {
+            t = query.contains("type=") ? state.cards().type(id) : null;
+        }
+        if (t == null) {
+            send(ex, 404, "<!DOCTYPE html><html><body><p>No such card.</p></body></html>");
+            return;
+        }
+        send(ex, 200, "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Terms</title></head><body><h1>"
+                + (ar ? t.nameAr : t.nameEn) + "</h1><p>" + (ar ? t.descAr : t.descEn) + "</p><p>Issuing fee "
+                + User.money(t.generateFees) + " USD; unfreezing " + User.money(t.unblockFees) + " USD; closing "
+                + User.money(t.closeFees) + " USD. The card is valid for " + t.validityYears + " years.</p></body></html>");
+    }
+
+    private static void send(HttpExchange ex, int status, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

@@ -64,6 +64,17 @@ public final class Cards {
         public List<String> themes = new ArrayList<>();
     }
 
+    public static final class City {
+        public int id;
+        public String nameEn;
+        public String nameAr;
+        public BigDecimal shippingFees;
+    }
+
+    public City city(String code3, String id) {
+        return cities.getOrDefault(code3, new ArrayList<>()).stream().filter(c -> String.valueOf(c.id).equals(id)).findFirst().orElse(null);
+    }
+
     /** One line of a card's own history. */
     public static final class CardMove {
         public String id;
@@ -108,6 +119,8 @@ public final class Cards {
     /** The Majd MasterCard's terms (consumer_majdcard/majdCardSettings); its cards are cards of type "majd". */
     public Map<String, String> majdSettings = new HashMap<>();
     public List<CardType> types = new ArrayList<>();
+    /** Shipping cities of each country (code3), for the physical cards' delivery (common/getCountryCities). */
+    public Map<String, List<City>> cities = new HashMap<>();
     public List<Card> cards = new ArrayList<>();
     public List<Coupon> coupons = new ArrayList<>();
     public List<StatementLine> statement = new ArrayList<>();

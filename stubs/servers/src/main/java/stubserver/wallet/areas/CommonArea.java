@@ -15,6 +15,7 @@ public final class CommonArea extends Area {
         on("authenticate", this::authenticate);
         on("getIPLookupIO", this::ipLookup);
         on("getFetchrCities", this::fetchrCities);
+        on("getCountryCities", ConsumerPrepaidCcArea::countryCities);
     }
 
     /** Checks the app's Key, Username and Area and hands out an access token with its expiry. */

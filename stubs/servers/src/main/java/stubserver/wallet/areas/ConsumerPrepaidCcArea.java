@@ -22,6 +22,7 @@ public final class ConsumerPrepaidCcArea extends Area {
     static final String BAD_AMOUNT = "2450205";
     static final String NO_SUCH_CARD_TYPE = "2450206";
     static final String NO_SUCH_CARD = "2450207";
+    static final String NO_SUCH_CITY = "2450208";
 
     public ConsumerPrepaidCcArea() {
         super("consumer_prepaid_cc");
@@ -30,6 +31,214 @@ public final class ConsumerPrepaidCcArea extends Area {
         on("getAvailableCardsTypes", this::availableCardsTypes);
         on("issueVoucher", this::issueVoucher);
         on("getIframe", this::iframe);
+        on("getUserCards", this::userCards);
+        on("getUserReloadableCards", this::reloadableCards);
+        on("getTermsAndConditions", this::terms);
+        on("getCardDetails", this::cardDetails);
+        on("getUserTransactions", this::cardTransactions);
+        on("changeCardStatus", this::changeCardStatus);
+        on("getCardPinCode", this::pinCode);
+    }
+
+    /** The card terms' page, served on this machine. */
+    private Reply terms(Call c) {
+        c.user();
+        Cards.CardType t = c.state.cards().type(c.required("cardTypeId"));
+        if (t == null)
+            throw new ApiError(NO_SUCH_CARD_TYPE, "This card is not available.", "هذه البطاقة غير متوفرة.");
+        JsonObject data = new JsonObject();
+        data.addProperty("termPath", c.config.cardPagesUrl.replace(stubserver.wallet.CardPages.PATH, stubserver.wallet.CardPages.TERMS)
+                + "?type=" + t.id + "&lang=" + (c.param("Lang") != null ? c.param("Lang") : "en"));
+        return Reply.of(data);
+    }
+
+    /** The user's own card named by cardSerial, or the refusal. */
+    static Cards.Card ownCard(Call c, User u) {
+        Cards.Card card = c.state.cards().card(u.accountNo, c.required("cardSerial"));
+        if (card == null || card.status.equals("closed"))
+            throw new ApiError(NO_SUCH_CARD, "This card was not found.", "لم يتم العثور على هذه البطاقة.");
+        return card;
+    }
+
+    static JsonArray transactions(Cards.Card card) {
+        JsonArray list = new JsonArray();
+        for (int i = card.moves.size() - 1; i >= 0; i--) {
+            Cards.CardMove m = card.moves.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("merchantName", m.description);
+            o.addProperty("date", m.date);
+            o.addProperty("amount", (m.type.equals("debit") ? "-" : "") + User.money(m.amount));
+            o.addProperty("fees", "0.00");
+            o.addProperty("totalAmount", (m.type.equals("debit") ? "-" : "") + User.money(m.amount));
+            o.addProperty("status", "completed");
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** A Gate2Pay card with its history, and the user's other cards of its type. */
+    private Reply cardDetails(Call c) {
+        User u = c.user();
+        Cards.Card card = ownCard(c, u);
+        JsonObject details = cardJson(card);
+        details.add("transactions", transactions(card));
+        details.addProperty("wallet_balance", User.money(card.typeId.equals("9") || card.typeId.equals("8") ? premiumBalance(u) : u.balance));
+        JsonArray others = new JsonArray();
+        for (Cards.Card other : c.state.cards().cardsOf(u.accountNo, card.typeId))
+            if (other != card)
+                others.add(cardJson(other));
+        JsonObject data = new JsonObject();
+        data.add("cardDetails", details);
+        data.add("userCards", others);
+        return Reply.of(data);
+    }
+
+    private Reply cardTransactions(Call c) {
+        JsonObject data = new JsonObject();
+        data.add("transactions", transactions(ownCard(c, c.user())));
+        return Reply.of(data);
+    }
+
+    /**
+     * block freezes a card and unblock thaws it (for the type's unblock fee); close ends it (for its close fee);
+     * activate makes a delivered Excellence card usable (the number typed from the plastic card). Fees are paid from
+     * the premium balance for Joy+ and Excellence, from the wallet otherwise.
+     */
+    private Reply changeCardStatus(Call c) {
+        User u = c.user();
+        Cards cards = c.state.cards();
+        String action = c.required("action");
+        Cards.Card card = ownCard(c, u);
+        Cards.CardType t = cards.type(card.typeId);
+        switch (action) {
+            case "block":
+                if (!card.status.equals("active"))
+                    throw new ApiError(NO_SUCH_CARD, "Only an active card can be frozen.", "يمكن تجميد البطاقة الفعالة فقط.");
+                card.status = "frozen";
+                break;
+            case "unblock":
+                if (!card.status.equals("frozen"))
+                    throw new ApiError(NO_SUCH_CARD, "This card is not frozen.", "هذه البطاقة غير مجمدة.");
+                payFee(u, t, t.unblockFees, "unfreeze fee");
+                card.status = "active";
+                break;
+            case "close":
+                payFee(u, t, t.closeFees, "close fee");
+                card.status = "closed";
+                break;
+            case "activate":
+                if (!card.status.equals("delivered"))
+                    throw new ApiError(NO_SUCH_CARD, "This card cannot be activated now.", "لا يمكن تفعيل هذه البطاقة الآن.");
+                card.status = "active";
+                break;
+            default:
+                throw ApiError.missing("action");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("Balance", User.money(u.balance));
+        info.addProperty("Currency", u.currency);
+        JsonObject data = new JsonObject();
+        data.addProperty("userBalance", User.money(u.balance));
+        data.add("AccountInfo", info);
+        data.add("cardDetails", cardJson(card));
+        return Reply.of(data);
+    }
+
+    /** A Gate2Pay fee: from the premium balance for Joy+ and Excellence, from the wallet for the others. */
+    static void payFee(User u, Cards.CardType t, BigDecimal fee, String what) {
+        if (fee == null || fee.signum() == 0)
+            return;
+        if (t.id.equals("9") || t.id.equals("8")) {
+            User.SubWallet w = subWallet(u, PREMIUM);
+            if (fee.compareTo(w.balance) > 0)
+                throw new ApiError(LOW_BALANCE, "Your premium balance is not enough for this.", "رصيدك المميز لا يكفي لهذه العملية.");
+            w.balance = w.balance.subtract(fee);
+        } else {
+            debitWallet(u, fee, "card", t.nameEn + " " + what, t.nameAr);
+        }
+    }
+
+    /** The card's PIN, for its CVV (CardSettingsActivity, CardsListActivity through Gate2PayPhysicalApi). */
+    private Reply pinCode(Call c) {
+        Cards.Card card = ownCard(c, c.user());
+        if (!card.cvv.equals(c.required("cardCvv2")))
+            throw new ApiError(NO_SUCH_CARD, "The CVV does not match this card.", "رمز التحقق لا يطابق هذه البطاقة.");
+        JsonObject data = new JsonObject();
+        data.addProperty("pinCode", Integer.parseInt(card.pin));
+        return Reply.of(data);
+    }
+
+    /** A Joy (7) or Joy+ (9) virtual card for its issuing fee (GenerateAndRechargeCard). */
+    private Reply generateJoy(Call c, User u, Cards.CardType t) {
+        payFee(u, t, t.generateFees, "issuing fee");
+        Cards.Card card = c.state.cards().issue(u, t, "active");
+        JsonObject info = new JsonObject();
+        info.addProperty("Balance", User.money(t.id.equals("9") ? premiumBalance(u) : u.balance));
+        info.addProperty("Currency", u.currency);
+        JsonObject data = new JsonObject();
+        data.add("cardDetails", cardJson(card));
+        data.add("AccountInfo", info);
+        return Reply.of(data);
+    }
+
+    /** The shipping cities of a country (code3), as entities/City reads them. */
+    static Reply countryCities(Call c) {
+        String code3 = c.required("code3");
+        JsonArray list = new JsonArray();
+        for (Cards.City city : c.state.cards().cities.getOrDefault(code3, new java.util.ArrayList<>())) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", city.id);
+            o.addProperty("name_en", city.nameEn);
+            o.addProperty("name_ar", city.nameAr);
+            o.addProperty("shipping_fees", User.money(city.shippingFees));
+            o.addProperty("currency", "USD");
+            o.addProperty("country_code", code3);
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("cities", list);
+        return Reply.of(data);
+    }
+
+    /** The physical prepaid cards and card orders of the user (entities/physicalcards/PhyicalCardUserCard). */
+    private Reply userCards(Call c) {
+        User u = c.user();
+        Cards cards = c.state.cards();
+        Cards.CardType t = cards.type("5");
+        JsonArray list = new JsonArray();
+        for (Cards.Card card : cards.cardsOf(u.accountNo, "5")) {
+            JsonObject o = cardJson(card);
+            o.addProperty("cardNameEn", t.nameEn);
+            o.addProperty("cardNameAr", t.nameAr);
+            o.addProperty("create_ts", card.createdAt);
+            boolean ordered = card.status.equals("ordered");
+            // 13: delivered and in use; 1: ordered, on its way
+            o.addProperty("status_id", ordered ? "1" : "13");
+            o.addProperty("status_description", ordered ? "Ordered: on its way to " + card.shippingAddress : "Delivered: " + card.status);
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("cards", list);
+        return Reply.of(data);
+    }
+
+    /** The user's delivered reloadable cards (entities/physicalcards/PhyicalCardUserCardReloadable): name and token. */
+    private Reply reloadableCards(Call c) {
+        User u = c.user();
+        Cards cards = c.state.cards();
+        JsonArray list = new JsonArray();
+        for (Cards.Card card : cards.cardsOf(u.accountNo, null)) {
+            Cards.CardType t = cards.type(card.typeId);
+            if (t == null || !t.reloadable || t.virtual || !card.status.equals("active"))
+                continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("displayName", t.nameEn + " " + card.masked() + " (" + User.money(card.balance) + " USD)");
+            o.addProperty("cardToken", card.serial);
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("cards", list);
+        return Reply.of(data);
     }
 
     /** The account flags of the card hub (entities/Account), from the cards the user holds now. */
@@ -47,8 +256,10 @@ public final class ConsumerPrepaidCcArea extends Area {
         account.addProperty("isAllowedMajdCardCountry", cards.majdCardCountries.contains(u.country) ? 1 : 0);
     }
 
-    static BigDecimal zeroIfNull(BigDecimal v) {
-        return v == null ? BigDecimal.ZERO : v;
+    static final String PREMIUM = "4";
+
+    static BigDecimal premiumBalance(User u) {
+        return u.subWallets.stream().filter(w -> w.id.equals(PREMIUM)).map(w -> w.balance).findFirst().orElse(BigDecimal.ZERO);
     }
 
     /** A card as entities/perpaidcards/Gate2PayCard reads it. */
@@ -63,13 +274,24 @@ public final class ConsumerPrepaidCcArea extends Area {
         o.addProperty("cardNickname", c.nickname);
         o.addProperty("maskedCardSerial", c.masked());
         o.addProperty("expiryDate", c.expiry);
-        o.addProperty("cardStatus", c.status);
+        // Gate2Pay's card status codes: 2 active, 3 frozen, 4 closed, 5 delivered and waiting to be activated
+        o.addProperty("cardStatus", STATUS_CODES.getOrDefault(c.status, c.status));
         o.addProperty("isFrozen", c.status.equals("frozen") ? "1" : "0");
         o.addProperty("cardBalance", User.money(c.balance));
+        o.addProperty("cvv2", c.cvv);
         o.addProperty("isExpired", "0");
-        o.addProperty("createTs", c.createdAt);
+        o.addProperty("expired", "0");
+        o.addProperty("create_ts", c.createdAt);
+        JsonObject order = new JsonObject();
+        // an Excellence order: 8 requested, 13 delivered
+        order.addProperty("status", c.status.equals("ordered") ? "8" : "13");
+        order.addProperty("id", c.orderId);
+        o.add("order", order);
         return o;
     }
+
+    static final java.util.Map<String, String> STATUS_CODES = java.util.Map.of("active", "2", "frozen", "3", "closed", "4",
+            "delivered", "5", "ordered", "1");
 
     /** The card types in the shape entities/perpaidcards/PrePaidAvailableCard reads, with the user's own cards of each. */
     private Reply availableCardsTypes(Call c) {
@@ -117,12 +339,77 @@ public final class ConsumerPrepaidCcArea extends Area {
             }
             o.add("theme_colors", themes);
             o.addProperty("themes_colors", String.join(",", t.themes));
-            o.addProperty("wallet_balance", User.money(u.balance));
+            // what the Gate2Pay cards are paid from: the premium balance (sub-wallet 4)
+            o.addProperty("wallet_balance", User.money(premiumBalance(u)));
             list.add(o);
         }
         JsonObject data = new JsonObject();
         data.add("availableCardsTypes", list);
         return Reply.of(data);
+    }
+
+    /**
+     * operationType "issue": a physical card ordered for delivery (PhysicalGenerateTask): its amount, the issuing
+     * fee and the city's shipping fee are paid from the wallet; the card waits as "ordered" until it is delivered.
+     */
+    private Reply orderPhysical(Call c) {
+        User u = c.user();
+        Cards cards = c.state.cards();
+        Cards.CardType t = cards.type(c.required("cardTypeId"));
+        if (t == null || t.virtual)
+            throw new ApiError(NO_SUCH_CARD_TYPE, "This card is not available.", "هذه البطاقة غير متوفرة.");
+        BigDecimal amount = amount(c, "amount");
+        checkGenerateRange(t, amount);
+        Cards.City city = cards.city(c.required("receiverCountryCode3"), c.required("receiverCityId"));
+        if (city == null)
+            throw new ApiError(NO_SUCH_CITY, "We do not deliver to this city.", "لا نقوم بالتوصيل إلى هذه المدينة.");
+        String address = c.required("receiverShippingAddr");
+        debitWallet(u, amount.add(t.generateFees).add(city.shippingFees), "card", t.nameEn, t.nameAr);
+        Cards.Card card = cards.issue(u, t, "ordered");
+        card.balance = amount;
+        card.theme = c.param("cardTheme");
+        card.orderId = "O" + card.id;
+        card.shippingCountry = c.required("receiverCountryCode3");
+        card.shippingCity = String.valueOf(city.id);
+        card.shippingAddress = address + ", " + city.nameEn;
+        JsonObject data = new JsonObject();
+        data.addProperty("orderId", card.orderId);
+        data.addProperty("netBalance", User.money(u.balance));
+        return Reply.of(data);
+    }
+
+    /** operationType "reload": amount moves from the wallet to a delivered reloadable card (cardSerial), with its fee. */
+    private Reply reload(Call c) {
+        User u = c.user();
+        Cards cards = c.state.cards();
+        Cards.Card card = cards.card(u.accountNo, c.required("cardSerial"));
+        Cards.CardType t = card != null ? cards.type(card.typeId) : null;
+        if (t == null || !t.reloadable)
+            throw new ApiError(NO_SUCH_CARD, "This card cannot be reloaded.", "لا يمكن إعادة شحن هذه البطاقة.");
+        if (!card.status.equals("active"))
+            throw new ApiError(NO_SUCH_CARD, "This card is " + card.status + " and cannot be reloaded now.",
+                    "هذه البطاقة غير فعالة ولا يمكن شحنها الآن.");
+        BigDecimal amount = amount(c, "amount");
+        if (amount.compareTo(t.reloadMin) < 0 || amount.compareTo(t.reloadMax) > 0)
+            throw new ApiError(BAD_AMOUNT, "The amount must be between " + User.money(t.reloadMin) + " and "
+                    + User.money(t.reloadMax) + " USD.", "يجب أن يكون المبلغ بين " + User.money(t.reloadMin) + " و "
+                    + User.money(t.reloadMax) + " دولار.");
+        debitWallet(u, amount.add(t.reloadFees), "card", t.nameEn, t.nameAr);
+        cards.move(card, amount, "Reload from the wallet");
+        JsonObject info = new JsonObject();
+        info.addProperty("Balance", User.money(u.balance));
+        info.addProperty("Currency", u.currency);
+        JsonObject data = new JsonObject();
+        data.add("AccountInfo", info);
+        data.addProperty("iframeURL", pageUrl(c, u));
+        return Reply.of(data);
+    }
+
+    static void checkGenerateRange(Cards.CardType t, BigDecimal amount) {
+        if (amount.compareTo(t.generateMin) < 0 || amount.compareTo(t.generateMax) > 0)
+            throw new ApiError(BAD_AMOUNT, "The amount must be between " + User.money(t.generateMin) + " and "
+                    + User.money(t.generateMax) + " USD.", "يجب أن يكون المبلغ بين " + User.money(t.generateMin) + " و "
+                    + User.money(t.generateMax) + " دولار.");
     }
 
     /** The issuer's page of the user's prepaid cards, on this machine, for a one-time token. */
@@ -142,16 +429,20 @@ public final class ConsumerPrepaidCcArea extends Area {
      * paid from the wallet with the type's fee; the answer has the card page and the new balance.
      */
     private Reply issueVoucher(Call c) {
+        String op = c.param("operationType");
+        if ("issue".equals(op))
+            return orderPhysical(c);
+        if ("reload".equals(op))
+            return reload(c);
         User u = c.user();
         Cards cards = c.state.cards();
         Cards.CardType t = cards.type(c.required("cardTypeId"));
         if (t == null)
             throw new ApiError(NO_SUCH_CARD_TYPE, "This card is not available.", "هذه البطاقة غير متوفرة.");
+        if (t.id.equals("7") || t.id.equals("9"))
+            return generateJoy(c, u, t);
         BigDecimal amount = amount(c, "amount");
-        if (amount.compareTo(t.generateMin) < 0 || amount.compareTo(t.generateMax) > 0)
-            throw new ApiError(BAD_AMOUNT, "The amount must be between " + User.money(t.generateMin) + " and "
-                    + User.money(t.generateMax) + " USD.", "يجب أن يكون المبلغ بين " + User.money(t.generateMin) + " و "
-                    + User.money(t.generateMax) + " دولار.");
+        checkGenerateRange(t, amount);
         debitWallet(u, amount.add(t.generateFees), "card", t.nameEn, t.nameAr);
         Cards.Card card = cards.issue(u, t, "active");
         cards.move(card, amount, "Card issued");
