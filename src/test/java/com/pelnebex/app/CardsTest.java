@@ -23,6 +23,8 @@ import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.CardSettingsAc
 import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.CardsTransactionsHistoryActivity;
 import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.CloseCardConfirmationActivity;
 import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.GenerateJoyCardActivity;
+import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.JoyPlusCardGenerationActivity;
+import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.SuccessGenerateJoyCardPlusActivity;
 import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.MasterCardDashBoardActivity;
 import com.pelnebex.app.newArch.features.gate2pay.uploadDocs.view.Gate2payTermsConditionsActivity;
 import com.pelnebex.app.newArch.features.mastercard.addBalance.view.AddPremiumBalanceActivity;
@@ -85,12 +87,14 @@ public class CardsTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The message of the dialog the app shows now. */
+    /** The message of the dialog the app shows now; the user then closes it. */
     private static String dialogMessage() {
         waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_clickable_messages_message) != null);
         Dialog d = ShadowDialog.getLatestDialog();
-        return ((TextView) d.findViewById(R.id.tv_dialog_clickable_messages_message)).getText().toString();
+        String message = ((TextView) d.findViewById(R.id.tv_dialog_clickable_messages_message)).getText().toString();
+        d.dismiss();
+        return message;
     }
 
     /** From the dashboard's Cards tile (service 1) to the cards hub, with its card types listed. */
@@ -344,6 +348,15 @@ public class CardsTest extends AppTest {
         TextView cvc = dashboard.findViewById(R.id.tv_card_cvc);
         waitFor("the new card's details", () -> card.cvv.equals(cvc.getText().toString()));
         assertEquals("95.00", User.money(premium("nadia.fares@wallet.test").balance));
+
+        // the card's Add balance: a 50.00 refill coupon into the premium balance the card spends
+        dashboard.findViewById(R.id.btn_add_balance).performClick();
+        JoyPlusCardGenerationActivity coupon = follow(JoyPlusCardGenerationActivity.class);
+        ((EditText) coupon.findViewById(R.id.pin_number)).setText("4000 4000 4000 4000 4002");
+        coupon.findViewById(R.id.submit).performClick();
+        SuccessGenerateJoyCardPlusActivity done = follow(SuccessGenerateJoyCardPlusActivity.class);
+        assertTrue(((TextView) done.findViewById(R.id.tv_success_fund)).getText().toString().contains("50.00"));
+        assertEquals("145.00", User.money(premium("nadia.fares@wallet.test").balance));
     }
 
     /** Errors: a card bought or loaded above the wallet's balance is refused by the server, and nothing moves. */

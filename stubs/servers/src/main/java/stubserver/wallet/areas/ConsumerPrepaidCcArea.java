@@ -490,7 +490,8 @@ public final class ConsumerPrepaidCcArea extends Area {
     /** Redeems a refill coupon (CouponNumber) into the sub-wallet WalletId, or moves Amount there from the wallet. */
     private Reply fundUserSubWallet(Call c) {
         User u = c.user();
-        User.SubWallet w = subWallet(u, c.required("WalletId"));
+        // the Joy+ and Excellence screens send no WalletId: their coupons go to the premium balance
+        User.SubWallet w = subWallet(u, c.param("WalletId") != null ? c.param("WalletId") : PREMIUM);
         Cards cards = c.state.cards();
         BigDecimal added;
         if (c.param("CouponNumber") != null) {
