@@ -18,6 +18,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.CardDetailsFullScreenActivity;
 import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.CardSettingsActivity;
 import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.CardsTransactionsHistoryActivity;
@@ -226,8 +227,9 @@ public class CardsTest extends AppTest {
         waitFor("the card's picture", () -> picture.getDrawable() != null);
 
         dashboard.findViewById(R.id.btn_seeall).performClick();
-        RecyclerView moves = follow(MasterCardActivitiesActivity.class).findViewById(R.id.recycler_fragment_credit);
-        waitFor("the card's activities", () -> moves.getAdapter() != null && moves.getAdapter().getItemCount() == 2);
+        UltimateRecyclerView moves = follow(MasterCardActivitiesActivity.class).findViewById(R.id.recycler_fragment_credit);
+        // today's header, then the purchase and the load
+        waitFor("the card's activities", () -> moves.getAdapter() != null && moves.getAdapter().getItemCount() == 3);
 
         assertTrue(shadowOf(dashboard).clickMenuItem(R.id.action_mastercard_setting));
         MasterCardSettingActivity settings = follow(MasterCardSettingActivity.class);
