@@ -62,7 +62,6 @@ public class TestInit extends Init {
         bankModule.unloadModules(Collections.singletonList(AppModulesKt.getAppModule()), false);
         bankModule.loadModules(Collections.singletonList(AppModulesKt.getAppModule()), false);
         AndroidKeyStoreProvider.install();
-        clearBuses();
         startProviders();
         super.onCreate();
         resolveAnew(AuthNavigationManager.INSTANCE, CoinsNavigationManager.INSTANCE, CommonNavigationManager.INSTANCE,
@@ -91,18 +90,6 @@ public class TestInit extends Init {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** The app's event buses start with no subscribers, as in a new process (earlier tests' screens stay registered). */
-    private static void clearBuses() {
-        try {
-            Field handlers = com.squareup.otto.Bus.class.getDeclaredField("handlersByType");
-            handlers.setAccessible(true);
-            ((java.util.Map<?, ?>) handlers.get(com.pelnebex.app.bus.BusProvider.getInstance())).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
     }
 
     @SuppressWarnings("unchecked")
