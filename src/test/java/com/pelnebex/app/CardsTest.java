@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+import com.pelnebex.app.newArch.features.gate2pay.excellencecard.view.CardsListActivity;
 import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.CardDetailsFullScreenActivity;
 import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.CardSettingsActivity;
 import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.CardsTransactionsHistoryActivity;
@@ -31,6 +32,7 @@ import com.pelnebex.app.newArch.features.gate2pay.uploadDocs.view.Gate2payTermsC
 import com.pelnebex.app.newArch.features.mastercard.addBalance.view.AddPremiumBalanceActivity;
 import com.pelnebex.app.newArch.features.mastercard.statement.view.PremiumBalanceStatementActivity;
 import com.pelnebex.app.systemDesign.views.AppMaskInput;
+import com.pelnebex.app.systemDesign.views.AppTextInput;
 import com.pelnebex.app.testing.AppTest;
 import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
@@ -42,6 +44,8 @@ import com.pelnebex.app.ui.activities.masterCard.MasterCardDashboardActivity;
 import com.pelnebex.app.ui.activities.masterCard.MasterCardDashboardClosedActivity;
 import com.pelnebex.app.ui.activities.masterCard.MasterCardGenerateActivity;
 import com.pelnebex.app.ui.activities.masterCard.MasterCardImgEnlargeActivity;
+import com.pelnebex.app.ui.activities.masterCard.MasterCardNoBalanceActivity;
+import com.pelnebex.app.ui.activities.topup.FundActivity;
 import com.pelnebex.app.ui.activities.masterCard.MasterCardSettingActivity;
 import com.pelnebex.app.ui.activities.physicalcards.PhysicalCardCardsStatusActivity;
 import com.pelnebex.app.ui.activities.physicalcards.PhysicalCardCardsToFundActivity;
@@ -359,6 +363,40 @@ public class CardsTest extends AppTest {
         SuccessGenerateJoyCardPlusActivity done = follow(SuccessGenerateJoyCardPlusActivity.class);
         assertTrue(((TextView) done.findViewById(R.id.tv_success_fund)).getText().toString().contains("50.00"));
         assertEquals("145.00", User.money(premium("nadia.fares@wallet.test").balance));
+    }
+
+    /** Job 39: with 5.00 in her wallet, Sara is sent from the Majd MasterCard to fund her wallet first. */
+    @Test
+    public void majdMasterCardWithTooLittleInTheWalletLeadsToFunding() {
+        servers.wallet().state().user("sara.haddad@wallet.test").balance = new java.math.BigDecimal("5.00");
+        AvailableCardsActivity hub = cardsHub(logIn("sara.haddad@wallet.test", "Sara@12345"));
+        hub.findViewById(R.id.layout_majdcard).performClick();
+        follow(MasterCardAboutActivity.class).findViewById(R.id.btn_continue).performClick();
+        MasterCardNoBalanceActivity noBalance = follow(MasterCardNoBalanceActivity.class);
+        assertEquals("5.00", ((TextView) noBalance.findViewById(R.id.txt_balance)).getText().toString());
+        noBalance.findViewById(R.id.btn_coupon).performClick();
+        String[] opened = new String[1];
+        waitFor("the wallet's funding", () -> {
+            for (android.content.Intent next = nextStarted(); next != null; next = nextStarted())
+                opened[0] = next.getComponent().getClassName();
+            return FundActivity.class.getName().equals(opened[0]);
+        });
+    }
+
+    /** Job 43: Yousef's Excellence card has arrived: he activates it with its number and CVV and is shown its PIN. */
+    @Test
+    public void excellenceCardIsActivatedAndShowsItsPin() {
+        AvailableCardsActivity hub = cardsHub(logIn("yousef.amin@wallet.test", "Yousef@12345"));
+        openType(hub, "8");
+        CardsListActivity cards = follow(CardsListActivity.class);
+        assertEquals(View.VISIBLE, cards.findViewById(R.id.ll_card_on_the_way).getVisibility());
+        ((AppMaskInput) cards.findViewById(R.id.pin_number)).getInputEditText().setText("5412750000005555");
+        ((AppTextInput) cards.findViewById(R.id.et_card_cvv)).setText("567");
+        cards.findViewById(R.id.btn_active).performClick();
+        TextView first = cards.findViewById(R.id.tv_pin_code_1);
+        waitFor("the PIN", () -> "5".equals(first.getText().toString()));
+        assertEquals(View.VISIBLE, cards.findViewById(R.id.ll_card_activated).getVisibility());
+        assertEquals("active", card("5412750000005555").status);
     }
 
     /** Errors: a card bought or loaded above the wallet's balance is refused by the server, and nothing moves. */

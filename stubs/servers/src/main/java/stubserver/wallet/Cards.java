@@ -186,7 +186,8 @@ public final class Cards {
         c.typeId = t.id;
         c.serial = "5" + digits(15);
         c.cvv = digits(3);
-        c.pin = digits(4);
+        // the app shows the PIN from a number: it never starts with 0
+        c.pin = (1 + random.nextInt(9)) + digits(3);
         c.status = status;
         c.nickname = u.firstName + " " + u.lastName;
         java.time.LocalDate until = java.time.LocalDate.now().plusYears(t.validityYears);

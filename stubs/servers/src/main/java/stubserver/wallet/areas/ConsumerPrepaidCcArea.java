@@ -168,6 +168,41 @@ public final class ConsumerPrepaidCcArea extends Area {
         return Reply.of(data);
     }
 
+    /**
+     * An Excellence card (8) ordered for delivery (Gate2PayPhysicalApi.generatePhysicalCard): the issuing and shipping
+     * fees are paid from the premium balance and the rest of it goes onto the card, which waits as "ordered".
+     */
+    private Reply orderExcellence(Call c, User u, Cards.CardType t) {
+        Cards cards = c.state.cards();
+        Cards.City city = cards.city(c.required("receiverCountryCode3"), c.required("receiverCityId"));
+        if (city == null)
+            throw new ApiError(NO_SUCH_CITY, "We do not deliver to this city.", "لا نقوم بالتوصيل إلى هذه المدينة.");
+        String address = c.required("receiverShippingAddr");
+        User.SubWallet premium = subWallet(u, PREMIUM);
+        BigDecimal fees = t.generateFees.add(city.shippingFees);
+        if (premium.balance.compareTo(fees) <= 0)
+            throw new ApiError(LOW_BALANCE, "Your premium balance is not enough for this.", "رصيدك المميز لا يكفي لهذه العملية.");
+        Cards.Card card = cards.issue(u, t, "ordered");
+        card.theme = c.param("cardTheme");
+        card.orderId = "O" + card.id;
+        card.shippingCountry = c.required("receiverCountryCode3");
+        card.shippingCity = String.valueOf(city.id);
+        card.shippingAddress = address + ", " + city.nameEn;
+        BigDecimal onCard = premium.balance.subtract(fees);
+        cards.moveSubWallet(u, premium, premium.balance.negate(), t.nameEn + " order");
+        cards.move(card, onCard, "Card ordered");
+        JsonObject info = new JsonObject();
+        info.addProperty("Balance", User.money(premium.balance));
+        info.addProperty("Currency", u.currency);
+        JsonArray list = new JsonArray();
+        list.add(cardJson(card));
+        JsonObject data = new JsonObject();
+        data.add("AccountInfo", info);
+        data.addProperty("orderId", card.orderId);
+        data.add("cardDetails", list);
+        return Reply.of(data);
+    }
+
     /** A Joy (7) or Joy+ (9) virtual card for its issuing fee (GenerateAndRechargeCard). */
     private Reply generateJoy(Call c, User u, Cards.CardType t) {
         payFee(u, t, t.generateFees, "issuing fee");
@@ -286,6 +321,7 @@ public final class ConsumerPrepaidCcArea extends Area {
         // an Excellence order: 8 requested, 13 delivered
         order.addProperty("status", c.status.equals("ordered") ? "8" : "13");
         order.addProperty("id", c.orderId);
+        order.addProperty("theme_color", c.theme != null ? c.theme : "");
         o.add("order", order);
         return o;
     }
@@ -441,6 +477,8 @@ public final class ConsumerPrepaidCcArea extends Area {
             throw new ApiError(NO_SUCH_CARD_TYPE, "This card is not available.", "هذه البطاقة غير متوفرة.");
         if (t.id.equals("7") || t.id.equals("9"))
             return generateJoy(c, u, t);
+        if (t.id.equals("8"))
+            return orderExcellence(c, u, t);
         BigDecimal amount = amount(c, "amount");
         checkGenerateRange(t, amount);
         debitWallet(u, amount.add(t.generateFees), "card", t.nameEn, t.nameAr);
