@@ -331,6 +331,8 @@ public class CardsTest extends AppTest {
         settings.findViewById(R.id.layout_block).performClick();
         confirm();
         waitFor("the freeze", () -> card("5412750000003333").status.equals("frozen"));
+        TextView blockRow = settings.findViewById(R.id.tv_block_unblock_txt);
+        waitFor("the unfreeze row", () -> settings.getString(R.string.mastercard_setting_unblock).equals(blockRow.getText().toString()));
         settings.findViewById(R.id.layout_block).performClick();
         confirm();
         waitFor("the unfreeze", () -> card("5412750000003333").status.equals("active"));
