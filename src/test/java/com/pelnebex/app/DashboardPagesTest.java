@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -14,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.pelnebex.app.newArch.features.coins.statement.view.CoinsStatementListActivity;
+import com.pelnebex.app.newArch.features.coins.terms.view.CoinsTermsAndConditionActivity;
 import com.pelnebex.app.newArch.features.sidemenu.view.SideMenuActivity;
 import com.pelnebex.app.systemDesign.activities.DesignAppBarActivity;
 import com.pelnebex.app.systemDesign.activities.DesignButtonsActivity;
@@ -29,6 +33,7 @@ import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.loginRegister.SplashActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 import com.pelnebex.app.ui.activities.master.WebViewActivity;
+import com.pelnebex.app.ui.activities.profile.AccountStatementActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,8 +44,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+
+import stubserver.wallet.User;
 
 /** Issue 12: side menu pages (12), live chat (13), notifications (20), statements (21, 22), nearby vendors (23), design catalogue (54). */
 public class DashboardPagesTest extends AppTest {
@@ -112,6 +122,93 @@ public class DashboardPagesTest extends AppTest {
         assertEquals("Live chat is not available for sara.haddad@wallet.test.", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The first list inside this view (an UltimateRecyclerView holds its RecyclerView inside). */
+    private static RecyclerView listIn(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static WebView webViewIn(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webViewIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The row's view at that position, once the list has drawn it. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Job 21: the wallet card's Statement lists the account's transactions, newest first, and the card top-ups on the second tab. */
+    @Test
+    public void walletStatementShowsTheTransactionsInOrder() {
+        MasterActivity master = logInSara();
+        row(master.findViewById(R.id.rv_balance_cards), 0).findViewById(R.id.btn_statement).performClick();
+        AccountStatementActivity statement = follow(AccountStatementActivity.class);
+        User sara = servers.wallet().state().user("sara.haddad@wallet.test");
+        List<User.Transaction> expected = new ArrayList<>(sara.transactions);
+        expected.sort(Comparator.comparing((User.Transaction t) -> t.date).reversed());
+        RecyclerView wallet = listIn(statement.findViewById(R.id.recycler_fragment_wallet));
+        waitFor("wallet rows", () -> wallet.getAdapter() != null && wallet.getAdapter().getItemCount() == expected.size());
+        for (int i = 0; i < expected.size(); i++) {
+            View row = row(wallet, i);
+            User.Transaction t = expected.get(i);
+            assertTrue(text(row, R.id.tv_adapter_acc_statement_tran_desc).startsWith(t.descriptionEn + "\n"));
+            assertEquals("Transaction No " + t.id, text(row, R.id.tv_adapter_acc_statement_tran_id));
+            assertEquals(sara.currency + User.money(t.amount), text(row, R.id.tv_adapter_acc_statement_tran_amount));
+            assertTrue(text(row, R.id.tv_adapter_acc_statement_tran_date).contains(t.date.substring(0, 4)));
+        }
+        TabLayout tabs = statement.findViewById(R.id.tab_layout_activity_account_statement);
+        tabs.getTabAt(1).select();
+        RecyclerView credit = listIn(statement.findViewById(R.id.recycler_fragment_credit));
+        waitFor("card rows", () -> credit.getAdapter() != null && credit.getAdapter().getItemCount() == 1);
+        User.Transaction topUp = sara.transactions.stream().filter(t -> t.card != null).findFirst().get();
+        View row = row(credit, 0);
+        assertEquals(topUp.descriptionEn + "\n" + sara.cards.get(0).type + " " + topUp.card, text(row, R.id.tv_adapter_acc_statement_tran_desc));
+        assertEquals(sara.currency + User.money(topUp.amount), text(row, R.id.tv_adapter_acc_statement_tran_amount));
+    }
+
+    /** Job 22: the coins card's Statement shows each tranche of coins and its spending; the menu opens the coins terms. */
+    @Test
+    public void coinsStatementShowsTheTranchesAndTheTerms() throws Exception {
+        MasterActivity master = logInSara();
+        row(master.findViewById(R.id.rv_balance_cards), 1).findViewById(R.id.btn_statement).performClick();
+        CoinsStatementListActivity coins = follow(CoinsStatementListActivity.class);
+        User sara = servers.wallet().state().user("sara.haddad@wallet.test");
+        RecyclerView tranches = coins.findViewById(R.id.rv_pelnebex_coins_campians);
+        waitFor("tranches", () -> tranches.getAdapter() != null && tranches.getAdapter().getItemCount() == sara.coins.campaigns.size());
+        assertTrue(text(coins.getWindow().getDecorView(), R.id.tv_coins_balance).contains(User.money(sara.coins.balance)));
+        User.CoinCampaign first = sara.coins.campaigns.get(0);
+        View row = row(tranches, 0);
+        assertEquals(first.descriptionEn, text(row, R.id.tv_coins_usage_desc));
+        assertTrue(text(row, R.id.tv_available_amount_value).endsWith("$" + first.amount.subtract(first.spent.get(0).amount).floatValue()));
+        row.performClick();
+        RecyclerView spent = row.findViewById(R.id.rv_pelnebex_coins_transactions);
+        assertEquals(first.spent.get(0).descriptionEn, text(row(spent, 0), R.id.tv_transaction_desc));
+        shadowOf(coins).clickMenuItem(R.id.terms_condition_menu);
+        CoinsTermsAndConditionActivity terms = follow(CoinsTermsAndConditionActivity.class);
+        WebView page = webViewIn(terms.getWindow().getDecorView());
+        waitFor("terms page", () -> shadowOf(page).getLastLoadedUrl() != null);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertEquals(servers.wallet().url() + "/coins-terms?lang=en", url);
+        assertTrue(get(url).contains(servers.pages().page("/coins-terms").titleEn));
+    }
+
     /** Job 54: the design catalogue's launcher opens each design screen. */
     @Test
     public void designCatalogueOpensEachScreen() {
@@ -143,13 +240,13 @@ public class DashboardPagesTest extends AppTest {
         assertEquals("Selected item: Text: 2 - Index: 1", ((TextView) inputs.findViewById(R.id.tv_selected_item)).getText().toString());
     }
 
-    private static TextView findIndex(android.view.ViewGroup group, String text) {
+    private static TextView findIndex(ViewGroup group, String text) {
         for (int i = 0; i < group.getChildCount(); i++) {
-            android.view.View v = group.getChildAt(i);
+            View v = group.getChildAt(i);
             if (v instanceof TextView && v.getId() == R.id.tv_index && text.contentEquals(((TextView) v).getText()))
                 return (TextView) v;
-            if (v instanceof android.view.ViewGroup) {
-                TextView found = findIndex((android.view.ViewGroup) v, text);
+            if (v instanceof ViewGroup) {
+                TextView found = findIndex((ViewGroup) v, text);
                 if (found != null) return found;
             }
         }

@@ -82,6 +82,7 @@ public final class StubServers {
         wallet.serve(CardPages.PATH, cardPages::handle);
         wallet.serve(CardPages.TERMS, cardPages::handle);
         walletConfig.cardPagesUrl = wallet.url() + CardPages.PATH;
+        walletConfig.pagesUrl = "http://localhost:" + wallet.port();
         return this;
     }
 

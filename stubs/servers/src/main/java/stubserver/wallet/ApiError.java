@@ -44,6 +44,9 @@ public final class ApiError extends RuntimeException {
     public static final String FETCHR_NO_ORDER = "21170205";
     // a GoCardi store purchase charged to the wallet
     public static final String LOW_BALANCE = "2500201";
+    // consumer_activities statements and coins
+    public static final String UNKNOWN_CARD = "21180201";
+    public static final String COINS_NOT_ALLOWED = "21180202";
 
     public final String code;
     public final String en;

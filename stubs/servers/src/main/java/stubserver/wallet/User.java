@@ -55,6 +55,8 @@ public final class User {
     public List<Notification> notifications = new ArrayList<>();
     public List<DapiOrder> dapiOrders = new ArrayList<>();
     public Ambassador ambassador;
+    /** Credit cards the user added for top-ups (consumer_activities/getCCPaymentHist). */
+    public List<Card> cards = new ArrayList<>();
     /** Send-money transfers this user started (consumer_activities/initiateP2P), newest last. */
     public List<P2pTransfer> p2pTransfers = new ArrayList<>();
     /** Cash pickup orders (consumer_activities/createFetcherOrder). */
@@ -70,6 +72,31 @@ public final class User {
         public BigDecimal available = BigDecimal.ZERO;
         /** Coin types joined by "_", as SessionManager.isAllowedCoin splits them. */
         public String types = "";
+        /** The tranches of coins granted (consumer_activities/getCoinsDetails), and the coins spent from each. */
+        public List<CoinCampaign> campaigns = new ArrayList<>();
+    }
+
+    public static final class CoinCampaign {
+        public String id;
+        public BigDecimal amount = BigDecimal.ZERO;
+        /** "yyyy-MM-dd HH:mm:ss"; the campaign is pending before its start and expired after its end. */
+        public String startDate;
+        public String endDate;
+        public String descriptionEn;
+        public String descriptionAr;
+        public List<Transaction> spent = new ArrayList<>();
+    }
+
+    public static final class Card {
+        /** Masked, as the app shows it. */
+        public String number;
+        public String type;
+        public String holderName;
+        /** verified, pending, deleted */
+        public String status = "verified";
+        public String expiryMonth;
+        public String expiryYear;
+        public String authAmount = "";
     }
 
     public static final class SubWallet {
@@ -87,6 +114,9 @@ public final class User {
         public BigDecimal amount;
         public String descriptionEn;
         public String descriptionAr;
+        public String merchant = "";
+        /** The card paid with (a Card's number), for card top-ups. */
+        public String card;
     }
 
     public static final class Notification {

@@ -31,6 +31,8 @@ public final class WalletConfig {
     public String blowfishKey = "BLOWFISH_KEY_PLACEHOLDER";
     /** Where the card pages are served on this machine (StubServers sets it from the running server). */
     public String cardPagesUrl;
+    /** Where the static pages' stand-in answers, as the app reaches it (StubServers sets it once the server runs). */
+    public String pagesUrl;
 
     /** The defaults, each overridable by a system property stub.wallet.&lt;name&gt;. */
     public static WalletConfig fromSystemProperties() {

@@ -1,7 +1,9 @@
 // Stand-in for the app's main wallet server: area "consumer_activities" (AmbassadorDashboardTask,
-// CoinsApi.getBalance).
+// CoinsApi.getBalance, GetAccountStatementTask, GetCCPaymentHistoryTask, CoinsApi.getCoinStatement and
+// getTermsAndConditions).
 package stubserver.wallet.areas;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import stubserver.wallet.ApiError;
@@ -13,6 +15,12 @@ import stubserver.wallet.WalletState;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public final class ConsumerActivitiesArea extends Area {
 
@@ -20,6 +28,10 @@ public final class ConsumerActivitiesArea extends Area {
         super("consumer_activities");
         on("ambassadorDashboard", this::ambassadorDashboard);
         on("getCoinBalance", this::coinBalance);
+        on("getAccountStatement", this::accountStatement);
+        on("getCCPaymentHist", this::cardPaymentHistory);
+        on("getCoinsDetails", this::coinsDetails);
+        on("getTermsAndConditionsCoinCampaign", this::coinsTerms);
         on("getP2PTransferSettings", this::p2pSummary);
         on("initiateP2P", this::initiateP2p);
         on("confirmP2PTrn", this::confirmP2p);
@@ -349,5 +361,151 @@ public final class ConsumerActivitiesArea extends Area {
         JsonObject data = new JsonObject();
         data.addProperty("isHasOrders", u.hasOpenFetchrOrder() ? "1" : "0");
         return new Reply(data, "Your order was cancelled.", "تم إلغاء طلبك.");
+    }
+
+    /**
+     * The user's transactions between FromDate and ToDate (yyyy-MM-dd, both days included), of TranType
+     * (0 all, 1 credits, 2 debits), newest first, Limit of them from Offset.
+     */
+    private Reply accountStatement(Call c) {
+        User u = c.user();
+        String type = c.param("TranType") != null ? c.param("TranType") : "0";
+        List<User.Transaction> rows = inRange(c, u.transactions.stream()
+                .filter(t -> type.equals("0") || (type.equals("1") ? t.amount.signum() > 0 : t.amount.signum() < 0)));
+        int offset = Integer.parseInt(c.param("Offset") != null ? c.param("Offset") : "0");
+        int limit = Integer.parseInt(c.param("Limit") != null ? c.param("Limit") : "10");
+        return Reply.of(transactions(c, u, rows.subList(Math.min(offset, rows.size()), Math.min(offset + limit, rows.size()))));
+    }
+
+    /**
+     * The user's cards, and the card top-ups in the date range, of the card named by CardNumber and its
+     * expiry (every card's when it is empty), newest first, five from PageNum.
+     */
+    private Reply cardPaymentHistory(Call c) {
+        User u = c.user();
+        boolean ar = "ar".equals(c.param("Lang"));
+        String number = c.param("CardNumber") != null ? c.param("CardNumber") : "";
+        User.Card card = u.cards.stream().filter(k -> k.number.equals(number) && k.expiryMonth.equals(c.param("ExpiryMonth"))
+                && k.expiryYear.equals(c.param("ExpiryYear"))).findFirst().orElse(null);
+        if (!number.isEmpty() && card == null)
+            throw new ApiError(ApiError.UNKNOWN_CARD, "This card is not one of your cards.", "هذه البطاقة ليست من بطاقاتك.");
+        List<User.Transaction> rows = inRange(c, u.transactions.stream()
+                .filter(t -> t.card != null && (card == null || card.number.equals(t.card))));
+        int from = Math.min(Integer.parseInt(c.param("PageNum") != null ? c.param("PageNum") : "0"), rows.size());
+        JsonObject data = transactions(c, u, rows.subList(from, Math.min(from + 5, rows.size())));
+        JsonArray cards = new JsonArray();
+        for (User.Card k : u.cards) {
+            JsonObject o = new JsonObject();
+            o.addProperty("CardNumber", k.number);
+            o.addProperty("CardType", k.type);
+            o.addProperty("HolderName", k.holderName);
+            o.addProperty("Status", cardStatus(k.status, ar));
+            o.addProperty("ExpiryMonth", k.expiryMonth);
+            o.addProperty("ExpiryYear", k.expiryYear);
+            o.addProperty("AuthAmount", k.authAmount);
+            cards.add(o);
+        }
+        JsonObject list = new JsonObject();
+        list.add("Card", cards);
+        data.add("Cards", list);
+        return Reply.of(data);
+    }
+
+    /** A card's status in the words the app compares with (its credit_card_status_* strings). */
+    private static String cardStatus(String status, boolean ar) {
+        switch (status) {
+            case "pending":
+                return ar ? "قيد المراجعة" : "Pending";
+            case "deleted":
+                return ar ? "محذوفة" : "Deleted";
+            default:
+                return ar ? "موثقة" : "Verified";
+        }
+    }
+
+    private static List<User.Transaction> inRange(Call c, Stream<User.Transaction> rows) {
+        String from = c.required("FromDate"), to = c.required("ToDate");
+        return rows.filter(t -> t.date.substring(0, 10).compareTo(from) >= 0 && t.date.substring(0, 10).compareTo(to) <= 0)
+                .sorted(Comparator.comparing((User.Transaction t) -> t.date).reversed()).collect(Collectors.toList());
+    }
+
+    /** {"Transactions": {"Transaction": [...]}} keyed as entities/Transaction reads them. */
+    private static JsonObject transactions(Call c, User u, List<User.Transaction> rows) {
+        boolean ar = "ar".equals(c.param("Lang"));
+        JsonArray list = new JsonArray();
+        for (User.Transaction t : rows) {
+            User.Card card = u.cards.stream().filter(k -> k.number.equals(t.card)).findFirst().orElse(null);
+            String amount = User.money(t.amount.abs());
+            JsonObject o = new JsonObject();
+            o.addProperty("TrnId", t.id);
+            o.addProperty("Description", (ar ? t.descriptionAr : t.descriptionEn) + "\n" + "Transaction No " + t.id);
+            o.addProperty("DisplayText", ar ? t.descriptionAr : t.descriptionEn);
+            o.addProperty("Merchant", t.merchant);
+            o.addProperty("MerchantId", t.merchant);
+            o.addProperty("CardNumber", card != null ? card.number : "");
+            o.addProperty("CardType", card != null ? card.type : "");
+            o.addProperty("Amount", amount);
+            o.addProperty("Debit", t.amount.signum() < 0 ? amount : "--");
+            o.addProperty("Credit", t.amount.signum() > 0 ? amount : "--");
+            o.addProperty("TrnCurrency", u.currency);
+            o.addProperty("EventTime", t.date);
+            o.addProperty("CreationDate", t.date);
+            list.add(o);
+        }
+        JsonObject wrapper = new JsonObject();
+        wrapper.add("Transaction", list);
+        JsonObject data = new JsonObject();
+        data.add("Transactions", wrapper);
+        return data;
+    }
+
+    /** The user's coin tranches (newArch CoinDetailsBody): what each granted, spent and has left, and its days left. */
+    private Reply coinsDetails(Call c) {
+        User u = c.user();
+        if (!u.coins.allowed)
+            throw new ApiError(ApiError.COINS_NOT_ALLOWED, "Coins are not available on your account.", "النقاط غير متاحة لحسابك.");
+        String now = Envelope.now();
+        JsonArray campaigns = new JsonArray();
+        for (User.CoinCampaign k : u.coins.campaigns) {
+            BigDecimal spent = k.spent.stream().map(t -> t.amount).reduce(BigDecimal.ZERO, BigDecimal::add);
+            JsonArray spending = new JsonArray();
+            k.spent.stream().sorted(Comparator.comparing((User.Transaction t) -> t.date).reversed()).forEach(t -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("TrnId", t.id);
+                o.addProperty("Description", t.descriptionEn);
+                o.addProperty("Merchant", t.merchant);
+                o.addProperty("EventTime", t.date);
+                o.addProperty("Amount", User.money(t.amount));
+                o.addProperty("CardNo", t.card);
+                spending.add(o);
+            });
+            JsonObject o = new JsonObject();
+            o.addProperty("coins_amount", User.money(k.amount));
+            o.addProperty("spent_coins", spent.floatValue());
+            o.addProperty("available_coins", k.amount.subtract(spent).floatValue());
+            o.addProperty("start_date", k.startDate);
+            o.addProperty("end_date", k.endDate);
+            o.addProperty("desc_en", k.descriptionEn);
+            o.addProperty("desc_ar", k.descriptionAr);
+            String status = now.compareTo(k.startDate) < 0 ? "pending" : now.compareTo(k.endDate) > 0 ? "expire" : "active";
+            o.addProperty("status", status);
+            o.addProperty("active", status.equals("active") ? 1 : 0);
+            o.addProperty("remaining_days", status.equals("expire") ? 0 : ChronoUnit.DAYS.between(
+                    LocalDate.parse(now.substring(0, 10)), LocalDate.parse(k.endDate.substring(0, 10))));
+            o.add("transactions", spending);
+            campaigns.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("coinsBalance", User.money(u.coins.balance));
+        data.addProperty("isAllowedCoins", 1);
+        data.add("campaignsDetails", campaigns);
+        return Reply.of(data);
+    }
+
+    /** Where the coins campaign's terms page is (newArch CoinsTermsAndConditionsBody), in the caller's language. */
+    private Reply coinsTerms(Call c) {
+        JsonObject data = new JsonObject();
+        data.addProperty("termPath", c.config.pagesUrl + "/coins-terms?lang=" + ("ar".equals(c.param("Lang")) ? "ar" : "en"));
+        return Reply.of(data);
     }
 }
