@@ -18,7 +18,7 @@ import com.pelnebex.app.entities.mastercard.MasterCardSetting
 import com.pelnebex.app.entities.perpaidcards.PrePaidAvailableCard
 import com.pelnebex.app.managers.AppAnalyticsManager
 import com.pelnebex.app.newArch.di.appModule
-import com.pelnebex.app.newArch.di.databaseModule
+import com.pelnebex.app.newArch.di.DatabaseModuleConfig
 import com.pelnebex.app.newArch.di.networkModule
 import com.pelnebex.app.newArch.di.remoteDataSourceModule
 import com.pelnebex.app.newArch.di.repositoryModule
@@ -51,6 +51,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
+import org.koin.dsl.module
 
 import timber.log.Timber
 
@@ -204,7 +205,7 @@ open class Init : MultiDexApplication() {
             androidContext(this@Init)
             modules(
                 appModule,
-                databaseModule,
+                module(moduleDeclaration = DatabaseModuleConfig),
                 networkModule,
                 remoteDataSourceModule,
                 repositoryModule,

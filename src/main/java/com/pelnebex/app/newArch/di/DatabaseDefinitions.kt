@@ -36,7 +36,7 @@ import org.koin.core.scope.Scope
 
 /**
  * The definitions DatabaseModuleConfig registers: the Room database, and each DAO taken from it
- * (the others are the *DaoProvider objects).
+ * (the others, 4 to 9 and 37 to 39, stand in their own files).
  */
 internal object DatabaseDefinition1 : (Scope, DefinitionParameters) -> PelneBexDataBase {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = provideRoom(scope.androidApplication())

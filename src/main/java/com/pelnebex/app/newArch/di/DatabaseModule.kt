@@ -34,24 +34,6 @@ val databaseModule = module {
     single { get<PelneBexDataBase>().cryptoCurrencies() }
 
     single { get<PelneBexDataBase>().activeCurrencies() }
-
-    single { get<PelneBexDataBase>().notificationDao() }
-    single { get<PelneBexDataBase>().vendorDao() }
-    single { get<PelneBexDataBase>().deliveryCouponCountryDao() }
-    single { get<PelneBexDataBase>().bazaarProductsDao() }
-    single { get<PelneBexDataBase>().bazaarOrdersDao() }
-    single { get<PelneBexDataBase>().bazaarCategoriesDao() }
-    single { get<PelneBexDataBase>().bazaarSettingDao() }
-    single { get<PelneBexDataBase>().bazaarQuizDao() }
-    single(definition = BazaarStoresDaoProvider)
-    single(definition = AmbassadorUsersDetailDaoProvider)
-    single(definition = BrandDaoProvider)
-    single(definition = CategoryDaoProvider)
-    single(definition = FetcherCityDaoProvider)
-    single(definition = FetcherOrderDaoProvider)
-    single(definition = PaykiiCountriesDaoProvider)
-    single(definition = RemittanceDaoProvider)
-    single(definition = TransactionsDaoProvider)
 }
 
 /**

@@ -103,37 +103,37 @@ internal object DatabaseModuleConfig : Function1<Module, Unit> {
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, NotificationDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = FetcherCityDaoProvider
+      function = DatabaseDefinition4
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, FetcherCityDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = FetcherOrderDaoProvider
+      function = DatabaseDefinition5
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, FetcherOrderDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = CategoryDaoProvider
+      function = DatabaseDefinition6
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, CategoryDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = RemittanceDaoProvider
+      function = DatabaseDefinition7
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, RemittanceDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = BrandDaoProvider
+      function = DatabaseDefinition8
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, BrandDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = PaykiiCountriesDaoProvider
+      function = DatabaseDefinition9
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
@@ -304,19 +304,19 @@ internal object DatabaseModuleConfig : Function1<Module, Unit> {
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, BazaarOrdersDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = BazaarStoresDaoProvider
+      function = DatabaseDefinition37
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, BazaarStoresDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = AmbassadorUsersDetailDaoProvider
+      function = DatabaseDefinition38
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, AmbassadorUsersDetailDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = TransactionsDaoProvider
+      function = DatabaseDefinition39
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
