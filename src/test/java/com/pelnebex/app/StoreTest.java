@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,10 +19,12 @@ import com.pelnebex.app.ui.activities.pelnebex_store.ResellerOrderDetailsActivit
 import com.pelnebex.app.ui.activities.pelnebex_store.ResellerOrdersActivity;
 import com.pelnebex.app.ui.activities.pelnebex_store.ResellerPaymentSuccessfulActivity;
 import com.pelnebex.app.ui.activities.pelnebex_store.ResellerPaymentSummaryActivity;
+import com.pelnebex.app.ui.activities.topup.FundActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -29,7 +32,10 @@ import java.util.List;
 import stubserver.gocardi.GoCardiState;
 import stubserver.wallet.User;
 
-/** Job 38: buying a voucher in the GoCardi store, paid from the wallet, and the order among the user's orders. */
+/**
+ * Job 38: buying a voucher in the GoCardi store, paid from the wallet, and the order among the user's orders; a price
+ * above the balance and an item out of stock are refused.
+ */
 public class StoreTest extends AppTest {
 
     @Before
@@ -111,5 +117,52 @@ public class StoreTest extends AppTest {
         ResellerOrderDetailsActivity shown = follow(ResellerOrderDetailsActivity.class);
         assertEquals("PlayZone", ((TextView) shown.findViewById(R.id.txt_brand_title)).getText().toString());
         assertEquals("$10.00", ((TextView) shown.findViewById(R.id.txt_total_amount)).getText().toString());
+    }
+
+    /** The message of the error dialog the app shows (over the dashboard's own dialogs), which the user then dismisses. */
+    private static String shownError() {
+        waitFor("an error dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_clickable_messages_message) != null);
+        String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_clickable_messages_message)).getText().toString();
+        ShadowDialog.getLatestDialog().dismiss();
+        return message;
+    }
+
+    /** The class of the activity the app started last. */
+    private static String lastStarted() {
+        String last = null;
+        for (Intent next = nextStarted(); next != null; next = nextStarted())
+            last = next.getComponent().getClassName();
+        return last;
+    }
+
+    @Test
+    public void aPriceAboveTheBalanceOrAnItemOutOfStockIsRefused() {
+        PELNEBEXStoreActivity store = openStore();
+        User sara = servers.wallet().state().user("sara.haddad@wallet.test");
+        GoCardiState state = servers.goCardi().state();
+
+        // 300.00 is above Sara's 250.75: the summary asks her to fund the wallet first and sends no payment.
+        ResellerPaymentSummaryActivity summary = pick(store, "Shopping", "MarketHub", 1);
+        assertEquals(View.VISIBLE, summary.findViewById(R.id.txt_no_fund).getVisibility());
+        summary.findViewById(R.id.btn_buy_now).performClick();
+        assertEquals(FundActivity.class.getName(), lastStarted());
+
+        // Her balance fell elsewhere after the store showed it: the store's charge is refused by the wallet.
+        summary = pick(store, "Gaming", "PlayZone", 0);
+        ResellerPaymentSummaryActivity checked = summary;
+        waitFor("the store's check of the order", () -> checked.findViewById(R.id.pb_activity_reseller_details).getVisibility() == View.GONE);
+        sara.balance = new BigDecimal("5.00");
+        summary.findViewById(R.id.btn_buy_now).performClick();
+        assertEquals("Your wallet balance of 5.00 USD does not cover the price of 10.00.", shownError());
+        assertEquals(new BigDecimal("5.00"), sara.balance);
+
+        // Another buyer took the last codes between the check and the payment.
+        sara.balance = new BigDecimal("250.75");
+        state.denomination(1101).codes.clear();
+        summary.findViewById(R.id.btn_buy_now).performClick();
+        assertEquals("PlayZone 10 USD is out of stock: 0 left.", shownError());
+        assertEquals(new BigDecimal("250.75"), sara.balance);
+        assertTrue(state.orders(sara.accountNo).isEmpty());
     }
 }

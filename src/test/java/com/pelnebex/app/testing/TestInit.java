@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import com.pelnebex.app.api.pelnebex_store.request.RequestHandler;
 import com.pelnebex.app.application.Init;
 import com.pelnebex.app.bus.BusProvider;
 import com.pelnebex.app.newArch.managers.AuthNavigationManager;
@@ -53,6 +54,7 @@ public class TestInit extends Init {
         ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
         ReflectionHelpers.setStaticField(KeyStoreUtils.class, "instance", null);
         ReflectionHelpers.setStaticField(HelperSharedPreferences.class, "preferences", null);
+        ReflectionHelpers.setStaticField(RequestHandler.class, "instance", null);
         // A new process's Otto bus has no subscribers: the screens of earlier tests leave theirs.
         ((java.util.Map<?, ?>) ReflectionHelpers.getField(BusProvider.getInstance(), "handlersByType")).clear();
         GlobalContext.INSTANCE.stop();
