@@ -2,6 +2,7 @@ package com.pelnebex.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,27 +12,34 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.preference.Preference;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.RemoteMessage;
 import com.pelnebex.app.newArch.features.sidemenu.view.SideMenuActivity;
+import com.pelnebex.app.preferences.Config;
+import com.pelnebex.app.service.MyFirebaseMessagingService;
 import com.pelnebex.app.systemDesign.views.AppTextInput;
 import com.pelnebex.app.testing.AppTest;
 import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
-import com.pelnebex.app.preferences.Config;
-import com.pelnebex.app.service.MyFirebaseMessagingService;
 import com.pelnebex.app.ui.activities.profile.ChangePasswordActivity;
+import com.pelnebex.app.ui.activities.profile.ProfileActivity;
 import com.pelnebex.app.ui.activities.profile.SettingsActivity;
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import stubserver.wallet.Envelope;
 import stubserver.wallet.User;
@@ -75,6 +83,64 @@ public class ProfileTest extends AppTest {
         type(screen, R.id.confirm_new_password_input, next);
         screen.findViewById(R.id.btn_change_password_save).performClick();
         return screen;
+    }
+
+    /** The profile from the side menu, once its tabs show the server's profile. */
+    private static ProfileActivity openProfile(MasterActivity master) {
+        ProfileActivity profile = fromSideMenu(master, R.string.side_menu_profile, ProfileActivity.class);
+        waitAsTimePasses("the account tab", () -> profile.findViewById(R.id.user_name_input) != null
+                && !((AppTextInput) profile.findViewById(R.id.user_name_input)).getText().isEmpty());
+        return profile;
+    }
+
+    private static AppTextInput personalTab(ProfileActivity profile) {
+        ((TabLayout) profile.findViewById(R.id.tab_layout_activity_profile)).getTabAt(1).select();
+        waitAsTimePasses("the personal tab", () -> profile.findViewById(R.id.first_name_input) != null
+                && !((AppTextInput) profile.findViewById(R.id.first_name_input)).getText().isEmpty());
+        return profile.findViewById(R.id.city_resident_input);
+    }
+
+    /** As waitFor, letting the screens' delayed steps (posted some milliseconds ahead) run as time passes. */
+    private static void waitAsTimePasses(String what, BooleanSupplier condition) {
+        waitFor(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Job 14: Omar subscribes to the newsletter and moves to Zarqa; after logging in again the profile shows both. */
+    @Test
+    public void savedProfileEditsShowWhenTheProfileOpensAgain() {
+        ProfileActivity profile = openProfile(logIn("omar.khalil@wallet.test", "Omar@12345"));
+        CheckBox newsletter = profile.findViewById(R.id.cb_account_info_receive_promotions);
+        assertFalse(newsletter.isChecked());
+        newsletter.performClick();
+        profile.findViewById(R.id.btn_account_info_save).performClick();
+        waitFor("saved", () -> profile.getString(R.string.account_info_toast_success_save_info).equals(ShadowToast.getTextOfLatestToast()));
+        personalTab(profile).setText("Zarqa");
+        profile.findViewById(R.id.btn_personal_info_save).performClick();
+        waitFor("saved", () -> profile.getString(R.string.personal_info_toast_success_save_info).equals(ShadowToast.getTextOfLatestToast()));
+        User omar = servers.wallet().state().user("omar.khalil@wallet.test");
+        assertEquals("1", omar.newsletters);
+        assertEquals("Zarqa", omar.city);
+
+        SideMenuActivity menu = Robolectric.buildActivity(SideMenuActivity.class).setup().get();
+        menu.logout();
+        ProfileActivity again = openProfile(logIn("omar.khalil@wallet.test", "Omar@12345"));
+        assertTrue(((CheckBox) again.findViewById(R.id.cb_account_info_receive_promotions)).isChecked());
+        assertEquals("Zarqa", personalTab(again).getText());
+    }
+
+    @Test
+    public void emptyFirstNameStopsBeforeTheCall() {
+        ProfileActivity profile = openProfile(logIn("omar.khalil@wallet.test", "Omar@12345"));
+        personalTab(profile).setText("Zarqa");
+        AppTextInput firstName = profile.findViewById(R.id.first_name_input);
+        firstName.setText("");
+        profile.findViewById(R.id.btn_personal_info_save).performClick();
+        assertNotNull(firstName.getInputLayout().getError());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Irbid", servers.wallet().state().user("omar.khalil@wallet.test").city);
     }
 
     /** Job 17: Omar changes his password; the new one logs in, the old one is refused. */
