@@ -14,10 +14,12 @@ import android.app.NotificationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.preference.Preference;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -27,18 +29,26 @@ import com.pelnebex.app.preferences.Config;
 import com.pelnebex.app.service.MyFirebaseMessagingService;
 import com.pelnebex.app.systemDesign.views.AppTextInput;
 import com.pelnebex.app.testing.AppTest;
+import com.pelnebex.app.utility.LanguageHelper;
+import com.pelnebex.app.ui.activities.loginRegister.BrainActivity;
+import com.pelnebex.app.ui.activities.loginRegister.LauncherActivity;
 import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
+import com.pelnebex.app.ui.activities.loginRegister.SplashActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 import com.pelnebex.app.ui.activities.profile.ChangePasswordActivity;
+import com.pelnebex.app.ui.activities.profile.GeneralSettingsActivity;
 import com.pelnebex.app.ui.activities.profile.ProfileActivity;
 import com.pelnebex.app.ui.activities.profile.SettingsActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import stubserver.wallet.Envelope;
@@ -46,6 +56,18 @@ import stubserver.wallet.User;
 
 /** Jobs 14 to 19: the profile, KYC and the settings reached from the side menu. */
 public class ProfileTest extends AppTest {
+    private Locale deviceLocale;
+
+    @Before
+    public void keepDeviceLocale() {
+        deviceLocale = Locale.getDefault();
+    }
+
+    /** Switching the app's language sets the JVM's default locale, which outlives the test. */
+    @After
+    public void restoreDeviceLocale() {
+        Locale.setDefault(deviceLocale);
+    }
 
     private static MasterActivity logIn(String email, String password) {
         LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), email, password);
@@ -201,6 +223,33 @@ public class ProfileTest extends AppTest {
             }
         }
         throw new AssertionError("no preference " + key);
+    }
+
+    /** Job 18: Sara switches the app to Arabic; the app starts again in Arabic, right to left, with the server's Arabic messages. */
+    @Test
+    public void arabicIsKeptAndTheScreensComeBackInArabic() {
+        GeneralSettingsActivity settings = fromSideMenu(logIn("sara.haddad@wallet.test", "Sara@12345"),
+                R.string.side_menu_language, GeneralSettingsActivity.class);
+        AppCompatSpinner appLanguage = settings.findViewById(R.id.spinner_app_lang);
+        String arabic = settings.getString(R.string.general_settings_drop_down_item_lang_arabic);
+        for (int i = 0; i < appLanguage.getCount(); i++)
+            if (arabic.equals(appLanguage.getItemAtPosition(i)))
+                appLanguage.setSelection(i);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        follow(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        follow(LauncherActivity.class);
+        follow(BrainActivity.class);
+        LoginActivity login = follow(LoginActivity.class);
+        assertEquals("ar", LanguageHelper.INSTANCE.getCurrentLang());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, login.getWindow().getDecorView().getLayoutDirection());
+        assertEquals("تسجيل الدخول", ((TextView) login.findViewById(R.id.btn_login)).getText().toString());
+        LoginTest.logIn(login, "sara.haddad@wallet.test", "Wrong@12345");
+        assertEquals("البريد الإلكتروني أو كلمة المرور غير صحيحة.", errorShown());
+
+        ProfileActivity profile = openProfile(logIn("sara.haddad@wallet.test", "Sara@12345"));
+        assertEquals("الملف الشخصي", ((TextView) profile.findViewById(R.id.tv_toolbar_title)).getText().toString());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, profile.getWindow().getDecorView().getLayoutDirection());
     }
 
     /** A push as Firebase hands it to the app's messaging service. */

@@ -32,6 +32,7 @@ import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
+import com.yariksoffice.lingver.Lingver;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -57,6 +58,7 @@ public class TestInit extends Init {
         ReflectionHelpers.setStaticField(RequestHandler.class, "instance", null);
         // A new process's Otto bus has no subscribers: the screens of earlier tests leave theirs.
         ((java.util.Map<?, ?>) ReflectionHelpers.getField(BusProvider.getInstance(), "handlersByType")).clear();
+        ReflectionHelpers.setStaticField(Lingver.class, "instance", null);
         GlobalContext.INSTANCE.stop();
         // The bank module's clients and its own Koin (with its connections database).
         DapiClient.getInstances().clear();
