@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.RemoteMessage;
 import com.pelnebex.app.newArch.features.coins.statement.view.CoinsStatementListActivity;
 import com.pelnebex.app.newArch.features.coins.terms.view.CoinsTermsAndConditionActivity;
 import com.pelnebex.app.newArch.features.sidemenu.view.SideMenuActivity;
+import com.pelnebex.app.service.MyFirebaseMessagingService;
 import com.pelnebex.app.systemDesign.activities.DesignAppBarActivity;
 import com.pelnebex.app.systemDesign.activities.DesignButtonsActivity;
 import com.pelnebex.app.systemDesign.activities.DesignColorsPaletteActivity;
@@ -34,9 +41,13 @@ import com.pelnebex.app.ui.activities.loginRegister.SplashActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 import com.pelnebex.app.ui.activities.master.WebViewActivity;
 import com.pelnebex.app.ui.activities.profile.AccountStatementActivity;
+import com.pelnebex.app.ui.activities.profile.NotificationDetailsActivity;
+import com.pelnebex.app.ui.activities.profile.NotificationListActivity;
+import com.pelnebex.app.ui.activities.promoCode.PromoCodeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -207,6 +218,72 @@ public class DashboardPagesTest extends AppTest {
         String url = shadowOf(page).getLastLoadedUrl();
         assertEquals(servers.wallet().url() + "/coins-terms?lang=en", url);
         assertTrue(get(url).contains(servers.pages().page("/coins-terms").titleEn));
+    }
+
+    /** What the dashboard's bell shows (its badge is drawn over it). */
+    private static List<String> bell(MasterActivity master) {
+        List<String> shown = new ArrayList<>();
+        master.findViewById(R.id.icn_notification).draw(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                shown.add(text);
+            }
+        });
+        return shown;
+    }
+
+    /** Job 20: the bell lists the notifications, newest first; reading one opens its details, marks it seen and lowers the count. */
+    @Test
+    public void notificationReadFromTheBellIsMarkedSeen() {
+        MasterActivity master = logInSara();
+        User sara = servers.wallet().state().user("sara.haddad@wallet.test");
+        long unseen = sara.unseenCount();
+        waitFor("the bell's count", () -> bell(master).equals(List.of(String.valueOf(unseen))));
+        master.findViewById(R.id.icn_notification).performClick();
+        NotificationListActivity list = follow(NotificationListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rvNotifications);
+        waitFor("notifications", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == sara.notifications.size());
+        List<User.Notification> expected = new ArrayList<>(sara.notifications);
+        expected.sort(Comparator.comparing((User.Notification n) -> n.pushTime).reversed());
+        for (int i = 0; i < expected.size(); i++)
+            assertEquals(expected.get(i).titleEn, text(row(rows, i), R.id.tv_title));
+        User.Notification coins = sara.notifications.stream().filter(n -> n.detailsEn != null).findFirst().get();
+        row(rows, expected.indexOf(coins)).findViewById(R.id.main_content_rl).performClick();
+        NotificationDetailsActivity details = follow(NotificationDetailsActivity.class);
+        assertEquals(coins.titleEn, text(details.getWindow().getDecorView(), R.id.notification_title_tv));
+        assertEquals(coins.detailsEn, text(details.getWindow().getDecorView(), R.id.notification_details_tv));
+        waitFor("seen on the server", () -> coins.seenAt != null);
+        waitFor("the bell's count", () -> bell(master).equals(List.of(String.valueOf(unseen - 1))));
+    }
+
+    /** Job 20: a push handed to the messaging service opens, for a logged-in user, the screen its keyword names and is marked seen. */
+    @Test
+    public void pushOpensItsScreenAndIsMarkedSeen() {
+        logInSara();
+        User.Notification promo = servers.wallet().state().user("sara.haddad@wallet.test").notifications.stream()
+                .filter(n -> "promocode".equals(n.keyword)).findFirst().get();
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", promo.titleEn);
+        message.putString("gcm.n.body", promo.bodyEn);
+        message.putString("pushId", promo.id);
+        message.putString("keyword", promo.keyword);
+        message.putString("link", promo.link);
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals(promo.bodyEn, posted.extras.getString(Notification.EXTRA_TEXT));
+        Intent open = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), open.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, open).setup();
+        Intent[] promoScreen = new Intent[1];
+        waitFor("PromoCodeActivity", () -> {
+            for (Intent next = nextStarted(); next != null; next = nextStarted())
+                if (PromoCodeActivity.class.getName().equals(next.getComponent().getClassName()))
+                    promoScreen[0] = next;
+            return promoScreen[0] != null;
+        });
+        waitFor("seen on the server", () -> promo.seenAt != null);
     }
 
     /** Job 54: the design catalogue's launcher opens each design screen. */
