@@ -3,33 +3,53 @@ package com.pelnebex.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelnebex.app.systemDesign.views.AppAmountInput;
+import com.pelnebex.app.systemDesign.views.AppPhoneWithCodeInput;
+import com.pelnebex.app.systemDesign.views.AppSpinner;
 import com.pelnebex.app.systemDesign.views.AppTextInput;
 import com.pelnebex.app.testing.AppTest;
 import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 import com.pelnebex.app.ui.activities.mondia.FundListActivity;
+import com.pelnebex.app.ui.activities.mondia.MondiaConfirmActivity;
+import com.pelnebex.app.ui.activities.mondia.MondiaFundActivity;
+import com.pelnebex.app.ui.activities.mondia.MondiaSuccessActivity;
 import com.pelnebex.app.ui.activities.promoCode.PromoCodeActivity;
 import com.pelnebex.app.ui.activities.promoCode.PromoCodeSuccessActivity;
 import com.pelnebex.app.ui.activities.topup.FundActivity;
+import com.pelnebex.app.ui.activities.ufund.UFundConfirmOrderActivity;
+import com.pelnebex.app.ui.activities.ufund.UFundFawryConfirmOrderActivity;
+import com.pelnebex.app.ui.activities.ufund.UFundNewOrderActivity;
+import com.pelnebex.app.ui.activities.ufund.UFundPendingOrdersActivity;
+import com.pelnebex.app.ui.activities.ufund.UFundSuccessActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 
+import stubserver.wallet.UFund;
 import stubserver.wallet.User;
 
 /** Jobs 24 to 29, 31 and 32: the top-ups of the hub FundListActivity, from log-in and the wallet card's Fund. */
@@ -43,7 +63,7 @@ public class TopUpTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginTest.logIn(login, NOOR, "Noor@12345");
         master = follow(MasterActivity.class);
-        walletCard().findViewById(R.id.btn_fund).performClick();
+        tap(walletCard().findViewById(R.id.btn_fund));
         return follow(FundListActivity.class);
     }
 
@@ -56,8 +76,22 @@ public class TopUpTest extends AppTest {
     /** Taps a row of the hub (it must show) and opens the screen it starts. */
     private static <T extends Activity> T row(FundListActivity hub, int id, Class<T> next) {
         assertEquals(View.VISIBLE, hub.findViewById(id).getVisibility());
-        hub.findViewById(id).performClick();
+        tap(hub.findViewById(id));
         return follow(next);
+    }
+
+    /** A click as the user makes it: the main looper then runs what it posted (ButterKnife re-enables clicks so). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** ButterKnife ignores clicks until its posted re-enabling runs; a test that ended before it ran leaves it off. */
+    @Before
+    public void enableClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     private static User noor() {
@@ -69,7 +103,7 @@ public class TopUpTest extends AppTest {
         FundActivity fund = row(openFundList(), R.id.txt_coupon, FundActivity.class);
         ((AppTextInput) fund.findViewById(R.id.input_coupon_number)).setText("4417093385206611");
         int shown = ShadowDialog.getShownDialogs().size();
-        fund.findViewById(R.id.btn_fund_submit).performClick();
+        tap(fund.findViewById(R.id.btn_fund_submit));
 
         assertEquals(fund.getString(R.string.topup_successful_recharge) + " $ 125.00", newDialog(shown));
         assertEquals(new BigDecimal("125.00"), noor().balance.setScale(2));
@@ -83,17 +117,17 @@ public class TopUpTest extends AppTest {
         FundActivity fund = row(openFundList(), R.id.txt_coupon, FundActivity.class);
         AppTextInput coupon = fund.findViewById(R.id.input_coupon_number);
         int shown = ShadowDialog.getShownDialogs().size();
-        fund.findViewById(R.id.btn_fund_submit).performClick();
+        tap(fund.findViewById(R.id.btn_fund_submit));
         assertTrue(coupon.getInputLayout().getError() != null && coupon.getInputLayout().getError().length() > 0);
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
 
         coupon.setText("4417093385206628");
-        fund.findViewById(R.id.btn_fund_submit).performClick();
+        tap(fund.findViewById(R.id.btn_fund_submit));
         assertEquals("This coupon has already been used.", newDialog(shown));
 
         shown = ShadowDialog.getShownDialogs().size();
         coupon.setText("9999000011112222");
-        fund.findViewById(R.id.btn_fund_submit).performClick();
+        tap(fund.findViewById(R.id.btn_fund_submit));
         assertEquals("This coupon number is not valid.", newDialog(shown));
         assertEquals(new BigDecimal("100.00"), noor().balance.setScale(2));
         assertNull(servers.wallet().state().topUp().coupons.get(0).usedBy);
@@ -103,7 +137,7 @@ public class TopUpTest extends AppTest {
     public void promoCodeCreditsItsGiftOnce() {
         PromoCodeActivity promo = row(openFundList(), R.id.tv_promoCode, PromoCodeActivity.class);
         ((AppTextInput) promo.findViewById(R.id.et_promo_code_number)).setText("WELCOME5");
-        promo.findViewById(R.id.btn_code_submit).performClick();
+        tap(promo.findViewById(R.id.btn_code_submit));
 
         PromoCodeSuccessActivity success = follow(PromoCodeSuccessActivity.class);
         assertEquals("Welcome gift: 5.00 USD added to your wallet.",
@@ -116,14 +150,14 @@ public class TopUpTest extends AppTest {
     public void activePromoCodeShowsOnItsCardAndIsCancelled() {
         PromoCodeActivity promo = row(openFundList(), R.id.tv_promoCode, PromoCodeActivity.class);
         ((AppTextInput) promo.findViewById(R.id.et_promo_code_number)).setText("CASHBACK10");
-        promo.findViewById(R.id.btn_code_submit).performClick();
+        tap(promo.findViewById(R.id.btn_code_submit));
         follow(PromoCodeSuccessActivity.class);
         assertEquals("CASHBACK10", noor().activePromoCode);
         assertEquals("CASHBACK10", ((TextView) promo.findViewById(R.id.txt_code_value)).getText().toString());
         assertEquals(View.GONE, promo.findViewById(R.id.btn_code_submit).getVisibility());
 
-        promo.findViewById(R.id.btn_delete_promo_code).performClick();
-        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+        tap(promo.findViewById(R.id.btn_delete_promo_code));
+        tap(DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE));
         waitFor("the cancelled code", () -> promo.findViewById(R.id.btn_code_submit).getVisibility() == View.VISIBLE);
         assertNull(noor().activePromoCode);
         assertEquals(View.GONE, promo.findViewById(R.id.code_desc_cardView).getVisibility());
@@ -139,12 +173,134 @@ public class TopUpTest extends AppTest {
         for (String[] c : cases) {
             int shown = ShadowDialog.getShownDialogs().size();
             code.setText(c[0]);
-            promo.findViewById(R.id.btn_code_submit).performClick();
+            tap(promo.findViewById(R.id.btn_code_submit));
             assertEquals(c[1], newDialog(shown));
         }
         assertEquals(new BigDecimal("100.00"), noor().balance.setScale(2));
     }
 
+    @Test
+    public void kioskOrderGetsItsReferenceAndIsCancelledFromThePendingOrders() {
+        UFundNewOrderActivity order = row(openFundList(), R.id.txt_andak, UFundNewOrderActivity.class);
+        vendor(order, 0);
+        ((AppAmountInput) order.findViewById(R.id.amount_input)).setText("50");
+        tap(order.findViewById(R.id.btn_continue));
+        UFundConfirmOrderActivity confirm = follow(UFundConfirmOrderActivity.class);
+        // 50 USD at 15.70 EGP is 785 EGP; the 2% commission with 14% VAT on it, 1.14 USD, is 18 EGP rounded up.
+        assertEquals("803.00", ((TextView) confirm.findViewById(R.id.txt_title_total_value)).getText().toString());
+        tap(confirm.findViewById(R.id.btn_confirm));
+
+        UFundSuccessActivity success = follow(UFundSuccessActivity.class);
+        UFund.Order placed = servers.wallet().state().topUp().uFund.orders.get(0);
+        assertEquals("pending", placed.status);
+        assertEquals("+20797770001", placed.phone);
+        assertEquals(new BigDecimal("803"), placed.totalEgp);
+        assertEquals(success.getString(R.string.ufund_success_msg_code, placed.billReference),
+                ((TextView) success.findViewById(R.id.txt_trans_info)).getText().toString());
+        tap(success.findViewById(R.id.btn_continue));
+
+        UFundPendingOrdersActivity pending = follow(UFundPendingOrdersActivity.class);
+        RecyclerView orders = pending.findViewById(R.id.recycler_view_pendingorders);
+        waitFor("the pending order", () -> orders.getChildCount() == 1);
+        assertEquals(placed.billReference, ((TextView) orders.getChildAt(0).findViewById(R.id.txt_orderstatno_value)).getText().toString());
+        tap(orders.getChildAt(0).findViewById(R.id.txt_ordercancel));
+        tap(DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE));
+        waitFor("no pending orders", () -> pending.findViewById(R.id.tv_noordres).getVisibility() == View.VISIBLE);
+        assertEquals("cancelled", placed.status);
+    }
+
+    @Test
+    public void fawryOrderGetsItsReference() {
+        UFundNewOrderActivity order = row(openFundList(), R.id.txt_andak, UFundNewOrderActivity.class);
+        vendor(order, 2);
+        ((AppAmountInput) order.findViewById(R.id.amount_input)).setText("20");
+        tap(order.findViewById(R.id.btn_continue));
+        UFundFawryConfirmOrderActivity confirm = follow(UFundFawryConfirmOrderActivity.class);
+        UFund.Order quoted = servers.wallet().state().topUp().uFund.orders.get(0);
+        assertEquals("quoted", quoted.status);
+        assertEquals(User.money(quoted.totalEgp), ((TextView) confirm.findViewById(R.id.txt_title_total_value)).getText().toString());
+        tap(confirm.findViewById(R.id.btn_confirm));
+
+        UFundSuccessActivity success = follow(UFundSuccessActivity.class);
+        assertEquals("pending", quoted.status);
+        assertTrue(((TextView) success.findViewById(R.id.txt_trans_info)).getText().toString().contains(quoted.billReference));
+    }
+
+    @Test
+    public void uFundRefusesAnAmountOutsideTheLimits() {
+        UFundNewOrderActivity order = row(openFundList(), R.id.txt_andak, UFundNewOrderActivity.class);
+        vendor(order, 0);
+        ((AppAmountInput) order.findViewById(R.id.amount_input)).setText("2");
+        tap(order.findViewById(R.id.btn_continue));
+        assertEquals(View.VISIBLE, order.findViewById(R.id.txt_error_amount).getVisibility());
+        vendor(order, 2);
+        ((AppAmountInput) order.findViewById(R.id.amount_input)).setText("900");
+        tap(order.findViewById(R.id.btn_continue));
+        assertEquals(View.VISIBLE, order.findViewById(R.id.txt_error_amount).getVisibility());
+        assertTrue(servers.wallet().state().topUp().uFund.orders.isEmpty());
+    }
+
+    /** Picks the vendor (0 Aman, 1 Masary: WeAccept; 2 Fawry) on the new order screen. */
+    private static void vendor(UFundNewOrderActivity order, int index) {
+        RecyclerView vendors = order.findViewById(R.id.rc_vendor);
+        waitFor("the vendors", () -> vendors.getChildCount() == 3);
+        ((CompoundButton) vendors.getChildAt(index).findViewById(R.id.answer_rb)).setChecked(true);
+        waitFor("the vendor's limits", () -> index != 2 || UFundNewOrderActivity.fawrySettingsResponse != null);
+    }
+
+    @Test
+    public void operatorBillingCreditsTheProductWhenTheOperatorPays() {
+        servers.wallet().state().topUp().mondia.chargesPaid(true);
+        MondiaConfirmActivity confirm = askOperatorCharge();
+        enterCode(confirm, servers.wallet().state().topUp().mondia.lastCodeSentTo("962797770001"));
+
+        MondiaSuccessActivity success = follow(MondiaSuccessActivity.class);
+        assertEquals(success.getString(R.string.mondia_success_screentitle2, "5.00"),
+                ((TextView) success.findViewById(R.id.txt_trans_info)).getText().toString());
+        assertEquals(new BigDecimal("105.00"), noor().balance.setScale(2));
+        assertEquals("paid", servers.wallet().state().topUp().mondia.charges.get(0).status);
+    }
+
+    @Test
+    public void operatorBillingRefusesAWrongCodeAndShowsTheOperatorsRefusal() {
+        MondiaConfirmActivity confirm = askOperatorCharge();
+        String code = servers.wallet().state().topUp().mondia.lastCodeSentTo("962797770001");
+        int shown = ShadowDialog.getShownDialogs().size();
+        enterCode(confirm, String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
+        assertEquals("The code you entered is incorrect.", newDialog(shown));
+
+        shown = ShadowDialog.getShownDialogs().size();
+        enterCode(confirm, code);
+        assertEquals("Your operator declined the charge.", newDialog(shown));
+        assertEquals("declined", servers.wallet().state().topUp().mondia.charges.get(0).status);
+        assertEquals(new BigDecimal("100.00"), noor().balance.setScale(2));
+    }
+
+    /** Noor picks Jordan, Zain and its 5.00 USD product for her number and asks for the charge. */
+    private MondiaConfirmActivity askOperatorCharge() {
+        MondiaFundActivity fund = row(openFundList(), R.id.txt_credit, MondiaFundActivity.class);
+        pick(fund.findViewById(R.id.sp_country), 0);
+        pick(fund.findViewById(R.id.sp_operator), 0);
+        RecyclerView products = fund.findViewById(R.id.recyclerview);
+        waitFor("the operator's products", () -> products.getAdapter() != null && products.getChildCount() == 2);
+        assertEquals("$ 5.00", ((TextView) products.getChildAt(0).findViewById(R.id.txt_value)).getText().toString());
+        tap(products.getChildAt(0));
+        ((AppPhoneWithCodeInput) fund.findViewById(R.id.input_phone)).setPhoneNumber("797770001");
+        tap(fund.findViewById(R.id.btn_fund));
+        return follow(MondiaConfirmActivity.class);
+    }
+
+    private static void pick(AppSpinner spinner, int index) {
+        waitFor("the choices", () -> {
+            spinner.selectItemByIndex(index);
+            return spinner.getSelectedIndex() != null;
+        });
+    }
+
+    private static void enterCode(MondiaConfirmActivity confirm, String code) {
+        ((EditText) confirm.findViewById(R.id.et_p2p_pincode)).setText(code);
+        tap(confirm.findViewById(R.id.btn_p2p_confirm));
+    }
     /** The message of the dialog the app opens after the shown ones. */
     private static String newDialog(int shown) {
         waitFor("the dialog", () -> ShadowDialog.getShownDialogs().size() > shown && ShadowDialog.getLatestDialog().isShowing()

@@ -1,4 +1,5 @@
-// Stand-in for the app's main wallet server: what the top-up jobs change (refill coupons, promo codes),
+// Stand-in for the app's main wallet server: what the top-up jobs change (refill coupons, promo codes,
+// kiosk and cash orders, carrier billing),
 // seeded from the "topUp" part of wallet-seed.json. A top-up credits the user's balance and adds a "fund"
 // transaction.
 package stubserver.wallet;
@@ -32,6 +33,8 @@ public final class TopUp {
 
     public List<Coupon> coupons = new ArrayList<>();
     public List<PromoCampaign> promoCodes = new ArrayList<>();
+    public UFund uFund = new UFund();
+    public Mondia mondia = new Mondia();
 
     public Coupon couponByMd5(String md5) {
         return coupons.stream().filter(c -> Envelope.md5(c.number).equalsIgnoreCase(md5)).findFirst().orElse(null);

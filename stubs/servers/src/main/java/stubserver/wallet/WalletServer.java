@@ -11,6 +11,7 @@ import stubserver.wallet.areas.Area;
 import stubserver.wallet.areas.CommonArea;
 import stubserver.wallet.areas.ConsumerActivitiesArea;
 import stubserver.wallet.areas.ConsumerDapiArea;
+import stubserver.wallet.areas.ConsumerGocardiFawryArea;
 import stubserver.wallet.areas.ConsumerProfileArea;
 import stubserver.wallet.areas.ConsumerPushArea;
 import stubserver.wallet.areas.ConsumerPrepaidCcArea;
@@ -37,7 +38,8 @@ public final class WalletServer {
         this.config = config;
         this.state = new WalletState(config);
         for (Area a : new Area[]{new CommonArea(), new ConsumerProfileArea(), new ConsumerActivitiesArea(), new ConsumerPushArea(),
-                new ConsumerDapiArea(), new ConsumerPrepaidCcArea(), new ConsumerMajdcardArea()})
+                new ConsumerDapiArea(), new ConsumerPrepaidCcArea(), new ConsumerMajdcardArea(),
+                new ConsumerGocardiFawryArea()})
             areas.put(a.name(), a);
     }
 

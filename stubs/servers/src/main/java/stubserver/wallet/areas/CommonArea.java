@@ -16,6 +16,10 @@ public final class CommonArea extends Area {
         on("getIPLookupIO", this::ipLookup);
         on("getFetchrCities", this::fetchrCities);
         on("getCountryCities", ConsumerPrepaidCcArea::countryCities);
+        on("getWeacceptCities", UFundApis::cities);
+        on("getMondiaCountries", MondiaApis::countries);
+        on("getMondiaOperators", MondiaApis::operators);
+        on("getMondiaProducts", MondiaApis::products);
     }
 
     /** Checks the app's Key, Username and Area and hands out an access token with its expiry. */

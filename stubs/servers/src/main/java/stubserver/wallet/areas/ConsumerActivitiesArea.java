@@ -43,6 +43,11 @@ public final class ConsumerActivitiesArea extends Area {
         on("addRefillCoupon", TopUpApis::addRefillCoupon);
         on("addPromoCode", TopUpApis::addPromoCode);
         on("cancelPromoCode", TopUpApis::cancelPromoCode);
+        on("createWeacceptOrder", UFundApis::createOrder);
+        on("getWeacceptOrderList", UFundApis::orders);
+        on("cancelWeacceptOrder", UFundApis::cancelOrder);
+        on("mondiaBilling", MondiaApis::billing);
+        on("mondiaVerifyBilling", MondiaApis::verify);
     }
 
     /** The user's ambassador state (entities/ambassador/AmbassadorInfo): referred users are counted from the accounts. */

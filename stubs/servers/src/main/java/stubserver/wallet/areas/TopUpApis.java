@@ -36,6 +36,7 @@ final class TopUpApis {
             codes.add(promoJson(active, u));
             a.add("promoCodes", codes);
         }
+        UFundApis.addToAccount(state, u, a);
     }
 
     /** CouponNumber = Utility.md5 of the typed number; credits an unused coupon's value once. */
