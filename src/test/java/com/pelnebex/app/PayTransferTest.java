@@ -21,6 +21,12 @@ import com.pelnebex.app.newArch.features.p2p.view.P2pTransactionSummaryActivity;
 import com.pelnebex.app.systemDesign.views.AppAmountInput;
 import com.pelnebex.app.systemDesign.views.AppPhoneWithCodeInput;
 import com.pelnebex.app.systemDesign.views.AppSpinner;
+import com.pelnebex.app.systemDesign.views.AppTextInput;
+import com.pelnebex.app.ui.activities.egypay.EgyPayServicesActivity;
+import com.pelnebex.app.ui.activities.egypay.InquireActivity;
+import com.pelnebex.app.ui.activities.egypay.InquiryResultActivity;
+import com.pelnebex.app.ui.activities.egypay.RechargeSuccessActivity;
+import com.pelnebex.app.ui.activities.egypay.ServiceProvidersActivity;
 import com.pelnebex.app.testing.AppTest;
 import com.pelnebex.app.ui.activities.fetcher.FetcherConfirmOrderActivity;
 import com.pelnebex.app.ui.activities.fetcher.FetcherInfoPageActivity;
@@ -68,6 +74,20 @@ public class PayTransferTest extends AppTest {
             }
         }
         throw new AssertionError("no tile " + serviceName);
+    }
+
+    /** Taps the row of the list whose text view shows that text. */
+    private static void tapRow(RecyclerView list, int textId, String shown) {
+        waitFor("the row " + shown, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (shown.equals(((TextView) row.findViewById(textId)).getText().toString().trim())) {
+                    row.performClick();
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     private static String text(Activity a, int id) {
@@ -156,5 +176,27 @@ public class PayTransferTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
         waitFor("the cancellation", () -> placed.status.equals("reverse_cancelled"));
+    }
+
+    // ---- job 35: a bill in Egypt (EgyPay) ----
+
+    @Test
+    public void payAnElectricityBillInEgypt() {
+        MasterActivity master = logIn("karim.saleh@wallet.test", "Karim@12345");
+        tapTile(master, "Bills");
+        tapRow(follow(EgyPayServicesActivity.class).findViewById(R.id.rv_services), R.id.txt_title, "Electricity");
+        tapRow(follow(ServiceProvidersActivity.class).findViewById(R.id.rv_services), R.id.txt_provider, "North Cairo Electricity");
+        InquireActivity inquire = follow(InquireActivity.class);
+        ((AppTextInput) inquire.findViewById(R.id.input_mobile_number)).setText("1234567890");
+        inquire.findViewById(R.id.btn_egypay_confirm).performClick();
+
+        InquiryResultActivity bill = follow(InquiryResultActivity.class);
+        waitFor("the bill", () -> text(bill, R.id.txt_customer_name).length() > 0);
+        assertEquals("Karim Saleh", text(bill, R.id.txt_customer_name));
+        // 350.00 EGP and 5.00 fees at 48.50 EGP to the USD.
+        assertEquals("7.32 USD", text(bill, R.id.txt_amount_usd));
+        bill.findViewById(R.id.btn_egypay_confirm).performClick();
+        follow(RechargeSuccessActivity.class);
+        assertEquals(new BigDecimal("392.68"), servers.wallet().state().user("karim.saleh@wallet.test").balance.setScale(2));
     }
 }

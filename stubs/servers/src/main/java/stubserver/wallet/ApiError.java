@@ -47,6 +47,12 @@ public final class ApiError extends RuntimeException {
     // consumer_activities statements and coins
     public static final String UNKNOWN_CARD = "21180201";
     public static final String COINS_NOT_ALLOWED = "21180202";
+    // consumer_epayment (EgyPay)
+    public static final String EGYPAY_NOT_ALLOWED = "2520201";
+    public static final String EGYPAY_UNKNOWN = "2520202";
+    public static final String EGYPAY_NO_BILL = "2520203";
+    public static final String EGYPAY_AMOUNT = "2520204";
+    public static final String EGYPAY_BALANCE = "2520205";
 
     public final String code;
     public final String en;

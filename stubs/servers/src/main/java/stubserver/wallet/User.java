@@ -65,6 +65,8 @@ public final class User {
     public String lastLoginIp;
     /** The promo code applied and still active (not on-spot), or null. */
     public String activePromoCode;
+    /** EgyPay bill inquiries (consumer_epayment/EGPAYTtansaction "inquiry"), by inquiry id: the bill found. */
+    public Map<String, com.google.gson.JsonObject> egypayInquiries = new LinkedHashMap<>();
 
     public static final class Coins {
         public boolean allowed;

@@ -40,6 +40,8 @@ public final class WalletState {
         public JsonObject p2pLimitsCross = new JsonObject();
         /** Express cash pickup (Fetchr) per country code3: limits, rate, vendor fee and "cities". */
         public JsonObject fetchr = new JsonObject();
+        /** EgyPay: "rate" (EGP per USD), the "categories" catalogue and the "bills" an inquiry finds. */
+        public JsonObject egypay = new JsonObject();
     }
 
     public static final class Country {
