@@ -34,6 +34,12 @@ import com.pelnebex.app.ui.activities.fetcher.FetcherNewOrderActivity;
 import com.pelnebex.app.ui.activities.fetcher.FetcherOrderStatusActivity;
 import com.pelnebex.app.ui.activities.fetcher.FetcherPendingOrdersActivity;
 import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
+import com.pelnebex.app.ui.activities.paykii.PayKiiBillersActivity;
+import com.pelnebex.app.ui.activities.paykii.PayKiiInputsActivity;
+import com.pelnebex.app.ui.activities.paykii.PayKiiSuccessActivity;
+import com.pelnebex.app.ui.activities.paykii.PaykiiCountriesActivity;
+import com.pelnebex.app.ui.activities.paykii.PaykiiInquireResultActivity;
+import com.pelnebex.app.ui.activities.paykii.PaykiiServicesActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 import com.pelnebex.app.ui.activities.master.WebViewActivity;
 import com.pelnebex.app.ui.activities.p2p.SendMoneyConfirmActivity;
@@ -198,5 +204,29 @@ public class PayTransferTest extends AppTest {
         bill.findViewById(R.id.btn_egypay_confirm).performClick();
         follow(RechargeSuccessActivity.class);
         assertEquals(new BigDecimal("392.68"), servers.wallet().state().user("karim.saleh@wallet.test").balance.setScale(2));
+    }
+
+    // ---- job 36: a bill abroad (PayKii) ----
+
+    @Test
+    public void payABillAbroad() {
+        MasterActivity master = logIn("sara.haddad@wallet.test", "Sara@12345");
+        tapTile(master, "Bills");
+        tapRow(follow(PaykiiCountriesActivity.class).findViewById(R.id.rv_paykii_countries), R.id.txt_title, "Jordan");
+        tapRow(follow(PaykiiServicesActivity.class).findViewById(R.id.rv_services), R.id.txt_title, "Electricity");
+        tapRow(follow(PayKiiBillersActivity.class).findViewById(R.id.rv_billers), R.id.txt_provider, "Amman Electricity");
+        PayKiiInputsActivity inputs = follow(PayKiiInputsActivity.class);
+        RecyclerView fields = inputs.findViewById(R.id.rv_paykii_inputs);
+        waitFor("the biller's inputs", () -> fields.getChildCount() == 1);
+        ((AppTextInput) fields.getChildAt(0).findViewById(R.id.input)).setText("2000123456");
+        inputs.findViewById(R.id.btn_egypay_confirm).performClick();
+
+        PaykiiInquireResultActivity bill = follow(PaykiiInquireResultActivity.class);
+        assertEquals("Sara Haddad", text(bill, R.id.txt_customer_name));
+        // 42.50 JOD at 0.709 JOD to the USD is 59.94, and the fee 1.00.
+        assertEquals("60.94 USD", text(bill, R.id.txt_amount_usd));
+        bill.findViewById(R.id.btn_egypay_confirm).performClick();
+        follow(PayKiiSuccessActivity.class);
+        assertEquals(new BigDecimal("189.81"), servers.wallet().state().user("sara.haddad@wallet.test").balance.setScale(2));
     }
 }

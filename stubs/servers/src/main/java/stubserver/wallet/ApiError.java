@@ -53,6 +53,12 @@ public final class ApiError extends RuntimeException {
     public static final String EGYPAY_NO_BILL = "2520203";
     public static final String EGYPAY_AMOUNT = "2520204";
     public static final String EGYPAY_BALANCE = "2520205";
+    // consumer_paykii
+    public static final String PAYKII_NOT_ALLOWED = "2530201";
+    public static final String PAYKII_UNKNOWN = "2530202";
+    public static final String PAYKII_INPUT = "2530203";
+    public static final String PAYKII_NO_BILL = "2530204";
+    public static final String PAYKII_BALANCE = "2530205";
 
     public final String code;
     public final String en;

@@ -67,6 +67,8 @@ public final class User {
     public String activePromoCode;
     /** EgyPay bill inquiries (consumer_epayment/EGPAYTtansaction "inquiry"), by inquiry id: the bill found. */
     public Map<String, com.google.gson.JsonObject> egypayInquiries = new LinkedHashMap<>();
+    /** PayKii bill inquiries (consumer_paykii/getPayKiiAmountInquiry), by biller, SKU and inputs: the bill found. */
+    public Map<String, com.google.gson.JsonObject> paykiiInquiries = new LinkedHashMap<>();
 
     public static final class Coins {
         public boolean allowed;

@@ -13,6 +13,7 @@ import stubserver.wallet.areas.ConsumerActivitiesArea;
 import stubserver.wallet.areas.ConsumerDapiArea;
 import stubserver.wallet.areas.ConsumerGocardiFawryArea;
 import stubserver.wallet.areas.ConsumerEpaymentArea;
+import stubserver.wallet.areas.ConsumerPaykiiArea;
 import stubserver.wallet.areas.ConsumerProfileArea;
 import stubserver.wallet.areas.ConsumerPushArea;
 import stubserver.wallet.areas.ConsumerPrepaidCcArea;
@@ -40,7 +41,7 @@ public final class WalletServer {
         this.state = new WalletState(config);
         for (Area a : new Area[]{new CommonArea(), new ConsumerProfileArea(), new ConsumerActivitiesArea(), new ConsumerPushArea(),
                 new ConsumerDapiArea(), new ConsumerPrepaidCcArea(), new ConsumerMajdcardArea(),
-                new ConsumerGocardiFawryArea(), new ConsumerEpaymentArea()})
+                new ConsumerGocardiFawryArea(), new ConsumerEpaymentArea(), new ConsumerPaykiiArea()})
             areas.put(a.name(), a);
     }
 

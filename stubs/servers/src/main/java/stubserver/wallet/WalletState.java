@@ -42,6 +42,8 @@ public final class WalletState {
         public JsonObject fetchr = new JsonObject();
         /** EgyPay: "rate" (EGP per USD), the "categories" catalogue and the "bills" an inquiry finds. */
         public JsonObject egypay = new JsonObject();
+        /** PayKii: countries, categories, billers, skus, skuInputs, rates, feeUsd and the "bills" an inquiry finds. */
+        public JsonObject paykii = new JsonObject();
     }
 
     public static final class Country {
