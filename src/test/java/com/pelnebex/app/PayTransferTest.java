@@ -22,9 +22,11 @@ import com.pelnebex.app.systemDesign.views.AppAmountInput;
 import com.pelnebex.app.systemDesign.views.AppPhoneWithCodeInput;
 import com.pelnebex.app.systemDesign.views.AppSpinner;
 import com.pelnebex.app.systemDesign.views.AppTextInput;
+import com.pelnebex.app.ui.activities.egypay.ConfirmRechargeActivity;
 import com.pelnebex.app.ui.activities.egypay.EgyPayServicesActivity;
 import com.pelnebex.app.ui.activities.egypay.InquireActivity;
 import com.pelnebex.app.ui.activities.egypay.InquiryResultActivity;
+import com.pelnebex.app.ui.activities.egypay.RechageMobileActivity;
 import com.pelnebex.app.ui.activities.egypay.RechargeSuccessActivity;
 import com.pelnebex.app.ui.activities.egypay.ServiceProvidersActivity;
 import com.pelnebex.app.testing.AppTest;
@@ -51,6 +53,7 @@ import com.pelnebex.app.ui.activities.p2p.TransferActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -208,18 +211,22 @@ public class PayTransferTest extends AppTest {
 
     // ---- job 36: a bill abroad (PayKii) ----
 
-    @Test
-    public void payABillAbroad() {
-        MasterActivity master = logIn("sara.haddad@wallet.test", "Sara@12345");
-        tapTile(master, "Bills");
+    /** Sara goes from the Bills tile to Amman Electricity's inputs and types its one input. */
+    private static PayKiiInputsActivity paykiiInputs(String account) {
+        tapTile(logIn("sara.haddad@wallet.test", "Sara@12345"), "Bills");
         tapRow(follow(PaykiiCountriesActivity.class).findViewById(R.id.rv_paykii_countries), R.id.txt_title, "Jordan");
         tapRow(follow(PaykiiServicesActivity.class).findViewById(R.id.rv_services), R.id.txt_title, "Electricity");
         tapRow(follow(PayKiiBillersActivity.class).findViewById(R.id.rv_billers), R.id.txt_provider, "Amman Electricity");
         PayKiiInputsActivity inputs = follow(PayKiiInputsActivity.class);
         RecyclerView fields = inputs.findViewById(R.id.rv_paykii_inputs);
         waitFor("the biller's inputs", () -> fields.getChildCount() == 1);
-        ((AppTextInput) fields.getChildAt(0).findViewById(R.id.input)).setText("2000123456");
-        inputs.findViewById(R.id.btn_egypay_confirm).performClick();
+        ((AppTextInput) fields.getChildAt(0).findViewById(R.id.input)).setText(account);
+        return inputs;
+    }
+
+    @Test
+    public void payABillAbroad() {
+        paykiiInputs("2000123456").findViewById(R.id.btn_egypay_confirm).performClick();
 
         PaykiiInquireResultActivity bill = follow(PaykiiInquireResultActivity.class);
         assertEquals("Sara Haddad", text(bill, R.id.txt_customer_name));
@@ -228,5 +235,140 @@ public class PayTransferTest extends AppTest {
         bill.findViewById(R.id.btn_egypay_confirm).performClick();
         follow(PayKiiSuccessActivity.class);
         assertEquals(new BigDecimal("189.81"), servers.wallet().state().user("sara.haddad@wallet.test").balance.setScale(2));
+    }
+
+    @Test
+    public void rechargeAMobileInEgypt() {
+        tapTile(logIn("karim.saleh@wallet.test", "Karim@12345"), "Bills");
+        tapRow(follow(EgyPayServicesActivity.class).findViewById(R.id.rv_services), R.id.txt_title, "Mobile Recharge");
+        tapRow(follow(ServiceProvidersActivity.class).findViewById(R.id.rv_services), R.id.txt_provider, "Vodafone");
+        RechageMobileActivity recharge = follow(RechageMobileActivity.class);
+        ((AppTextInput) recharge.findViewById(R.id.input_mobile_number)).setText("01001234567");
+        ((AppTextInput) recharge.findViewById(R.id.input_balance)).setText("50");
+        // Vodafone's 5% commission on a 50 EGP recharge.
+        assertEquals("52.5", ((AppTextInput) recharge.findViewById(R.id.input_amount_eg)).getText());
+        recharge.findViewById(R.id.btn_egypay_confirm).performClick();
+
+        ConfirmRechargeActivity confirm = follow(ConfirmRechargeActivity.class);
+        assertEquals("1.08 USD", text(confirm, R.id.txt_amount_usd));
+        confirm.findViewById(R.id.btn_egypay_confirm).performClick();
+        follow(RechargeSuccessActivity.class);
+        assertEquals(new BigDecimal("398.92"), servers.wallet().state().user("karim.saleh@wallet.test").balance.setScale(2));
+    }
+
+    // ---- refusals and error paths ----
+
+    /** The message of the error dialog the app opens after the shown ones. */
+    private static String newError(int shown) {
+        waitFor("the error", () -> ShadowDialog.getShownDialogs().size() > shown && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_clickable_messages_message) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_clickable_messages_message)).getText().toString();
+    }
+
+    /** Sara's send-money screens up to the amount, for this number. */
+    private static SendMoneyInitiateActivity sendMoneyAmount(String mobile) {
+        tapTile(logIn("sara.haddad@wallet.test", "Sara@12345"), "Transfer");
+        RecyclerView options = follow(TransferActivity.class).findViewById(R.id.recyclerView_Transaction);
+        waitFor("the transfer options", () -> options.getChildCount() > 0);
+        options.getChildAt(0).performClick();
+        SendMoneyGetPhoneNoActivity phone = follow(SendMoneyGetPhoneNoActivity.class);
+        ((AppPhoneWithCodeInput) phone.findViewById(R.id.input_phone)).setPhoneNumber(mobile);
+        phone.findViewById(R.id.img_next).performClick();
+        return follow(SendMoneyInitiateActivity.class);
+    }
+
+    @Test
+    public void sendMoneyRefusesAnUnknownNumberAndAnAmountOutsideTheLimits() {
+        SendMoneyInitiateActivity initiate = sendMoneyAmount("799999999");
+        ((AppAmountInput) initiate.findViewById(R.id.amountInput)).setText("600");
+        initiate.findViewById(R.id.btn_p2p_initiate).performClick();
+        // Above the seeded maximum of 500: the screen says so and asks nothing.
+        assertEquals(View.VISIBLE, initiate.findViewById(R.id.txtErrorAmount).getVisibility());
+        assertNull(nextStarted());
+
+        ((AppAmountInput) initiate.findViewById(R.id.amountInput)).setText("20");
+        int shown = ShadowDialog.getShownDialogs().size();
+        initiate.findViewById(R.id.btn_p2p_initiate).performClick();
+        assertEquals("No wallet account is registered with this mobile number.", newError(shown));
+        assertTrue(servers.wallet().state().user("sara.haddad@wallet.test").p2pTransfers.isEmpty());
+    }
+
+    @Test
+    public void sendMoneyAboveTheBalanceOffersToFundTheWallet() {
+        SendMoneyInitiateActivity initiate = sendMoneyAmount("795551234");
+        ((AppAmountInput) initiate.findViewById(R.id.amountInput)).setText("300");
+        initiate.findViewById(R.id.btn_p2p_initiate).performClick();
+        P2pTransactionSummaryActivity summary = follow(P2pTransactionSummaryActivity.class);
+        summary.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MaterialDialog fund = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(fund.isShowing());
+        assertEquals(summary.getString(R.string.label_no_enough_balance_alert),
+                ((TextView) fund.findViewById(R.id.md_text_message)).getText().toString());
+        assertTrue(servers.wallet().state().user("sara.haddad@wallet.test").p2pTransfers.isEmpty());
+    }
+
+    @Test
+    public void wrongCodeKeepsTheMoneyAndTheTransferPending() {
+        SendMoneyInitiateActivity initiate = sendMoneyAmount("795551234");
+        ((AppAmountInput) initiate.findViewById(R.id.amountInput)).setText("20");
+        initiate.findViewById(R.id.btn_p2p_initiate).performClick();
+        follow(P2pTransactionSummaryActivity.class).findViewById(R.id.btn_confirm).performClick();
+        SendMoneyConfirmActivity confirm = follow(SendMoneyConfirmActivity.class);
+        User sara = servers.wallet().state().user("sara.haddad@wallet.test");
+        String wrong = String.format("%04d", (Integer.parseInt(sara.pendingP2p().code) + 1) % 10000);
+        ((PinView) confirm.findViewById(R.id.et_p2p_pincode)).setText(wrong);
+        confirm.findViewById(R.id.btn_p2p_confirm).performClick();
+        waitFor("the code's error", () -> confirm.findViewById(R.id.txt_error_pincode).getVisibility() == View.VISIBLE);
+        assertEquals(new BigDecimal("250.75"), sara.balance.setScale(2));
+        assertEquals("pending", sara.pendingP2p().status);
+    }
+
+    @Test
+    public void unknownBillNumbersShowTheServersMessage() {
+        MasterActivity master = logIn("karim.saleh@wallet.test", "Karim@12345");
+        tapTile(master, "Bills");
+        tapRow(follow(EgyPayServicesActivity.class).findViewById(R.id.rv_services), R.id.txt_title, "Electricity");
+        tapRow(follow(ServiceProvidersActivity.class).findViewById(R.id.rv_services), R.id.txt_provider, "North Cairo Electricity");
+        InquireActivity inquire = follow(InquireActivity.class);
+        ((AppTextInput) inquire.findViewById(R.id.input_mobile_number)).setText("9999999999");
+        inquire.findViewById(R.id.btn_egypay_confirm).performClick();
+        follow(InquiryResultActivity.class);
+        String[] message = new String[1];
+        waitFor("the refusal", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> {
+            TextView m = d.isShowing() ? d.findViewById(android.R.id.message) : null;
+            message[0] = m != null ? m.getText().toString() : message[0];
+            return m != null;
+        }));
+        assertEquals("No unpaid bill was found for 9999999999.", message[0]);
+        assertEquals(new BigDecimal("400.00"), servers.wallet().state().user("karim.saleh@wallet.test").balance.setScale(2));
+    }
+
+    @Test
+    public void paykiiChecksTheInputsAndShowsTheServersRefusal() {
+        PayKiiInputsActivity inputs = paykiiInputs("20");
+        inputs.findViewById(R.id.btn_egypay_confirm).performClick();
+        assertEquals(inputs.getString(R.string.please_fill_the_empty_fields), ShadowToast.getTextOfLatestToast());
+
+        RecyclerView fields = inputs.findViewById(R.id.rv_paykii_inputs);
+        ((AppTextInput) fields.getChildAt(0).findViewById(R.id.input)).setText("2000999999");
+        // ButterKnife takes the next click once the main thread has run again.
+        shadowOf(Looper.getMainLooper()).idle();
+        inputs.findViewById(R.id.btn_egypay_confirm).performClick();
+        waitFor("the refusal", () -> shows(inputs.findViewById(R.id.stateful), "No bill is due for 2000999999."));
+        assertNull(nextStarted());
+    }
+
+    /** Whether a shown text view under this view has that text. */
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE)
+            return false;
+        if (view instanceof TextView)
+            return text.equals(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text))
+                    return true;
+        return false;
     }
 }
