@@ -350,10 +350,11 @@ public class PayTransferTest extends AppTest {
         inputs.findViewById(R.id.btn_egypay_confirm).performClick();
         assertEquals(inputs.getString(R.string.please_fill_the_empty_fields), ShadowToast.getTextOfLatestToast());
 
-        RecyclerView fields = inputs.findViewById(R.id.rv_paykii_inputs);
-        ((AppTextInput) fields.getChildAt(0).findViewById(R.id.input)).setText("2000999999");
-        // ButterKnife takes the next click once the main thread has run again.
+        // ButterKnife takes the next click once the main thread has run again (the list may have been refreshed too).
         shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView fields = inputs.findViewById(R.id.rv_paykii_inputs);
+        waitFor("the biller's inputs", () -> fields.getChildCount() == 1);
+        ((AppTextInput) fields.getChildAt(0).findViewById(R.id.input)).setText("2000999999");
         inputs.findViewById(R.id.btn_egypay_confirm).performClick();
         waitFor("the refusal", () -> shows(inputs.findViewById(R.id.stateful), "No bill is due for 2000999999."));
         assertNull(nextStarted());
