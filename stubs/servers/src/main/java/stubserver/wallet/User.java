@@ -207,6 +207,15 @@ public final class User {
     public P2pTransfer pendingP2p() {
         return p2pTransfers.stream().filter(t -> "pending".equals(t.status)).reduce((a, b) -> b).orElse(null);
     }
+    // Sign-up and account access
+    /** The last one-time code the server "sent" to this user (SMS or e-mail), until it is used. */
+    public String oneTimeCode;
+    /** The mobile ("phoneCode::mobile") or e-mail that code went to. */
+    public String codeSentTo;
+    /** A new e-mail that waits for its verification (consumer_profile/changeEmail). */
+    public String pendingEmail;
+    /** The temporary account number of a registration whose mobile is not verified yet, else null. */
+    public String tempAccountNo;
 
     public long unseenCount() {
         return notifications.stream().filter(n -> n.seenAt == null).count();

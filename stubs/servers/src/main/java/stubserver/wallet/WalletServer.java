@@ -14,6 +14,7 @@ import stubserver.wallet.areas.ConsumerDapiArea;
 import stubserver.wallet.areas.ConsumerGocardiFawryArea;
 import stubserver.wallet.areas.ConsumerEpaymentArea;
 import stubserver.wallet.areas.ConsumerPaykiiArea;
+import stubserver.wallet.areas.ConsumerGlobalArea;
 import stubserver.wallet.areas.ConsumerProfileArea;
 import stubserver.wallet.areas.ConsumerPushArea;
 import stubserver.wallet.areas.ConsumerPrepaidCcArea;
@@ -41,7 +42,7 @@ public final class WalletServer {
         this.state = new WalletState(config);
         for (Area a : new Area[]{new CommonArea(), new ConsumerProfileArea(), new ConsumerActivitiesArea(), new ConsumerPushArea(),
                 new ConsumerDapiArea(), new ConsumerPrepaidCcArea(), new ConsumerMajdcardArea(),
-                new ConsumerGocardiFawryArea(), new ConsumerEpaymentArea(), new ConsumerPaykiiArea()})
+                new ConsumerGocardiFawryArea(), new ConsumerEpaymentArea(), new ConsumerPaykiiArea(), new ConsumerGlobalArea()})
             areas.put(a.name(), a);
     }
 

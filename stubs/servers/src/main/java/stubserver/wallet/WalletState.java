@@ -86,6 +86,7 @@ public final class WalletState {
         List<User> users = new ArrayList<>();
         Dapi dapi = new Dapi();
         TopUp topUp = new TopUp();
+        List<SecretQuestion> secretQuestions = new ArrayList<>();
     }
 
     private final WalletConfig config;
@@ -324,5 +325,55 @@ public final class WalletState {
     /** The card jobs' state (coupons, sub-wallet statements), back to cards-seed.json on reset(). */
     public synchronized Cards cards() {
         return cards;
+    }
+
+    // ---- sign-up and account access ----
+
+    public static final class SecretQuestion {
+        public String id;
+        public String en;
+        public String ar;
+    }
+
+    public synchronized List<Country> countries() {
+        return seed.countries;
+    }
+
+    /** The questions common/getAllSecQues offers, as the seed lists them. */
+    public synchronized List<SecretQuestion> secretQuestions() {
+        return seed.secretQuestions;
+    }
+
+    /**
+     * "Sends" a new four-digit one-time code to the user's mobile or e-mail ({@code to}): kept on the user until
+     * it is used, where a test reads it as the user reads the SMS or mail.
+     */
+    public synchronized String sendCode(User user, String to) {
+        user.oneTimeCode = String.format("%04d", random.nextInt(10000));
+        user.codeSentTo = to;
+        return user.oneTimeCode;
+    }
+
+    /** Uses up the code sent to {@code to} when this is it; a wrong or spent code is refused and changes nothing. */
+    public synchronized boolean useCode(User user, String to, String code) {
+        if (user.oneTimeCode == null || !user.oneTimeCode.equals(code) || !to.equalsIgnoreCase(user.codeSentTo))
+            return false;
+        user.oneTimeCode = null;
+        return true;
+    }
+
+    /** Whether {@code code} is the one sent to {@code to}, leaving it unused. */
+    public synchronized boolean codeIs(User user, String to, String code) {
+        return user.oneTimeCode != null && user.oneTimeCode.equals(code) && to.equalsIgnoreCase(user.codeSentTo);
+    }
+
+    /** The account with this number, or null. */
+    public synchronized User userByAccountNo(String accountNo) {
+        return seed.users.stream().filter(u -> u.accountNo.equals(accountNo)).findFirst().orElse(null);
+    }
+
+    /** Adds a newly registered account. */
+    public synchronized void addUser(User user) {
+        seed.users.add(user);
     }
 }

@@ -17,9 +17,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.FragmentUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -86,8 +86,12 @@ public class AppPhoneWithCodeInput extends FrameLayout {
         return top instanceof AppCompatActivity ? (AppCompatActivity) top : null;
     }
 
+    /**
+     * Made after its activity started, the view belongs to a fragment (the activity can register for results only
+     * before it starts); a headless fragment such as Glide's does not make it one.
+     */
     private static boolean isInFragment(AppCompatActivity activity) {
-        return !FragmentUtils.getFragments(activity.getSupportFragmentManager()).isEmpty();
+        return activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
     }
 
     // region phone code

@@ -1,6 +1,7 @@
 // Stand-in for the app's main wallet server: area "common" (AuthenticationTask / AuthApi, GetIpDataTask).
 package stubserver.wallet.areas;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
@@ -20,6 +21,10 @@ public final class CommonArea extends Area {
         on("getMondiaCountries", MondiaApis::countries);
         on("getMondiaOperators", MondiaApis::operators);
         on("getMondiaProducts", MondiaApis::products);
+        on("getAllSecQues", this::secretQuestions);
+        on("getCountries", this::countries);
+        on("getNationalities", this::countries);
+        on("getCountriesAllowSignup", this::countries);
     }
 
     /** Checks the app's Key, Username and Area and hands out an access token with its expiry. */
@@ -99,5 +104,54 @@ public final class CommonArea extends Area {
         JsonObject data = new JsonObject();
         data.add("cities", cities);
         return Reply.of(data);
+    }
+    /** The secret questions in the caller's Lang, as SecurityQuestion reads them. */
+    private Reply secretQuestions(Call c) {
+        boolean arabic = "ar".equals(c.param("Lang"));
+        JsonArray list = new JsonArray();
+        for (WalletState.SecretQuestion q : c.state.secretQuestions()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("ArrayIndex", list.size());
+            o.addProperty("SecQuesId", q.id);
+            o.addProperty("SecQuesText", arabic ? q.ar : q.en);
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("Questions", list);
+        return Reply.of(data);
+    }
+
+    /**
+     * The served countries (getCountries, getNationalities and getCountriesAllowSignup alike: every one allows
+     * sign-up), as entities/Country reads them, with the one the caller's IP is in as SelectedByIP.
+     */
+    private Reply countries(Call c) {
+        JsonArray list = new JsonArray();
+        for (WalletState.Country k : c.state.countries())
+            list.add(country(k, list.size()));
+        JsonObject wrapper = new JsonObject();
+        wrapper.add("Country", list);
+        JsonObject data = new JsonObject();
+        data.add("Countries", wrapper);
+        String ip = c.param("IP") != null && !c.param("IP").isEmpty() ? c.param("IP") : c.remoteIp;
+        WalletState.Country mine = c.state.countryOfIp(ip);
+        data.add("SelectedByIP", mine != null ? country(mine, 0) : JsonNull.INSTANCE);
+        return Reply.of(data);
+    }
+
+    private static JsonObject country(WalletState.Country k, int index) {
+        JsonObject o = new JsonObject();
+        o.addProperty("CountryId", k.code3);
+        o.addProperty("CountryCode3", k.code3);
+        o.addProperty("CountryCode2", k.code2);
+        o.addProperty("CountryNameEN", k.nameEn);
+        o.addProperty("CountryNameAR", k.nameAr);
+        o.addProperty("CountryName", k.nameEn);
+        o.addProperty("NationalityNameEN", k.nameEn);
+        o.addProperty("NationalityNameAR", k.nameAr);
+        o.addProperty("country_val", k.code3);
+        o.addProperty("PhoneCode", k.phoneCode);
+        o.addProperty("ArrayIndex", index);
+        return o;
     }
 }

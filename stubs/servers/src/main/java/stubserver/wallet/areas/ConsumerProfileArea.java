@@ -28,6 +28,13 @@ public final class ConsumerProfileArea extends Area {
         on("changePassword", this::changePassword);
         on("updateNewsletter", this::updateNewsletter);
         on("saveUserPersonalInfo", this::savePersonalInfo);
+        on("updateTermsConditionAndPrivacyPolicy", this::updateTerms);
+        on("setPassword", this::setPassword);
+        on("setSecretQuestion", this::setSecretQuestion);
+        on("createMobilePINCodeLogedIn", this::sendMobileCode);
+        on("verifyMobilePinCode", this::verifyMobileCode);
+        on("changeEmail", this::changeEmail);
+        on("verifyEmail", this::verifyEmail);
     }
 
     /** Email (or mobile) and Password = Utility.md5 of what the user typed; opens a login session. */
@@ -274,5 +281,96 @@ public final class ConsumerProfileArea extends Area {
         u.address = c.required("address");
         u.birthDate = birth.toString();
         return new Reply(new JsonObject(), "Your personal information has been saved.", "تم حفظ معلوماتك الشخصية.");
+    }
+
+    // ---- the mandatory steps at log-in (Account.nextAction) ----
+
+    /** Once the step the user was sent to is done, the dashboard is next. */
+    private static Reply stepDone(User u, String step, String en, String ar) {
+        if (u.nextAction.equals(step))
+            u.nextAction = "sucess";
+        return new Reply(AccountRules.nextAction(u), en, ar);
+    }
+
+    /** Action: the app's accept title clears the terms step; its decline title keeps it. */
+    private Reply updateTerms(Call c) {
+        User u = c.user();
+        if (!c.required("Action").toLowerCase().contains("accept"))
+            return new Reply(AccountRules.nextAction(u), "You have declined the new terms.", "لقد رفضت الشروط الجديدة.");
+        return stepDone(u, "terms_and_condition", "Thank you for accepting the new terms.", "شكراً لموافقتك على الشروط الجديدة.");
+    }
+
+    /** NewPass and ConfirmNewPass as BlowFishEncryption sends them; the user logs in with the new one from now on. */
+    private Reply setPassword(Call c) {
+        User u = c.user();
+        String password = AccountRules.newPassword(AccountRules.blowfish(c, c.required("NewPass")),
+                AccountRules.blowfish(c, c.required("ConfirmNewPass")), "2580203", "2580219");
+        u.passwordMd5 = AccountRules.md5(password);
+        return stepDone(u, "change_password", "Your password has been set.", "تم تعيين كلمة المرور.");
+    }
+
+    private Reply setSecretQuestion(Call c) {
+        User u = c.user();
+        String id = c.required("SecQues");
+        if (c.state.secretQuestions().stream().noneMatch(q -> q.id.equals(id)))
+            throw new ApiError("2600203", "Please choose one of the questions.", "يرجى اختيار أحد الأسئلة.");
+        u.secretQuestionId = id;
+        u.secretAnswer = c.required("SecAnsr");
+        return stepDone(u, "secret_qa", "Your secret question has been saved.", "تم حفظ سؤالك السري.");
+    }
+
+    /** PhoneCode and MobNum: "sends" a code to that mobile for verifyMobilePinCode. */
+    private Reply sendMobileCode(Call c) {
+        User u = c.user();
+        c.state.sendCode(u, c.required("PhoneCode") + "::" + c.required("MobNum"));
+        return new Reply(new JsonObject(), "A verification code has been sent to your mobile.", "تم إرسال رمز التحقق إلى جوالك.");
+    }
+
+    /** The code sent to PhoneCode/MobNum; it becomes the account's verified mobile. */
+    private Reply verifyMobileCode(Call c) {
+        User u = c.user();
+        String phoneCode = c.required("PhoneCode"), mobile = c.required("MobNum");
+        AccountRules.checkCode(c, u, phoneCode + "::" + mobile, c.required("PINcode"));
+        u.phoneCode = phoneCode;
+        u.mobile = mobile;
+        if (u.nextAction.equals("mobile_send_code"))
+            u.nextAction = "verify_mobile";
+        return stepDone(u, "verify_mobile", "Your mobile number has been verified.", "تم التحقق من رقم جوالك.");
+    }
+
+    // ---- the e-mail: change it, verify it ----
+
+    /** Email: the new e-mail waits for the code mailed to it; verifying it is the user's next step. */
+    private Reply changeEmail(Call c) {
+        User u = c.user();
+        String email = c.required("Email").trim();
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
+            throw new ApiError("2640207", "Please enter a valid e-mail address.", "يرجى إدخال بريد إلكتروني صحيح.");
+        User owner = c.state.user(email);
+        if (owner != null && owner != u)
+            throw new ApiError("2640208", "This e-mail is already registered.", "هذا البريد الإلكتروني مسجل مسبقاً.");
+        u.pendingEmail = email;
+        c.state.sendCode(u, email);
+        u.nextAction = "verify_email";
+        return new Reply(AccountRules.nextAction(u), "A code has been sent to " + email + ".", "تم إرسال رمز إلى " + email + ".");
+    }
+
+    /** Type (the app's send-again, cancel or verify title) and ConfirmCode, for the e-mail waiting for its verification. */
+    private Reply verifyEmail(Call c) {
+        User u = c.user();
+        String type = c.required("Type").toLowerCase();
+        String email = u.pendingEmail != null ? u.pendingEmail : u.email;
+        if (type.contains("send")) {
+            c.state.sendCode(u, email);
+            return new Reply(new JsonObject(), "A new code has been sent to " + email + ".", "تم إرسال رمز جديد إلى " + email + ".");
+        }
+        if (type.contains("cancel"))
+            return new Reply(AccountRules.nextAction(u), "Cancelled.", "تم الإلغاء.");
+        if (!c.state.useCode(u, email, c.required("ConfirmCode")))
+            throw new ApiError("2630204", "The code you entered is incorrect.", "الرمز الذي أدخلته غير صحيح.");
+        u.email = email;
+        u.pendingEmail = null;
+        u.emailVerified = true;
+        return stepDone(u, "verify_email", "Your e-mail has been verified.", "تم التحقق من بريدك الإلكتروني.");
     }
 }

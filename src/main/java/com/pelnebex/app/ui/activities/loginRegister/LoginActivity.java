@@ -197,7 +197,7 @@ public class LoginActivity extends BaseActivity implements TaskExecutorCallback,
             switch (detectedDeepLinkIntent.getStringExtra(Extras.MESSAGE)) {
                 case "register":
                     Intent registerIntent = new Intent(mContext, RegisterActivity.class);
-                    startActivity(registerIntent);
+                    startActivityForResult(registerIntent, RequestCodes.REGISTER);
                     break;
                 case "login":
 

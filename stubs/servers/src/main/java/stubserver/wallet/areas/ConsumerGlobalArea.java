@@ -1,0 +1,180 @@
+// Stand-in for the app's main wallet server: area "consumer_global", the calls made before log-in: the legacy
+// Retrofit password reset (ResetPasswordApi), sign-up (RegisterTask) and its mobile and e-mail verification.
+package stubserver.wallet.areas;
+
+import com.google.gson.JsonObject;
+
+import stubserver.wallet.ApiError;
+import stubserver.wallet.Call;
+import stubserver.wallet.User;
+import stubserver.wallet.WalletState;
+
+public final class ConsumerGlobalArea extends Area {
+
+    static final String NO_SUCH_EMAIL = "2620204";
+
+    public ConsumerGlobalArea() {
+        super("consumer_global");
+        on("forgetPasswordMobile", this::forgetPassword);
+        on("resendCode", this::resendResetCode);
+        on("checkVerificationCode", this::checkResetCode);
+        on("updatePassword", this::updatePassword);
+        on("register", this::register);
+        on("createMobilePINCode", this::resendMobileCode);
+        on("verifyPinCode", this::verifyMobileCode);
+        on("checkVerifyEmail", this::checkVerifyEmail);
+        on("sendActivationLink", this::sendActivationLink);
+    }
+
+    // ---- forgot password (rest/consumer_global/..., ResetPasswordApi) ----
+
+    private static User registered(Call c, String email) {
+        User u = c.state.user(email);
+        if (u == null)
+            throw new ApiError(NO_SUCH_EMAIL, "No account is registered with this e-mail.", "لا يوجد حساب مسجل بهذا البريد الإلكتروني.");
+        return u;
+    }
+
+    private static User account(Call c) {
+        User u = c.state.userByAccountNo(c.required("userAccountID"));
+        if (u == null)
+            throw new ApiError(NO_SUCH_EMAIL, "This account was not found.", "لم يتم العثور على هذا الحساب.");
+        return u;
+    }
+
+    /** Email: "sends" a reset code to it and tells the account it belongs to. */
+    private Reply forgetPassword(Call c) {
+        User u = registered(c, c.required("Email"));
+        c.state.sendCode(u, u.email);
+        JsonObject data = new JsonObject();
+        data.addProperty("UserAccountId", u.accountNo);
+        return new Reply(data, "A code has been sent to your e-mail.", "تم إرسال رمز إلى بريدك الإلكتروني.");
+    }
+
+    private Reply resendResetCode(Call c) {
+        User u = registered(c, c.required("Email"));
+        c.state.sendCode(u, u.email);
+        return new Reply(new JsonObject(), "A new code has been sent to your e-mail.", "تم إرسال رمز جديد إلى بريدك الإلكتروني.");
+    }
+
+    /** PINCode of userAccountID: checked here, spent by updatePassword. */
+    private Reply checkResetCode(Call c) {
+        User u = account(c);
+        if (!c.state.codeIs(u, u.email, c.required("PINCode")))
+            throw new ApiError(AccountRules.WRONG_CODE, "The code you entered is incorrect.", "الرمز الذي أدخلته غير صحيح.");
+        return Reply.of(new JsonObject());
+    }
+
+    /** NewPassword and ConfirmNewPassword in clear, with the PINCode sent to the account's e-mail. */
+    private Reply updatePassword(Call c) {
+        User u = account(c);
+        String password = AccountRules.newPassword(c.required("NewPassword"), c.required("ConfirmNewPassword"),
+                AccountRules.WEAK_PASSWORD, AccountRules.PASSWORDS_DIFFER);
+        AccountRules.checkCode(c, u, u.email, c.required("PINCode"));
+        u.passwordMd5 = AccountRules.md5(password);
+        c.state.endSessions(u.email);
+        return new Reply(new JsonObject(), "Your password has been changed. Please log in.", "تم تغيير كلمة المرور. يرجى تسجيل الدخول.");
+    }
+
+    // ---- sign-up (RegisterTask) and its mobile and e-mail verification ----
+
+    private static ApiError refused(String code, String en, String ar) {
+        return new ApiError(code, en, ar);
+    }
+
+    /**
+     * A new account, not usable until its mobile (verifyPinCode) and then its e-mail (checkVerifyEmail) are
+     * verified: answers its temporary account number and "sends" the SMS code.
+     */
+    private Reply register(Call c) {
+        String email = c.required("Email").trim();
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
+            throw refused("2640207", "Please enter a valid e-mail address.", "يرجى إدخال بريد إلكتروني صحيح.");
+        if (c.state.user(email) != null)
+            throw refused("2640208", "This e-mail is already registered.", "هذا البريد الإلكتروني مسجل مسبقاً.");
+        String phoneCode = c.required("PhoneCode").replaceFirst("^\\+", ""), mobile = c.required("MobNum");
+        WalletState.Country country = c.state.countries().stream().filter(k -> k.phoneCode.equals(phoneCode)).findFirst().orElse(null);
+        if (country == null)
+            throw refused("2640213", "This country code is not served.", "رمز الدولة هذا غير مدعوم.");
+        if (!mobile.matches("\\d{5,12}"))
+            throw refused("2640216", "Please enter a valid mobile number.", "يرجى إدخال رقم جوال صحيح.");
+        if (c.state.users().stream().anyMatch(u -> u.phoneCode.equals(phoneCode) && u.mobile.equals(mobile)))
+            throw refused("2640217", "This mobile number is already registered.", "رقم الجوال هذا مسجل مسبقاً.");
+        String password = AccountRules.newPassword(AccountRules.blowfish(c, c.required("Password")),
+                AccountRules.blowfish(c, c.required("ConfirmPassword")), AccountRules.WEAK_PASSWORD, AccountRules.PASSWORDS_DIFFER);
+        if (!"accept".equals(c.param("TermsStatus")))
+            throw refused("2640221", "Please accept the terms and conditions.", "يرجى الموافقة على الشروط والأحكام.");
+        User u = new User();
+        u.accountNo = String.valueOf(1 + c.state.users().stream().mapToLong(x -> Long.parseLong(x.accountNo)).max().orElse(100200300));
+        u.tempAccountNo = "T" + u.accountNo;
+        u.userName = email.substring(0, email.indexOf('@'));
+        u.email = email;
+        u.phoneCode = phoneCode;
+        u.mobile = mobile;
+        u.passwordMd5 = AccountRules.md5(password);
+        u.emailVerified = false;
+        u.country = country.code3;
+        u.nationality = country.code3;
+        u.firstName = "";
+        u.lastName = "";
+        u.nickName = "";
+        u.lang = c.param("Lang") != null ? c.param("Lang") : "en";
+        u.newsletters = "1".equals(c.param("Newsletter")) ? "1" : "0";
+        c.state.addUser(u);
+        c.state.sendCode(u, phoneCode + "::" + mobile);
+        JsonObject data = new JsonObject();
+        data.addProperty("TmpAcontNo", u.tempAccountNo);
+        return new Reply(data, "Your account has been created. Please verify your mobile number.", "تم إنشاء حسابك. يرجى التحقق من رقم جوالك.");
+    }
+
+    /** The registration named by TmpAcontNo whose mobile is still to verify. */
+    private static User pending(Call c) {
+        String temp = c.required("TmpAcontNo");
+        return c.state.users().stream().filter(u -> temp.equals(u.tempAccountNo)).findFirst()
+                .orElseThrow(() -> refused("2150212", "This registration was not found. Please sign up again.", "لم يتم العثور على هذا التسجيل. يرجى التسجيل مرة أخرى."));
+    }
+
+    /** TmpAcontNo, PhoneCode, MobNum: a new SMS code, to the (possibly corrected) mobile. */
+    private Reply resendMobileCode(Call c) {
+        User u = pending(c);
+        String phoneCode = c.required("PhoneCode").replaceFirst("^\\+", ""), mobile = c.required("MobNum");
+        if (!mobile.matches("\\d{5,12}"))
+            throw refused("2110206", "Please enter a valid mobile number.", "يرجى إدخال رقم جوال صحيح.");
+        c.state.sendCode(u, phoneCode + "::" + mobile);
+        return new Reply(new JsonObject(), "A new code has been sent to your mobile.", "تم إرسال رمز جديد إلى جوالك.");
+    }
+
+    /** TmpAcontNo and the PINcode sent to PhoneCode/MobNum: the mobile is verified and the e-mail code goes out. */
+    private Reply verifyMobileCode(Call c) {
+        User u = pending(c);
+        String phoneCode = c.required("PhoneCode").replaceFirst("^\\+", ""), mobile = c.required("MobNum");
+        AccountRules.checkCode(c, u, phoneCode + "::" + mobile, c.required("PINcode"));
+        u.phoneCode = phoneCode;
+        u.mobile = mobile;
+        u.tempAccountNo = null;
+        c.state.sendCode(u, u.email);
+        return new Reply(new JsonObject(), "Your mobile number has been verified.", "تم التحقق من رقم جوالك.");
+    }
+
+    /** PINCode: the code mailed to an account whose e-mail is not verified yet (no login session exists). */
+    private Reply checkVerifyEmail(Call c) {
+        String code = c.required("PINCode");
+        User u = c.state.users().stream().filter(x -> !x.emailVerified && x.tempAccountNo == null
+                && c.state.codeIs(x, x.email, code)).findFirst().orElse(null);
+        if (u == null)
+            throw refused("2630204", "The code you entered is incorrect.", "الرمز الذي أدخلته غير صحيح.");
+        c.state.useCode(u, u.email, code);
+        u.emailVerified = true;
+        return new Reply(new JsonObject(), "Your e-mail has been verified.", "تم التحقق من بريدك الإلكتروني.");
+    }
+
+    /** UsrAcontNo: the account (the app sends its e-mail here) whose e-mail code is mailed again. */
+    private Reply sendActivationLink(Call c) {
+        String who = c.required("UsrAcontNo");
+        User u = c.state.user(who) != null ? c.state.user(who) : c.state.userByAccountNo(who);
+        if (u == null || u.emailVerified)
+            throw refused("2630209", "There is no e-mail to verify for this account.", "لا يوجد بريد إلكتروني للتحقق منه لهذا الحساب.");
+        c.state.sendCode(u, u.email);
+        return new Reply(new JsonObject(), "A new code has been sent to your e-mail.", "تم إرسال رمز جديد إلى بريدك الإلكتروني.");
+    }
+}
