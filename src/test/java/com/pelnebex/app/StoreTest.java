@@ -19,6 +19,7 @@ import com.pelnebex.app.ui.activities.pelnebex_store.ResellerOrderDetailsActivit
 import com.pelnebex.app.ui.activities.pelnebex_store.ResellerOrdersActivity;
 import com.pelnebex.app.ui.activities.pelnebex_store.ResellerPaymentSuccessfulActivity;
 import com.pelnebex.app.ui.activities.pelnebex_store.ResellerPaymentSummaryActivity;
+import com.pelnebex.app.ui.activities.pelnebex_store.StoreDescriptionAndTermsActivity;
 import com.pelnebex.app.ui.activities.topup.FundActivity;
 
 import org.junit.Before;
@@ -58,8 +59,8 @@ public class StoreTest extends AppTest {
         return follow(PELNEBEXStoreActivity.class);
     }
 
-    /** In the store, taps the brand's picture in its category's row, picks its first country and one of each denomination named. */
-    private static ResellerPaymentSummaryActivity pick(PELNEBEXStoreActivity store, String category, String brand, int... rows) {
+    /** In the store, taps the brand's picture in its category's row. */
+    private static ResellerDetailsActivity brand(PELNEBEXStoreActivity store, String category, String brand) {
         RecyclerView categories = store.findViewById(R.id.recycler_view_categories);
         waitFor("the categories", () -> categories.getChildCount() > 0);
         View row = null;
@@ -76,6 +77,11 @@ public class StoreTest extends AppTest {
 
         ResellerDetailsActivity details = follow(ResellerDetailsActivity.class);
         waitFor("the brand's details", () -> ((TextView) details.findViewById(R.id.txt_brand_title)).getText().toString().equals(brand));
+        return details;
+    }
+
+    /** On the brand's screen, picks its first country and one card of each denomination row named, and buys them. */
+    private static ResellerPaymentSummaryActivity buy(ResellerDetailsActivity details, int... rows) {
         RecyclerView countries = details.findViewById(R.id.grid_view_card_regions);
         waitFor("the countries", () -> countries.getChildCount() > 0);
         countries.getChildAt(0).findViewById(R.id.img_card_region).performClick();
@@ -94,7 +100,11 @@ public class StoreTest extends AppTest {
     @Test
     public void buyAVoucherPaidFromTheWalletAndSeeTheOrder() {
         PELNEBEXStoreActivity store = openStore();
-        ResellerPaymentSummaryActivity summary = pick(store, "Gaming", "PlayZone", 0);
+        ResellerDetailsActivity details = brand(store, "Gaming", "PlayZone");
+        shadowOf(details).clickMenuItem(R.id.action_activity_reseller_details_share);
+        StoreDescriptionAndTermsActivity terms = follow(StoreDescriptionAndTermsActivity.class);
+        assertEquals(servers.goCardi().state().brand(11).termsEn, ((TextView) terms.findViewById(R.id.txt_terms_use)).getText().toString());
+        ResellerPaymentSummaryActivity summary = buy(details, 0);
         waitFor("the store's check of the order", () -> summary.findViewById(R.id.pb_activity_reseller_details).getVisibility() == View.GONE);
         assertEquals("$10.0", ((TextView) summary.findViewById(R.id.txt_total_amount)).getText().toString());
         summary.findViewById(R.id.btn_buy_now).performClick();
@@ -143,13 +153,13 @@ public class StoreTest extends AppTest {
         GoCardiState state = servers.goCardi().state();
 
         // 300.00 is above Sara's 250.75: the summary asks her to fund the wallet first and sends no payment.
-        ResellerPaymentSummaryActivity summary = pick(store, "Shopping", "MarketHub", 1);
+        ResellerPaymentSummaryActivity summary = buy(brand(store, "Shopping", "MarketHub"), 1);
         assertEquals(View.VISIBLE, summary.findViewById(R.id.txt_no_fund).getVisibility());
         summary.findViewById(R.id.btn_buy_now).performClick();
         assertEquals(FundActivity.class.getName(), lastStarted());
 
         // Her balance fell elsewhere after the store showed it: the store's charge is refused by the wallet.
-        summary = pick(store, "Gaming", "PlayZone", 0);
+        summary = buy(brand(store, "Gaming", "PlayZone"), 0);
         ResellerPaymentSummaryActivity checked = summary;
         waitFor("the store's check of the order", () -> checked.findViewById(R.id.pb_activity_reseller_details).getVisibility() == View.GONE);
         sara.balance = new BigDecimal("5.00");
