@@ -44,6 +44,8 @@ public final class WalletState {
         public JsonObject egypay = new JsonObject();
         /** PayKii: countries, categories, billers, skus, skuInputs, rates, feeUsd and the "bills" an inquiry finds. */
         public JsonObject paykii = new JsonObject();
+        /** The Ramadan services: donation limits and words (min_transaction_amount, ...), the Rahma hour's words and start (rahmah_hour, GMT). */
+        public JsonObject takaful = new JsonObject();
     }
 
     public static final class Country {

@@ -48,6 +48,10 @@ public final class ConsumerActivitiesArea extends Area {
         on("cancelWeacceptOrder", UFundApis::cancelOrder);
         on("mondiaBilling", MondiaApis::billing);
         on("mondiaVerifyBilling", MondiaApis::verify);
+        on("getTakafulSettings", TakafulApis::settings);
+        on("getTakafulBalance", TakafulApis::balance);
+        on("initiateTakaful", TakafulApis::initiate);
+        on("getRahmahHour", TakafulApis::rahmaHour);
     }
 
     /** The user's ambassador state (entities/ambassador/AmbassadorInfo): referred users are counted from the accounts. */
