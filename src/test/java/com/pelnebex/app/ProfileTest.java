@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
+import com.pelnebex.app.application.Init;
 import com.pelnebex.app.newArch.features.sidemenu.view.SideMenuActivity;
 import com.pelnebex.app.preferences.Config;
 import com.pelnebex.app.service.MyFirebaseMessagingService;
@@ -128,6 +129,36 @@ public class ProfileTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return condition.getAsBoolean();
         });
+    }
+
+    private static RecyclerView documentsTab(ProfileActivity profile) {
+        ((TabLayout) profile.findViewById(R.id.tab_layout_activity_profile)).getTabAt(2).select();
+        waitAsTimePasses("the documents tab", () -> profile.findViewById(R.id.recycler_fragment_identification_docs_uploaded_docs) != null);
+        return profile.findViewById(R.id.recycler_fragment_identification_docs_uploaded_docs);
+    }
+
+    /** Job 15, the documents tab: Sara's approved passport and KYC state come from the stand-in, with no way to upload again. */
+    @Test
+    public void documentsTabShowsTheServersDocuments() {
+        ProfileActivity sara = openProfile(logIn("sara.haddad@wallet.test", "Sara@12345"));
+        RecyclerView documents = documentsTab(sara);
+        waitAsTimePasses("Sara's documents", () -> documents.getAdapter() != null && documents.getAdapter().getItemCount() == 2
+                && documents.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("Passport", ((TextView) documents.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tv_adapter_id_document_file_type)).getText().toString());
+        assertEquals(sara.getString(R.string.identification_document_kyc_status_approved), ((TextView) documents
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_adapter_id_document_kyc_status)).getText().toString());
+        assertEquals(View.GONE, sara.findViewById(R.id.fab_identification_docs_upload_doc).getVisibility());
+    }
+
+    /** Nadia's passport has expired: the stand-in says so and her documents tab offers the upload. */
+    @Test
+    public void expiredDocumentOffersTheUploadAgain() {
+        ProfileActivity nadia = openProfile(logIn("nadia.saleh@wallet.test", "Nadia@12345"));
+        documentsTab(nadia);
+        waitAsTimePasses("the upload button", () -> nadia.findViewById(R.id.fab_identification_docs_upload_doc).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, nadia.findViewById(R.id.tv_identification_docs_no_docs_added).getVisibility());
+        assertEquals("1", Init.sharedProfileInfo.getKycDocExpired());
     }
 
     /** Job 14: Omar subscribes to the newsletter and moves to Zarqa; after logging in again the profile shows both. */

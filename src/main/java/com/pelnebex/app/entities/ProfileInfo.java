@@ -196,8 +196,7 @@ public class ProfileInfo implements Serializable, TrackingEventsCallback {
         info.setJuniorFlag(buildHashMapJuniorFlag(apiObject, INPUT_juniorFlag));
 
 
-        // Reasons arrive nested as {"Reasons": {"Reason": [...]}}. With no Reasons key, setReasons
-        // is never called and getReasons returns null rather than a list.
+        // Reasons arrive nested as {"Reasons": {"Reason": [...]}}; with none, the list is empty.
         JsonArray reasonsArray = apiObject.has(INPUT_Reasons)
                 ? apiObject.get(INPUT_Reasons).getAsJsonObject().get(INPUT_Reason).getAsJsonArray()
                 : null;
@@ -206,9 +205,8 @@ public class ProfileInfo implements Serializable, TrackingEventsCallback {
 
             for (int i = 0; i < reasonsArray.size(); i++)
                 reasons.add(Reason.parseObject(reasonsArray.get(i)));
-
-            info.setReasons(reasons);
         }
+        info.setReasons(reasons);
 
         // Assigned only after every field has parsed, so a parse failure keeps the previously
         // shared profile.

@@ -217,6 +217,31 @@ public final class User {
     /** The temporary account number of a registration whose mobile is not verified yet, else null. */
     public String tempAccountNo;
 
+    // Identity documents (consumer_profile getKycInfo, saveKycInfo, changeKycFlag)
+    public List<KycDocument> kycDocuments = new ArrayList<>();
+
+    public static final class KycDocument {
+        public String id;
+        public String typeId = "";
+        public String number = "";
+        /** yyyy-MM-dd, or "" when the document has none. */
+        public String expiryDate = "";
+        /** Pending, Approved or Declined (the app's kyc_document_statuses_* words); Expired is computed from expiryDate. */
+        public String status = "Pending";
+        /** Why a Declined document was declined. */
+        public String reason;
+        public String uploadedAt;
+        public String titleEn = "Identity document";
+        public String titleAr = "وثيقة هوية";
+        /** The uploaded files as the app sent them (decoded), with their extensions. */
+        public transient List<byte[]> files = new ArrayList<>();
+        public List<String> fileExtensions = new ArrayList<>();
+
+        public boolean expired() {
+            return expiryDate != null && !expiryDate.isEmpty() && java.time.LocalDate.parse(expiryDate).isBefore(java.time.LocalDate.now());
+        }
+    }
+
     public long unseenCount() {
         return notifications.stream().filter(n -> n.seenAt == null).count();
     }

@@ -2,6 +2,7 @@
 package stubserver.wallet.areas;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -35,6 +36,9 @@ public final class ConsumerProfileArea extends Area {
         on("verifyMobilePinCode", this::verifyMobileCode);
         on("changeEmail", this::changeEmail);
         on("verifyEmail", this::verifyEmail);
+        on("getKycInfo", this::kycInfo);
+        on("saveKycInfo", this::saveKycInfo);
+        on("changeKycFlag", this::changeKycFlag);
     }
 
     /** Email (or mobile) and Password = Utility.md5 of what the user typed; opens a login session. */
@@ -163,7 +167,21 @@ public final class ConsumerProfileArea extends Area {
         p.addProperty("completeProfile", completeProfile(u));
         p.addProperty("KYCFlag", u.kycFlag);
         p.addProperty("accountLoginVerified", "1");
-        p.addProperty("KycDocExpired", "0");
+        p.addProperty("KycDocExpired", u.kycDocuments.stream().anyMatch(User.KycDocument::expired) ? "1" : "0");
+        JsonObject reasons = new JsonObject();
+        JsonArray reasonList = new JsonArray();
+        for (User.KycDocument d : u.kycDocuments) {
+            if (d.status.equals("Declined") && d.reason != null) {
+                JsonObject r = new JsonObject();
+                r.addProperty("Id", d.id);
+                r.addProperty("ReasonEn", d.reason);
+                r.addProperty("ReasonAr", d.reason);
+                r.addProperty("ReasonArDecoded", d.reason);
+                reasonList.add(r);
+            }
+        }
+        reasons.add("Reason", reasonList);
+        p.add("Reasons", reasons);
         p.add("userName", field(u.userName, notEmpty(u.userName) ? "0" : "1"));
         p.add("email", field(u.email, "0"));
         JsonObject mobile = new JsonObject();
@@ -372,5 +390,80 @@ public final class ConsumerProfileArea extends Area {
         u.pendingEmail = null;
         u.emailVerified = true;
         return stepDone(u, "verify_email", "Your e-mail has been verified.", "تم التحقق من بريدك الإلكتروني.");
+    }
+
+    static final String NO_DOCUMENT_FILES = "2370204";
+    static final String NO_PENDING_DOCUMENTS = "2370205";
+
+    /** The user's identity documents as KYCDocument.parseObject reads them; one past its expiry date is "Expired". */
+    private Reply kycInfo(Call c) {
+        User u = c.user();
+        JsonArray list = new JsonArray();
+        for (User.KycDocument d : u.kycDocuments) {
+            JsonObject o = new JsonObject();
+            o.addProperty("Id", d.id);
+            o.addProperty("DocumentTypeId", d.typeId);
+            o.addProperty("UserAccountID", u.accountNo);
+            o.addProperty("UniqueNumber", d.number);
+            o.addProperty("DocumentName", d.titleEn);
+            o.addProperty("EventTime", d.uploadedAt);
+            o.addProperty("LastUpdateDate", d.uploadedAt);
+            o.addProperty("UniqueExpiredDate", d.expiryDate);
+            o.addProperty("DocumentSide", "front");
+            o.addProperty("UniqueMd5Key", Envelope.md5(d.id + u.accountNo));
+            o.addProperty("DocumentStatus", d.expired() ? "Expired" : d.status);
+            o.addProperty("LastEmailSent", "");
+            o.addProperty("DocumentTitleEn", d.titleEn);
+            o.addProperty("DocumentTitleAr", d.titleAr);
+            list.add(o);
+        }
+        JsonObject docs = new JsonObject();
+        docs.add("KYCDocument", list);
+        JsonObject data = new JsonObject();
+        data.add("KYCDocuments", docs);
+        return Reply.of(data);
+    }
+
+    /** Documents.Document (one, or a list): DocType, IDNumber, ExpDate and Files [{KycFile: Base64, KycFileExt}]. */
+    private Reply saveKycInfo(Call c) {
+        User u = c.user();
+        JsonElement sent = c.request.body.has("Documents") ? c.request.body.getAsJsonObject("Documents").get("Document") : null;
+        if (sent == null)
+            throw ApiError.missing("Documents");
+        JsonArray documents = sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray();
+        if (sent.isJsonObject())
+            documents.add(sent);
+        for (JsonElement e : documents) {
+            JsonObject d = e.getAsJsonObject();
+            User.KycDocument doc = new User.KycDocument();
+            doc.id = String.valueOf(u.kycDocuments.size() + 1);
+            doc.typeId = text(d, "DocType");
+            doc.number = text(d, "IDNumber");
+            doc.expiryDate = text(d, "ExpDate");
+            doc.uploadedAt = Envelope.now();
+            JsonArray files = d.has("Files") ? d.getAsJsonArray("Files") : new JsonArray();
+            for (JsonElement f : files) {
+                doc.files.add(java.util.Base64.getMimeDecoder().decode(text(f.getAsJsonObject(), "KycFile")));
+                doc.fileExtensions.add(text(f.getAsJsonObject(), "KycFileExt"));
+            }
+            if (doc.files.isEmpty() || doc.files.stream().anyMatch(b -> b.length == 0))
+                throw new ApiError(NO_DOCUMENT_FILES, "Please add a picture of your document.", "يرجى إضافة صورة لوثيقتك.");
+            u.kycDocuments.add(doc);
+        }
+        return new Reply(new JsonObject(), "Your documents have been uploaded.", "تم رفع وثائقك.");
+    }
+
+    /** Sends the uploaded documents for review: the account's KYC moves to "1" (under review). */
+    private Reply changeKycFlag(Call c) {
+        User u = c.user();
+        if (u.kycDocuments.stream().noneMatch(d -> d.status.equals("Pending") && !d.expired()))
+            throw new ApiError(NO_PENDING_DOCUMENTS, "Please upload your documents first.", "يرجى رفع وثائقك أولاً.");
+        if (!u.kycFlag.equals("done"))
+            u.kycFlag = "1";
+        return new Reply(new JsonObject(), "Your documents were sent for review.", "تم إرسال وثائقك للمراجعة.");
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 }
