@@ -9,17 +9,20 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelnebex.app.newArch.managers.SessionManager;
 import com.pelnebex.app.systemDesign.views.AppAmountInput;
 import com.pelnebex.app.systemDesign.views.AppPhoneWithCodeInput;
 import com.pelnebex.app.systemDesign.views.AppSpinner;
 import com.pelnebex.app.systemDesign.views.AppTextInput;
 import com.pelnebex.app.testing.AppTest;
+import com.pelnebex.app.ui.activities.creditcard.MEPSViewActivity;
 import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 import com.pelnebex.app.ui.activities.mondia.FundListActivity;
@@ -42,13 +45,19 @@ import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 
 import org.junit.Before;
+import org.koin.java.KoinJavaComponent;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
+import stubserver.wallet.MepsPage;
 import stubserver.wallet.UFund;
 import stubserver.wallet.User;
 
@@ -301,6 +310,29 @@ public class TopUpTest extends AppTest {
         ((EditText) confirm.findViewById(R.id.et_p2p_pincode)).setText(code);
         tap(confirm.findViewById(R.id.btn_p2p_confirm));
     }
+    @Test
+    public void mepsHostedPageOpensForTheSessionAndDeclinesTheCard() throws IOException {
+        noor().cardGateway = "meps";
+        MEPSViewActivity meps = row(openFundList(), R.id.txt_credit_card, MEPSViewActivity.class);
+        WebView page = meps.findViewById(R.id.webview);
+        String loginSession = KoinJavaComponent.get(SessionManager.class).getSharedAccount().getLoginSession();
+        assertEquals(meps.getString(R.string.meps_url) + MepsPage.sessionId(loginSession) + "&ApiLoginsession=" + loginSession
+                + "&lang=en&Area=android", shadowOf(page).getLastLoadedUrl());
+
+        // The user fills the page's card form and sends it; the gateway stand-in answers unpaid.
+        String answer = post(shadowOf(page).getLastLoadedUrl(), "Amount=20&CardNumber=4111111111111111");
+        assertTrue(answer.contains("declined"));
+        assertEquals(new BigDecimal("100.00"), noor().balance.setScale(2));
+    }
+
+    private static String post(String url, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
     /** The message of the dialog the app opens after the shown ones. */
     private static String newDialog(int shown) {
         waitFor("the dialog", () -> ShadowDialog.getShownDialogs().size() > shown && ShadowDialog.getLatestDialog().isShowing()

@@ -78,6 +78,7 @@ public final class StubServers {
         wallet.serve(stubserver.wallet.FetcherTracker.PATH, new stubserver.wallet.FetcherTracker(wallet.state())::handle);
         for (String path : pages.paths())
             wallet.serve(path, pages::handle);
+        wallet.serve(stubserver.wallet.MepsPage.PATH, new stubserver.wallet.MepsPage(wallet.state())::handle);
         CardPages cardPages = new CardPages(wallet.state());
         wallet.serve(CardPages.PATH, cardPages::handle);
         wallet.serve(CardPages.TERMS, cardPages::handle);

@@ -35,6 +35,16 @@ public final class TopUp {
     public List<PromoCampaign> promoCodes = new ArrayList<>();
     public UFund uFund = new UFund();
     public Mondia mondia = new Mondia();
+    private transient boolean cardsPaid;
+
+    /** Whether the card gateways (the MEPS page) pay the card payments (false: each is declined). For tests only. */
+    public void cardsPaid(boolean paid) {
+        cardsPaid = paid;
+    }
+
+    public boolean cardsPaid() {
+        return cardsPaid;
+    }
 
     public Coupon couponByMd5(String md5) {
         return coupons.stream().filter(c -> Envelope.md5(c.number).equalsIgnoreCase(md5)).findFirst().orElse(null);

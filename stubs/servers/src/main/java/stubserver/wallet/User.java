@@ -69,6 +69,8 @@ public final class User {
     public Map<String, com.google.gson.JsonObject> egypayInquiries = new LinkedHashMap<>();
     /** PayKii bill inquiries (consumer_paykii/getPayKiiAmountInquiry), by biller, SKU and inputs: the bill found. */
     public Map<String, com.google.gson.JsonObject> paykiiInquiries = new LinkedHashMap<>();
+    /** The card top-up the account's country uses (CreditCardIntegrationType: fort, MyFatoorah, meps), or null for none. */
+    public String cardGateway;
 
     public static final class Coins {
         public boolean allowed;

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import stubserver.wallet.ApiError;
 import stubserver.wallet.Call;
 import stubserver.wallet.Envelope;
+import stubserver.wallet.MepsPage;
 import stubserver.wallet.TopUp;
 import stubserver.wallet.User;
 import stubserver.wallet.WalletState;
@@ -37,6 +38,18 @@ final class TopUpApis {
             a.add("promoCodes", codes);
         }
         UFundApis.addToAccount(state, u, a);
+        if (u.cardGateway != null) {
+            JsonObject limits = new JsonObject();
+            limits.addProperty("AllowCountryCC", "1");
+            limits.addProperty("AllowSpendCC", "1");
+            a.add("CreditCardLimitation", limits);
+            JsonObject info = new JsonObject();
+            info.addProperty("UserHaveCreditCard", "0");
+            info.addProperty("CreditCardIntegrationType", u.cardGateway);
+            info.addProperty("CreditCardStatus", "");
+            a.add("CreditCardInfo", info);
+            a.addProperty("NewSessionId", MepsPage.sessionId(a.get("LoginSession").getAsString()));
+        }
     }
 
     /** CouponNumber = Utility.md5 of the typed number; credits an unused coupon's value once. */
