@@ -1,6 +1,7 @@
 package com.pelnebex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,11 @@ import com.pelnebex.app.ui.activities.mondia.FundListActivity;
 import com.pelnebex.app.ui.activities.mondia.MondiaConfirmActivity;
 import com.pelnebex.app.ui.activities.mondia.MondiaFundActivity;
 import com.pelnebex.app.ui.activities.mondia.MondiaSuccessActivity;
+import com.pelnebex.app.ui.activities.myfatoorah.AmountMyFatoorahActivity;
+import com.pelnebex.app.ui.activities.myfatoorah.ReciptMyFatoorahActivity;
+import com.pelnebex.app.ui.activities.myfatoorah.TermsAnConditionMyFatoorhActivity;
+import com.pelnebex.app.ui.activities.myfatoorah.WebViewMyFatoorahActivity;
+import com.pelnebex.app.ui.activities.myfatoorah.myFatoorahSuccessActivity;
 import com.pelnebex.app.ui.activities.promoCode.PromoCodeActivity;
 import com.pelnebex.app.ui.activities.promoCode.PromoCodeSuccessActivity;
 import com.pelnebex.app.ui.activities.topup.FundActivity;
@@ -331,6 +337,68 @@ public class TopUpTest extends AppTest {
         c.setDoOutput(true);
         c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void myFatoorahCardPaymentCreditsTheAmountWhenTheGatewayPays() throws IOException {
+        servers.wallet().state().topUp().cardsPaid(true);
+        WebView page = myFatoorahPaymentPage();
+        String back = payOnPage(shadowOf(page).getLastLoadedUrl());
+        assertTrue(back.startsWith(page.getContext().getString(R.string.URL_RETURN_MYFAtORRAH)));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, back);
+
+        follow(myFatoorahSuccessActivity.class);
+        assertEquals(new BigDecimal("150.00"), noor().balance.setScale(2));
+        assertEquals("paid", servers.wallet().state().topUp().myFatoorah.invoices.get(0).status);
+    }
+
+    @Test
+    public void myFatoorahDeclinedPaymentGoesToTheErrorReturn() throws IOException {
+        WebView page = myFatoorahPaymentPage();
+        String back = payOnPage(shadowOf(page).getLastLoadedUrl());
+        assertTrue(back.startsWith(page.getContext().getString(R.string.URL_RETURN_ERROR_MYFAtORRAH)));
+        // The app lets the WebView show the gateway's error return and opens no success screen.
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, back));
+        assertNull(nextStarted());
+        assertEquals("failed", servers.wallet().state().topUp().myFatoorah.invoices.get(0).status);
+        assertEquals(new BigDecimal("100.00"), noor().balance.setScale(2));
+    }
+
+    /** Noor agrees to the terms, asks for 50 USD, picks KNET, checks the receipt and goes to the payment page. */
+    private WebView myFatoorahPaymentPage() {
+        noor().cardGateway = "MyFatoorah";
+        TermsAnConditionMyFatoorhActivity terms = row(openFundList(), R.id.txt_credit_card, TermsAnConditionMyFatoorhActivity.class);
+        ((CompoundButton) terms.findViewById(R.id.cb_agreement)).setChecked(true);
+        tap(terms.findViewById(R.id.btn_confirm));
+        AmountMyFatoorahActivity amount = follow(AmountMyFatoorahActivity.class);
+        waitFor("the limits", () -> amount.getInitMyFatoorah() != null);
+        ((AppAmountInput) amount.findViewById(R.id.input_amount)).setText("50");
+        tap(amount.findViewById(R.id.confirm_amount));
+        RecyclerView methods = amount.findViewById(R.id.rc_payment);
+        waitFor("the payment methods", () -> amount.findViewById(R.id.payment_method_ll).getVisibility() == View.VISIBLE
+                && methods.getAdapter().getItemCount() == 2 && methods.getChildCount() > 0);
+        ((CompoundButton) methods.getChildAt(0).findViewById(R.id.answer_rb)).setChecked(true);
+        tap(amount.findViewById(R.id.next));
+
+        ReciptMyFatoorahActivity receipt = follow(ReciptMyFatoorahActivity.class);
+        // 50.00 and the gateway's 2.5% fee.
+        assertEquals("$51.25", ((TextView) receipt.findViewById(R.id.total_charged)).getText().toString());
+        assertEquals("KNET", ((TextView) receipt.findViewById(R.id.Payment_method)).getText().toString());
+        tap(receipt.findViewById(R.id.next));
+        WebView page = follow(WebViewMyFatoorahActivity.class).findViewById(R.id.webview_topup);
+        waitFor("the payment page", () -> shadowOf(page).getLastLoadedUrl() != null);
+        return page;
+    }
+
+    /** Sends the gateway page's card form as the user would; gives where the gateway sends the browser back. */
+    private static String payOnPage(String url) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setInstanceFollowRedirects(false);
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write("CardNumber=4111111111111111".getBytes(StandardCharsets.UTF_8));
+        assertEquals(302, c.getResponseCode());
+        return c.getHeaderField("Location");
     }
 
     /** The message of the dialog the app opens after the shown ones. */

@@ -79,6 +79,10 @@ public final class StubServers {
         for (String path : pages.paths())
             wallet.serve(path, pages::handle);
         wallet.serve(stubserver.wallet.MepsPage.PATH, new stubserver.wallet.MepsPage(wallet.state())::handle);
+        stubserver.wallet.MyFatoorahPage myFatoorah = new stubserver.wallet.MyFatoorahPage(wallet.state());
+        for (String path : new String[]{stubserver.wallet.MyFatoorahPage.PATH, stubserver.wallet.MyFatoorahPage.RECEIPT,
+                stubserver.wallet.MyFatoorahPage.ERROR})
+            wallet.serve(path, myFatoorah::handle);
         CardPages cardPages = new CardPages(wallet.state());
         wallet.serve(CardPages.PATH, cardPages::handle);
         wallet.serve(CardPages.TERMS, cardPages::handle);

@@ -35,6 +35,7 @@ public final class TopUp {
     public List<PromoCampaign> promoCodes = new ArrayList<>();
     public UFund uFund = new UFund();
     public Mondia mondia = new Mondia();
+    public MyFatoorah myFatoorah = new MyFatoorah();
     private transient boolean cardsPaid;
 
     /** Whether the card gateways (the MEPS page) pay the card payments (false: each is declined). For tests only. */

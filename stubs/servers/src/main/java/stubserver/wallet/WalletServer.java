@@ -15,6 +15,7 @@ import stubserver.wallet.areas.ConsumerGocardiFawryArea;
 import stubserver.wallet.areas.ConsumerEpaymentArea;
 import stubserver.wallet.areas.ConsumerPaykiiArea;
 import stubserver.wallet.areas.ConsumerGlobalArea;
+import stubserver.wallet.areas.ConsumerCreditcardArea;
 import stubserver.wallet.areas.ConsumerProfileArea;
 import stubserver.wallet.areas.ConsumerPushArea;
 import stubserver.wallet.areas.ConsumerPrepaidCcArea;
@@ -42,7 +43,8 @@ public final class WalletServer {
         this.state = new WalletState(config);
         for (Area a : new Area[]{new CommonArea(), new ConsumerProfileArea(), new ConsumerActivitiesArea(), new ConsumerPushArea(),
                 new ConsumerDapiArea(), new ConsumerPrepaidCcArea(), new ConsumerMajdcardArea(),
-                new ConsumerGocardiFawryArea(), new ConsumerEpaymentArea(), new ConsumerPaykiiArea(), new ConsumerGlobalArea()})
+                new ConsumerGocardiFawryArea(), new ConsumerEpaymentArea(), new ConsumerPaykiiArea(), new ConsumerGlobalArea(),
+                new ConsumerCreditcardArea()})
             areas.put(a.name(), a);
     }
 
