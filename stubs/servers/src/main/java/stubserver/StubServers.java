@@ -5,6 +5,7 @@ package stubserver;
 
 import stubserver.bank.BankConfig;
 import stubserver.bank.BankServer;
+import stubserver.bazaar.BazaarServer;
 import stubserver.gocardi.GoCardiServer;
 import stubserver.pages.PagesServer;
 import stubserver.wallet.ApiError;
@@ -27,6 +28,7 @@ public final class StubServers {
     private final BankServer bank;
     private final GoCardiServer goCardi;
     private final PagesServer pages = new PagesServer();
+    private final BazaarServer bazaar;
 
     /** Settings from the stub.wallet.* and stub.bank.* system properties, else the defaults the app's resources use. */
     public StubServers() {
@@ -41,6 +43,8 @@ public final class StubServers {
         this.walletConfig = walletConfig;
         wallet = new WalletServer(walletConfig);
         bank = new BankServer(bankConfig);
+        // The marketplace takes the bazaarToken the wallet hands out at log-in, while that session lasts.
+        bazaar = new BazaarServer(token -> wallet.state().bazaarAccount(token));
         // The store takes the goCardiToken the wallet hands out at log-in, while that session lasts.
         goCardi = new GoCardiServer(new GoCardiServer.Wallet() {
             @Override
@@ -75,6 +79,7 @@ public final class StubServers {
         walletConfig.dapiAppKey = bank.appKey();
         wallet.start();
         wallet.serve(GoCardiServer.PATH, goCardi::handle);
+        wallet.serve(BazaarServer.PATH, bazaar::handle);
         wallet.serve(stubserver.wallet.FetcherTracker.PATH, new stubserver.wallet.FetcherTracker(wallet.state())::handle);
         for (String path : pages.paths())
             wallet.serve(path, pages::handle);
@@ -104,6 +109,15 @@ public final class StubServers {
         return goCardi;
     }
 
+    public BazaarServer bazaar() {
+        return bazaar;
+    }
+
+    /** What the app's Constants.BASE_BAZZAR_API_URL should hold to reach the marketplace stand-in. */
+    public String bazaarUrl() {
+        return wallet.url() + BazaarServer.PATH;
+    }
+
     public BankServer bank() {
         return bank;
     }
@@ -117,6 +131,7 @@ public final class StubServers {
         Runtime.getRuntime().addShutdownHook(new Thread(servers::stop));
         System.out.println("wallet server: " + servers.wallet().url() + " (public IP: " + servers.wallet().publicIpUrl() + ")");
         System.out.println("GoCardi store: " + servers.wallet().url() + GoCardiServer.PATH);
+        System.out.println("marketplace: " + servers.bazaarUrl());
         System.out.println("bank host: " + servers.bank().url());
         Thread.currentThread().join();
     }

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.pelnebex.app.api.services.common.PublicIPTask;
 import com.pelnebex.app.entities.singleton.AccessToken;
+import com.pelnebex.app.newArch.data.Constants;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -49,6 +50,8 @@ public abstract class AppTest {
         AccessToken.setAccessToken(null);
         AccessToken.setExprDate(null);
         PublicIPTask.domainsList = new String[]{servers.wallet().publicIpUrl()};
+        servers.bazaar().state().reset();
+        Constants.INSTANCE.setBASE_BAZZAR_API_URL(servers.bazaarUrl());
     }
 
     @After

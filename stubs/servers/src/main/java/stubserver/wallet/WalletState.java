@@ -284,6 +284,12 @@ public final class WalletState {
                 .findFirst().orElse(null);
     }
 
+    /** The wallet account of the open login session this marketplace (bazaar) token belongs to, or null. */
+    public synchronized String bazaarAccount(String token) {
+        return sessions.values().stream().filter(s -> s.bazaarToken.equals(token)).map(s -> s.user.accountNo)
+                .findFirst().orElse(null);
+    }
+
     /**
      * The GoCardi store charges a purchase to the account that the payment names, with its login session, when
      * that session is the one its store token belongs to and the balance covers the price. Returns the id of the
