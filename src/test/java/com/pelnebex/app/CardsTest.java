@@ -19,7 +19,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+import com.pelnebex.app.entities.Country;
 import com.pelnebex.app.newArch.features.gate2pay.excellencecard.view.CardsListActivity;
+import com.pelnebex.app.newArch.features.gate2pay.excellencecard.view.ConfirmCardGenerationActivity;
+import com.pelnebex.app.newArch.features.gate2pay.excellencecard.view.ExcellenceCardGenerationActivity;
+import com.pelnebex.app.newArch.features.gate2pay.excellencecard.view.ExcellenceCardInfoActivity;
+import com.pelnebex.app.newArch.features.gate2pay.excellencecard.view.SuccessActivity;
 import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.CardDetailsFullScreenActivity;
 import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.CardSettingsActivity;
 import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.CardsTransactionsHistoryActivity;
@@ -32,8 +37,10 @@ import com.pelnebex.app.newArch.features.gate2pay.uploadDocs.view.Gate2payTermsC
 import com.pelnebex.app.newArch.features.mastercard.addBalance.view.AddPremiumBalanceActivity;
 import com.pelnebex.app.newArch.features.mastercard.statement.view.PremiumBalanceStatementActivity;
 import com.pelnebex.app.systemDesign.views.AppMaskInput;
+import com.pelnebex.app.systemDesign.views.AppSpinner;
 import com.pelnebex.app.systemDesign.views.AppTextInput;
 import com.pelnebex.app.testing.AppTest;
+import com.pelnebex.app.ui.activities.loginRegister.CountryPickerActivity;
 import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 import com.pelnebex.app.ui.activities.masterCard.MasterCardAboutActivity;
@@ -388,7 +395,8 @@ public class CardsTest extends AppTest {
     /** Job 43: Yousef's Excellence card has arrived: he activates it with its number and CVV and is shown its PIN. */
     @Test
     public void excellenceCardIsActivatedAndShowsItsPin() {
-        AvailableCardsActivity hub = cardsHub(logIn("yousef.amin@wallet.test", "Yousef@12345"));
+        MasterActivity master = logIn("yousef.amin@wallet.test", "Yousef@12345");
+        AvailableCardsActivity hub = cardsHub(master);
         openType(hub, "8");
         CardsListActivity cards = follow(CardsListActivity.class);
         assertEquals(View.VISIBLE, cards.findViewById(R.id.ll_card_on_the_way).getVisibility());
@@ -399,6 +407,19 @@ public class CardsTest extends AppTest {
         waitFor("the PIN", () -> "5".equals(first.getText().toString()));
         assertEquals(View.VISIBLE, cards.findViewById(R.id.ll_card_activated).getVisibility());
         assertEquals("active", card("5412750000005555").status);
+
+        // the active card's settings show its PIN again for its CVV
+        openType(cardsHub(master), "8");
+        CardsListActivity active = follow(CardsListActivity.class);
+        assertEquals(View.VISIBLE, active.findViewById(R.id.ll_card_details).getVisibility());
+        active.findViewById(R.id.btn_card_setting).performClick();
+        CardSettingsActivity settings = follow(CardSettingsActivity.class);
+        settings.findViewById(R.id.layout_forget_pin_code).performClick();
+        Dialog pin = ShadowDialog.getLatestDialog();
+        ((EditText) pin.findViewById(R.id.et_card_cvv)).setText("567");
+        pin.findViewById(R.id.btn_ok).performClick();
+        TextView last = pin.findViewById(R.id.tv_pin_code_4);
+        waitFor("the PIN again", () -> "5".equals(last.getText().toString()));
     }
 
     /** Errors: a card bought or loaded above the wallet's balance is refused by the server, and nothing moves. */
