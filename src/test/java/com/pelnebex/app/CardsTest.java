@@ -392,6 +392,57 @@ public class CardsTest extends AppTest {
         });
     }
 
+    /**
+     * Job 43: Nadia accepts the Excellence card's terms and orders a Navy card to Amman: its 15.00 fee and 3.00 shipping
+     * come from her premium balance (100.00), the rest (82.00) goes onto the card.
+     */
+    @Test
+    public void excellenceCardIsOrderedFromThePremiumBalance() {
+        AvailableCardsActivity hub = cardsHub(logIn("nadia.fares@wallet.test", "Nadia@12345"));
+        openType(hub, "8");
+        follow(ExcellenceCardInfoActivity.class).findViewById(R.id.btn_generate_joy_card).performClick();
+        Gate2payTermsConditionsActivity terms = follow(Gate2payTermsConditionsActivity.class);
+        ((android.widget.CompoundButton) terms.findViewById(R.id.accept_continue)).setChecked(true);
+        terms.findViewById(R.id.btn_next).performClick();
+        follow(GenerateJoyCardActivity.class).findViewById(R.id.btn_generate_joy_card).performClick();
+        ExcellenceCardGenerationActivity order = follow(ExcellenceCardGenerationActivity.class);
+
+        // the country, picked on the country picker the field opens
+        order.findViewById(R.id.spinner_country).findViewById(R.id.input_edit_text).performClick();
+        android.content.Intent asked = nextStarted();
+        assertEquals(CountryPickerActivity.class.getName(), asked.getComponent().getClassName());
+        CountryPickerActivity picker = Robolectric.buildActivity(CountryPickerActivity.class, asked).setup().get();
+        RecyclerView countries = picker.findViewById(R.id.recycler_activity_country_picker);
+        waitFor("the countries", () -> countries.getAdapter() != null && countries.getAdapter().getItemCount() > 0);
+        for (int i = 0; !picker.isFinishing(); i++) {
+            View row = item(countries, i);
+            if ("JOR".equals(((Country) row.getTag(R.string.tag_item)).getCountryCode3()))
+                row.performClick();
+        }
+        shadowOf(order).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppSpinner city = order.findViewById(R.id.spinner_city);
+        TextView cityShown = city.findViewById(R.id.input_edit_text);
+        waitFor("the cities", () -> {
+            city.selectItemByIndex(0);
+            return "Amman".equals(cityShown.getText().toString());
+        });
+        ((AppTextInput) order.findViewById(R.id.tv_shipping_address)).setText("8 Garden Street");
+        RecyclerView themes = order.findViewById(R.id.cards_type_recycler_view);
+        item(themes, 0).performClick();
+        order.findViewById(R.id.btn_next).performClick();
+
+        ConfirmCardGenerationActivity confirm = follow(ConfirmCardGenerationActivity.class);
+        assertEquals("82.00", ((TextView) confirm.findViewById(R.id.tv_card_balance)).getText().toString());
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        follow(SuccessActivity.class);
+        User nadia = servers.wallet().state().user("nadia.fares@wallet.test");
+        Cards.Card card = servers.wallet().state().cards().cardsOf(nadia.accountNo, "8").get(0);
+        assertEquals("ordered", card.status);
+        assertEquals("Navy", card.theme);
+        assertEquals("82.00", User.money(card.balance));
+        assertEquals("0.00", User.money(premium("nadia.fares@wallet.test").balance));
+    }
+
     /** Job 43: Yousef's Excellence card has arrived: he activates it with its number and CVV and is shown its PIN. */
     @Test
     public void excellenceCardIsActivatedAndShowsItsPin() {
