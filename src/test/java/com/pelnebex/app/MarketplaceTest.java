@@ -45,7 +45,7 @@ public class MarketplaceTest extends AppTest {
         return names;
     }
 
-    /** Job 49: the marketplace lists the stand-in's categories and products, newest first; a product opens its details. */
+    /** Job 49: the marketplace lists the stand-in's categories and products, newest first; a product goes on the wishlist and opens its details. */
     @Test
     public void browseTheMarketAndOpenAProduct() {
         MarketPlaceHomeActivity home = openMarket("sara.haddad@wallet.test", "Sara@12345");
@@ -59,6 +59,10 @@ public class MarketplaceTest extends AppTest {
                     + products.getChildCount() + " rows of " + products.getHeight() + " px");
         }
         assertEquals("Leather Wallet", names(products).get(0));
+
+        // the heart on its row puts it on the wishlist that the stand-in keeps for Sara's account
+        products.getChildAt(0).findViewById(R.id.btn_fav).performClick();
+        waitFor("the wishlist to hold it", () -> servers.bazaar().state().wishlist("100200301").contains(3));
 
         products.getChildAt(0).performClick();
         ProductDetailsActivity details = follow(ProductDetailsActivity.class);
