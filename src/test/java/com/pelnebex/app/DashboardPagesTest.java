@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -11,7 +12,10 @@ import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -38,7 +42,9 @@ import com.pelnebex.app.ui.activities.loginRegister.BrainActivity;
 import com.pelnebex.app.ui.activities.loginRegister.LauncherActivity;
 import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.loginRegister.SplashActivity;
+import com.pelnebex.app.ui.activities.master.LocateVendorsActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
+import com.pelnebex.app.ui.activities.mondia.FundListActivity;
 import com.pelnebex.app.ui.activities.master.WebViewActivity;
 import com.pelnebex.app.ui.activities.profile.AccountStatementActivity;
 import com.pelnebex.app.ui.activities.profile.NotificationDetailsActivity;
@@ -284,6 +290,47 @@ public class DashboardPagesTest extends AppTest {
             return promoScreen[0] != null;
         });
         waitFor("seen on the server", () -> promo.seenAt != null);
+    }
+
+    /** Job 23: from the top-up hub, the vendors near the device's position are listed nearest first. */
+    @Test
+    public void nearbyVendorsAreListedNearestFirst() {
+        LocateVendorsActivity vendors = vendorsAt(31.9530, 35.9200);
+        TabLayout tabs = vendors.findViewById(R.id.tab_layout_activity_locate_vendors);
+        waitFor("the map and list tabs", () -> tabs.getTabCount() == 2);
+        tabs.getTabAt(1).select();
+        List<String> near = new ArrayList<>();
+        servers.wallet().state().vendors().stream().filter(v -> v.countryCode3.equals("JOR") && !v.cityEn.equals("Irbid"))
+                .sorted(Comparator.comparingDouble(v -> Math.hypot(v.latitude - 31.9530, v.longitude - 35.9200)))
+                .forEach(v -> near.add(v.nameEn));
+        waitFor("the vendors list", () -> {
+            RecyclerView list = listIn(vendors.findViewById(R.id.recycler_fragment_locate_vendors_list));
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == near.size();
+        });
+        RecyclerView list = listIn(vendors.findViewById(R.id.recycler_fragment_locate_vendors_list));
+        for (int i = 0; i < near.size(); i++)
+            assertEquals(near.get(i), text(row(list, i), R.id.tv_adapter_locate_vendors_vendor_name));
+    }
+
+    /** Sara opens the vendors from the top-up hub's menu while the device is at that position. */
+    private static LocateVendorsActivity vendorsAt(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager device = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(device).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        MasterActivity master = logInSara();
+        row(master.findViewById(R.id.rv_balance_cards), 0).findViewById(R.id.btn_fund).performClick();
+        FundListActivity fund = follow(FundListActivity.class);
+        shadowOf(fund).clickMenuItem(R.id.item_menu_locations);
+        LocateVendorsActivity vendors = follow(LocateVendorsActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setAccuracy(5);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(device).simulateLocation(here);
+        return vendors;
     }
 
     /** Job 54: the design catalogue's launcher opens each design screen. */

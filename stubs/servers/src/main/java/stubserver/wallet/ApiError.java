@@ -59,6 +59,8 @@ public final class ApiError extends RuntimeException {
     public static final String PAYKII_INPUT = "2530203";
     public static final String PAYKII_NO_BILL = "2530204";
     public static final String PAYKII_BALANCE = "2530205";
+    // consumer_global nearby vendors
+    public static final String NO_POSITION = "21180203";
 
     public final String code;
     public final String en;

@@ -35,6 +35,8 @@ public final class WalletState {
         public String defaultCountry;
         public int ambassadorProgramStatus = 1;
         public JsonObject ambassadorSettings = new JsonObject();
+        /** How far from the user consumer_global/locatingNearbyVendor looks for vendors. */
+        public double vendorRadiusKm = 25;
         /** Send-money limits and fee as the app's P2PLimits reads them (min_amount, max_amount, fees_type, fee, ...). */
         public JsonObject p2pLimits = new JsonObject();
         public JsonObject p2pLimitsCross = new JsonObject();
@@ -89,6 +91,26 @@ public final class WalletState {
         Dapi dapi = new Dapi();
         TopUp topUp = new TopUp();
         List<SecretQuestion> secretQuestions = new ArrayList<>();
+        List<Vendor> vendors = new ArrayList<>();
+    }
+
+    /** A shop where the wallet can be topped up (consumer_global/locatingNearbyVendor). */
+    public static final class Vendor {
+        public String id;
+        public String vendorId;
+        public String nameEn;
+        public String nameAr;
+        public String cityEn;
+        public String cityAr;
+        public String countryCode3;
+        public String phone = "";
+        public String hours = "";
+        public String pin = "";
+        public double latitude;
+        public double longitude;
+        /** Average rating, 0 when none. */
+        public double rate;
+        public int ratings;
     }
 
     private final WalletConfig config;
@@ -165,6 +187,10 @@ public final class WalletState {
         return seed.countries.stream().filter(c -> c.ips.contains(ip)).findFirst()
                 .orElseGet(() -> seed.countries.stream().filter(c -> c.code2.equals(seed.settings.defaultCountry))
                         .findFirst().orElse(null));
+    }
+
+    public synchronized List<Vendor> vendors() {
+        return seed.vendors;
     }
 
     public synchronized Dapi dapi() {

@@ -1,13 +1,20 @@
 // Stand-in for the app's main wallet server: area "consumer_global", the calls made before log-in: the legacy
-// Retrofit password reset (ResetPasswordApi), sign-up (RegisterTask) and its mobile and e-mail verification.
+// Retrofit password reset (ResetPasswordApi), sign-up (RegisterTask) and its mobile and e-mail verification;
+// LocatingNearbyVendorTask: the top-up vendors nearest to the user's position.
 package stubserver.wallet.areas;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import stubserver.wallet.ApiError;
 import stubserver.wallet.Call;
 import stubserver.wallet.User;
 import stubserver.wallet.WalletState;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.stream.Collectors;
 
 public final class ConsumerGlobalArea extends Area {
 
@@ -24,6 +31,7 @@ public final class ConsumerGlobalArea extends Area {
         on("verifyPinCode", this::verifyMobileCode);
         on("checkVerifyEmail", this::checkVerifyEmail);
         on("sendActivationLink", this::sendActivationLink);
+        on("locatingNearbyVendor", this::nearbyVendors);
     }
 
     // ---- forgot password (rest/consumer_global/..., ResetPasswordApi) ----
@@ -176,5 +184,64 @@ public final class ConsumerGlobalArea extends Area {
             throw refused("2630209", "There is no e-mail to verify for this account.", "لا يوجد بريد إلكتروني للتحقق منه لهذا الحساب.");
         c.state.sendCode(u, u.email);
         return new Reply(new JsonObject(), "A new code has been sent to your e-mail.", "تم إرسال رمز جديد إلى بريدك الإلكتروني.");
+    }
+
+    // ---- nearby vendors (LocatingNearbyVendorTask) ----
+
+    /**
+     * The vendors of CountryCode3 within the settings' vendorRadiusKm of Latitude/Longitude, nearest first
+     * (entities/Marker keys; none when no vendor is that near), Limit of them from Offset when the app sends those.
+     */
+    private Reply nearbyVendors(Call c) {
+        c.user();
+        String country = c.required("CountryCode3");
+        double lat, lng;
+        try {
+            lat = Double.parseDouble(c.required("Latitude"));
+            lng = Double.parseDouble(c.required("Longitude"));
+        } catch (NumberFormatException e) {
+            throw new ApiError(ApiError.NO_POSITION, "Your position is not known. Please turn on location and try again.",
+                    "موقعك غير معروف. يرجى تشغيل الموقع والمحاولة مرة أخرى.");
+        }
+        double radius = c.state.settings().vendorRadiusKm;
+        List<WalletState.Vendor> near = c.state.vendors().stream().filter(v -> v.countryCode3.equals(country))
+                .filter(v -> distanceKm(lat, lng, v.latitude, v.longitude) <= radius)
+                .sorted(Comparator.comparingDouble(v -> distanceKm(lat, lng, v.latitude, v.longitude)))
+                .collect(Collectors.toList());
+        int offset = c.param("Offset") != null ? Integer.parseInt(c.param("Offset")) : 0;
+        int limit = c.param("Limit") != null ? Integer.parseInt(c.param("Limit")) : near.size();
+        boolean ar = "ar".equals(c.param("Lang"));
+        JsonArray markers = new JsonArray();
+        for (WalletState.Vendor v : near.subList(Math.min(offset, near.size()), Math.min(offset + limit, near.size()))) {
+            WalletState.Country k = c.state.country(v.countryCode3);
+            JsonObject o = new JsonObject();
+            o.addProperty("Id", v.id);
+            o.addProperty("VendorId", v.vendorId);
+            o.addProperty("Name", ar ? v.nameAr : v.nameEn);
+            o.addProperty("City", ar ? v.cityAr : v.cityEn);
+            o.addProperty("Country", k == null ? v.countryCode3 : ar ? k.nameAr : k.nameEn);
+            o.addProperty("Phone", v.phone);
+            o.addProperty("Hours1", v.hours);
+            o.addProperty("Latitude", String.valueOf(v.latitude));
+            o.addProperty("Longitude", String.valueOf(v.longitude));
+            o.addProperty("Distance", String.format(Locale.US, "%.1f", distanceKm(lat, lng, v.latitude, v.longitude)));
+            o.addProperty("Rate", String.valueOf(v.rate));
+            o.addProperty("TotalRate", String.valueOf(v.ratings));
+            o.addProperty("Pin", v.pin);
+            markers.add(o);
+        }
+        JsonObject list = new JsonObject();
+        list.add("Marker", markers);
+        JsonObject data = new JsonObject();
+        data.add("Markers", list);
+        return Reply.of(data);
+    }
+
+    /** Great-circle distance in kilometres. */
+    static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }
