@@ -93,7 +93,8 @@ public class LoginTest extends AppTest {
     public void wrongPasswordShowsTheServersMessage() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         logIn(login, "sara.haddad@wallet.test", "Wrong@12345");
-        waitFor("error dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("error dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_clickable_messages_message) != null);
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_clickable_messages_message);
         assertEquals("The e-mail or password you entered is incorrect.", message.getText().toString());
         assertNoDashboard();
