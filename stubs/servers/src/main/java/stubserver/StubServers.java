@@ -13,6 +13,9 @@ import stubserver.wallet.CardPages;
 import stubserver.wallet.WalletConfig;
 import stubserver.wallet.WalletServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.net.URLDecoder;
@@ -20,6 +23,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public final class StubServers {
 
@@ -147,5 +152,16 @@ public final class StubServers {
                             URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         return m;
+    }
+
+    /** A plain placeholder picture: a 96 x 96 PNG of one colour. */
+    public static byte[] solidPng(Color color) throws IOException {
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 96; x++)
+            for (int y = 0; y < 96; y++)
+                image.setRGB(x, y, color.getRGB());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 }

@@ -22,8 +22,6 @@ import com.sun.net.httpserver.HttpExchange;
 import stubserver.StubServers;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -33,7 +31,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
 
-import javax.imageio.ImageIO;
 
 public final class BazaarServer {
 
@@ -395,14 +392,7 @@ public final class BazaarServer {
             send(ex, 404, "text/plain", "no such picture".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
-        int rgb = Color.decode(color).getRGB();
-        for (int x = 0; x < 96; x++)
-            for (int y = 0; y < 96; y++)
-                image.setRGB(x, y, rgb);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        send(ex, 200, "image/png", png.toByteArray());
+        send(ex, 200, "image/png", StubServers.solidPng(Color.decode(color)));
     }
 
     private static String body(HttpExchange ex) throws IOException {

@@ -21,8 +21,6 @@ import com.sun.net.httpserver.HttpExchange;
 import stubserver.StubServers;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
@@ -37,7 +35,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
-import javax.imageio.ImageIO;
 
 public final class GoCardiServer {
 
@@ -380,13 +377,7 @@ public final class GoCardiServer {
             send(ex, 404, "text/plain", "no such picture".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 96; x++)
-            for (int y = 0; y < 96; y++)
-                image.setRGB(x, y, color.getRGB());
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        send(ex, 200, "image/png", png.toByteArray());
+        send(ex, 200, "image/png", StubServers.solidPng(color));
     }
 
     private static String body(HttpExchange ex) throws IOException {
