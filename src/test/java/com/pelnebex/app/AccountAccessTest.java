@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.biometrics.BiometricPrompt;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,7 +25,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.orhanobut.hawk.Hawk;
 import com.pelnebex.app.entities.Country;
+import com.pelnebex.app.newArch.features.sidemenu.view.SideMenuActivity;
+import com.pelnebex.app.newArch.managers.SessionManager;
 import com.pelnebex.app.newArch.features.newsignup.EmailActivity;
 import com.pelnebex.app.newArch.features.newsignup.MobileNumberActivity;
 import com.pelnebex.app.newArch.features.newsignup.PasswordActivity;
@@ -52,7 +62,12 @@ import com.pelnebex.app.ui.activities.master.MasterActivity;
 import com.pelnebex.app.utility.Utility;
 
 import org.junit.Test;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -364,5 +379,46 @@ public class AccountAccessTest extends AppTest {
         sms.findViewById(R.id.btn_verify_mobile_number).performClick();
         assertEquals("The code you entered is incorrect.", shownError());
         assertNotNull(yara.tempAccountNo);
+    }
+
+    @Test
+    public void fingerprintTurnedOnAtTheDashboardLogsInAfterLogOutAndAFailedTouchStaysOnLogIn() {
+        ((ShadowBiometricManager) Shadow.extract(
+                RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        logInAs("sara.haddad@wallet.test", "Sara@12345");
+        follow(MasterActivity.class);
+        Dialog promo = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.switch_fingerprint) != null)
+                .findFirst().orElseThrow(() -> new AssertionError("no fast-login dialog"));
+        assertEquals(View.VISIBLE, promo.findViewById(R.id.LLfinger).getVisibility());
+        SwitchMaterial google = promo.findViewById(R.id.switch_google);
+        google.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(google.isChecked());
+        assertFalse(Hawk.contains("GOOGLE"));
+        ((SwitchMaterial) promo.findViewById(R.id.switch_fingerprint)).setChecked(true);
+        waitFor("the fingerprint prompt", () -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        waitFor("fingerprint on", Config::isFingerPrintEnbaled);
+
+        SideMenuActivity menu = Robolectric.buildActivity(SideMenuActivity.class).setup().get();
+        menu.findViewById(R.id.tv_log_out).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+        LoginActivity login = follow(LoginActivity.class);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.ll_main_fast_login).getVisibility());
+        waitFor("the fingerprint prompt", () -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts.");
+        waitFor("the sensor's refusal", () -> ShadowToast.getLatestToast() != null && "Too many attempts.".equals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString()));
+        for (Intent next = nextStarted(); next != null; next = nextStarted())
+            assertFalse(MasterActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertEquals(View.VISIBLE, login.findViewById(R.id.ll_main_fast_login).getVisibility());
+        login.findViewById(R.id.iv_login_fp).performClick();
+        waitFor("the fingerprint prompt", () -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        follow(MasterActivity.class);
+        String session = KoinJavaComponent.get(SessionManager.class).getSharedAccount().getLoginSession();
+        User sara = servers.wallet().state().user("sara.haddad@wallet.test");
+        assertEquals(sara, servers.wallet().state().session(session, sara.accountNo).user);
     }
 }
