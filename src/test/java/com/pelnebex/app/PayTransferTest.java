@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -29,7 +30,15 @@ import com.pelnebex.app.ui.activities.egypay.InquiryResultActivity;
 import com.pelnebex.app.ui.activities.egypay.RechageMobileActivity;
 import com.pelnebex.app.ui.activities.egypay.RechargeSuccessActivity;
 import com.pelnebex.app.ui.activities.egypay.ServiceProvidersActivity;
+import com.pelnebex.app.entities.Country;
 import com.pelnebex.app.testing.AppTest;
+import com.pelnebex.app.ui.activities.loginRegister.CountryPickerActivity;
+import com.pelnebex.app.ui.activities.remittance.HistoryActivity;
+import com.pelnebex.app.ui.activities.remittance.OrderDetailsActivity;
+import com.pelnebex.app.ui.activities.remittance.RecieverInfoActivity;
+import com.pelnebex.app.ui.activities.remittance.RemittancePaymentInfoActivity;
+import com.pelnebex.app.ui.activities.remittance.RemittanceSuccessActivity;
+import com.pelnebex.app.ui.activities.remittance.RemittanceVerificationActivity;
 import com.pelnebex.app.ui.activities.fetcher.FetcherConfirmOrderActivity;
 import com.pelnebex.app.ui.activities.fetcher.FetcherInfoPageActivity;
 import com.pelnebex.app.ui.activities.fetcher.FetcherNewOrderActivity;
@@ -103,18 +112,27 @@ public class PayTransferTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
     // ---- job 33: send money ----
 
-    /** Sara opens Transfer, picks "to another wallet", types the number and the amount: the summary screen. */
-    private static P2pTransactionSummaryActivity sendMoneySummary(MasterActivity master, String mobile, String amount) {
-        tapTile(master, "Transfer");
+    /** Sara (logged in) opens Transfer, picks "to another wallet" and types the number: the amount screen. */
+    private static SendMoneyInitiateActivity sendMoneyAmount(MasterActivity sara, String mobile) {
+        tapTile(sara, "Transfer");
         RecyclerView options = follow(TransferActivity.class).findViewById(R.id.recyclerView_Transaction);
         waitFor("the transfer options", () -> options.getChildCount() > 0);
         options.getChildAt(0).performClick();
         SendMoneyGetPhoneNoActivity phone = follow(SendMoneyGetPhoneNoActivity.class);
         ((AppPhoneWithCodeInput) phone.findViewById(R.id.input_phone)).setPhoneNumber(mobile);
         phone.findViewById(R.id.img_next).performClick();
-        SendMoneyInitiateActivity initiate = follow(SendMoneyInitiateActivity.class);
+        return follow(SendMoneyInitiateActivity.class);
+    }
+
+    /** The amount typed and sent on: the summary screen. */
+    private static P2pTransactionSummaryActivity sendMoneySummary(MasterActivity sara, String mobile, String amount) {
+        SendMoneyInitiateActivity initiate = sendMoneyAmount(sara, mobile);
         ((AppAmountInput) initiate.findViewById(R.id.amountInput)).setText(amount);
         initiate.findViewById(R.id.btn_p2p_initiate).performClick();
         return follow(P2pTransactionSummaryActivity.class);
@@ -130,6 +148,15 @@ public class PayTransferTest extends AppTest {
 
         SendMoneyConfirmActivity confirm = follow(SendMoneyConfirmActivity.class);
         User sara = servers.wallet().state().user("sara.haddad@wallet.test");
+        // A wrong code is refused on the code screen: the money stays and the transfer stays pending.
+        String wrong = String.format("%04d", (Integer.parseInt(sara.pendingP2p().code) + 1) % 10000);
+        ((PinView) confirm.findViewById(R.id.et_p2p_pincode)).setText(wrong);
+        confirm.findViewById(R.id.btn_p2p_confirm).performClick();
+        waitFor("the code's error", () -> confirm.findViewById(R.id.txt_error_pincode).getVisibility() == View.VISIBLE);
+        assertEquals(new BigDecimal("250.75"), sara.balance.setScale(2));
+        assertEquals("pending", sara.pendingP2p().status);
+
+        shadowOf(Looper.getMainLooper()).idle();
         ((PinView) confirm.findViewById(R.id.et_p2p_pincode)).setText(sara.pendingP2p().code);
         confirm.findViewById(R.id.btn_p2p_confirm).performClick();
         follow(SendMoneySuccessActivity.class);
@@ -140,6 +167,104 @@ public class PayTransferTest extends AppTest {
         RecyclerView cards = master.findViewById(R.id.rv_balance_cards);
         waitFor("the new balance on the dashboard", () -> cards.getChildCount() > 0
                 && ((TextView) cards.getChildAt(0).findViewById(R.id.tv_balance)).getText().toString().contains("230.25"));
+    }
+
+    // ---- job 34: international remittance ----
+
+    /** Picks the first item of the screen's list field once its items are in. */
+    private static void pickFirst(Activity screen, int spinnerId) {
+        AppSpinner spinner = screen.findViewById(spinnerId);
+        waitFor("the items of " + screen.getResources().getResourceEntryName(spinnerId), () -> {
+            spinner.selectItemByIndex(0);
+            return spinner.getSelectedItem() != null;
+        });
+    }
+
+    /** Taps the field, picks the country with this ISO code on the country picker it opens and hands the result back. */
+    private static void pickCountry(Activity screen, View field, String code3) {
+        field.performClick();
+        Intent asked = nextStarted();
+        CountryPickerActivity picker = Robolectric.buildActivity(CountryPickerActivity.class, asked).setup().get();
+        RecyclerView countries = picker.findViewById(R.id.recycler_activity_country_picker);
+        waitFor("the countries", () -> countries.getAdapter() != null && countries.getAdapter().getItemCount() > 0);
+        for (int i = 0; !picker.isFinishing(); i++) {
+            int at = i;
+            countries.scrollToPosition(at);
+            waitFor("country " + at, () -> countries.findViewHolderForAdapterPosition(at) != null);
+            View row = countries.findViewHolderForAdapterPosition(at).itemView;
+            if (code3.equals(((Country) row.getTag(R.string.tag_item)).getCountryCode3()))
+                row.performClick();
+        }
+        shadowOf(screen).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void sendMoneyAbroadForCashPickup() {
+        MasterActivity master = logIn("nadia.fares@wallet.test", "Nadia@12345");
+        // Advanced KYC approved: the tile opens the history, which, empty, opens the form.
+        tapTile(master, "Remittance");
+        follow(HistoryActivity.class);
+        RemittancePaymentInfoActivity form = follow(RemittancePaymentInfoActivity.class);
+        pickFirst(form, R.id.spinner_coutries);
+        pickFirst(form, R.id.spinner_city);
+        pickFirst(form, R.id.spinner_branches);
+        pickFirst(form, R.id.spinner_reasons);
+        assertEquals("Egypt, Cairo, Cairo Downtown, Family support", String.join(", ",
+                text(form.findViewById(R.id.spinner_coutries), R.id.input_edit_text), text(form.findViewById(R.id.spinner_city), R.id.input_edit_text),
+                text(form.findViewById(R.id.spinner_branches), R.id.input_edit_text), text(form.findViewById(R.id.spinner_reasons), R.id.input_edit_text)));
+        ((AppAmountInput) form.findViewById(R.id.input_amount)).setText("100");
+        form.findViewById(R.id.next_btn).performClick();
+
+        RecieverInfoActivity receiver = follow(RecieverInfoActivity.class);
+        ((AppTextInput) receiver.findViewById(R.id.et_personal_info_first_name)).setText("Hany");
+        ((AppTextInput) receiver.findViewById(R.id.et_personal_info_middle_name)).setText("Adel");
+        ((AppTextInput) receiver.findViewById(R.id.et_personal_info_last_name)).setText("Mansour");
+        ((AppTextInput) receiver.findViewById(R.id.et_personal_info_address)).setText("5 Nile Street, Cairo");
+        pickCountry(receiver, receiver.findViewById(R.id.input_personal_info_nationality).findViewById(R.id.input_edit_text), "EGY");
+        receiver.findViewById(R.id.mobile).performClick();
+        AppPhoneWithCodeInput phone = receiver.findViewById(R.id.input_receiver_info_number);
+        pickCountry(receiver, phone.getInputPhoneCodeLayout(), "EGY");
+        phone.setPhoneNumber("1001234567");
+        receiver.findViewById(R.id.btn_continue).performClick();
+
+        // 100 USD at 48.50 EGP, Egypt's fixed 5.00 fee on top.
+        OrderDetailsActivity order = follow(OrderDetailsActivity.class);
+        assertEquals("5.00", text(order, R.id.transaction_fees));
+        assertEquals("105.00", text(order, R.id.total_money_fees));
+        assertEquals("4850.00 EGP", text(order, R.id.total_money_local));
+        assertEquals("Cairo Downtown", text(order, R.id.branch_name));
+        order.findViewById(R.id.confirm).performClick();
+
+        RemittanceVerificationActivity verify = follow(RemittanceVerificationActivity.class);
+        User nadia = servers.wallet().state().user("nadia.fares@wallet.test");
+        User.RemitOrder sent = nadia.remitOrders.get(0);
+        waitFor("the code sent", () -> sent.code != null);
+        // A wrong code is refused: nothing leaves the wallet.
+        int shown = ShadowDialog.getShownDialogs().size();
+        ((PinView) verify.findViewById(R.id.et_p2p_pincode)).setText(String.format("%04d", (Integer.parseInt(sent.code) + 1) % 10000));
+        verify.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("The code you entered is incorrect.", newError(shown));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(new BigDecimal("200.00"), nadia.balance.setScale(2));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        ((PinView) verify.findViewById(R.id.et_p2p_pincode)).setText(sent.code);
+        verify.findViewById(R.id.btn_confirm).performClick();
+        RemittanceSuccessActivity success = follow(RemittanceSuccessActivity.class);
+        assertEquals(new BigDecimal("95.00"), nadia.balance.setScale(2));
+        assertEquals(6, sent.status);
+
+        // Done: the history shows the transfer; its details offer to cancel it, which gives the money back.
+        success.findViewById(R.id.done).performClick();
+        RecyclerView history = follow(HistoryActivity.class).findViewById(R.id.rv_history);
+        tapRow(history, R.id.tv_receiver_name, "Hany Adel  Mansour");
+        OrderDetailsActivity details = follow(OrderDetailsActivity.class);
+        assertEquals("Sent, ready for pickup", text(details, R.id.request_status));
+        details.findViewById(R.id.cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        follow(HistoryActivity.class);
+        assertEquals(4, sent.status);
+        assertEquals(new BigDecimal("200.00"), nadia.balance.setScale(2));
     }
 
     // ---- job 37: express cash pickup (Fetchr) ----
@@ -265,21 +390,9 @@ public class PayTransferTest extends AppTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_clickable_messages_message)).getText().toString();
     }
 
-    /** Sara's send-money screens up to the amount, for this number. */
-    private static SendMoneyInitiateActivity sendMoneyAmount(String mobile) {
-        tapTile(logIn("sara.haddad@wallet.test", "Sara@12345"), "Transfer");
-        RecyclerView options = follow(TransferActivity.class).findViewById(R.id.recyclerView_Transaction);
-        waitFor("the transfer options", () -> options.getChildCount() > 0);
-        options.getChildAt(0).performClick();
-        SendMoneyGetPhoneNoActivity phone = follow(SendMoneyGetPhoneNoActivity.class);
-        ((AppPhoneWithCodeInput) phone.findViewById(R.id.input_phone)).setPhoneNumber(mobile);
-        phone.findViewById(R.id.img_next).performClick();
-        return follow(SendMoneyInitiateActivity.class);
-    }
-
     @Test
     public void sendMoneyRefusesAnUnknownNumberAndAnAmountOutsideTheLimits() {
-        SendMoneyInitiateActivity initiate = sendMoneyAmount("799999999");
+        SendMoneyInitiateActivity initiate = sendMoneyAmount(logIn("sara.haddad@wallet.test", "Sara@12345"), "799999999");
         ((AppAmountInput) initiate.findViewById(R.id.amountInput)).setText("600");
         initiate.findViewById(R.id.btn_p2p_initiate).performClick();
         // Above the seeded maximum of 500: the screen says so and asks nothing.
@@ -295,10 +408,7 @@ public class PayTransferTest extends AppTest {
 
     @Test
     public void sendMoneyAboveTheBalanceOffersToFundTheWallet() {
-        SendMoneyInitiateActivity initiate = sendMoneyAmount("795551234");
-        ((AppAmountInput) initiate.findViewById(R.id.amountInput)).setText("300");
-        initiate.findViewById(R.id.btn_p2p_initiate).performClick();
-        P2pTransactionSummaryActivity summary = follow(P2pTransactionSummaryActivity.class);
+        P2pTransactionSummaryActivity summary = sendMoneySummary(logIn("sara.haddad@wallet.test", "Sara@12345"), "795551234", "300");
         summary.findViewById(R.id.btn_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MaterialDialog fund = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -306,22 +416,6 @@ public class PayTransferTest extends AppTest {
         assertEquals(summary.getString(R.string.label_no_enough_balance_alert),
                 ((TextView) fund.findViewById(R.id.md_text_message)).getText().toString());
         assertTrue(servers.wallet().state().user("sara.haddad@wallet.test").p2pTransfers.isEmpty());
-    }
-
-    @Test
-    public void wrongCodeKeepsTheMoneyAndTheTransferPending() {
-        SendMoneyInitiateActivity initiate = sendMoneyAmount("795551234");
-        ((AppAmountInput) initiate.findViewById(R.id.amountInput)).setText("20");
-        initiate.findViewById(R.id.btn_p2p_initiate).performClick();
-        follow(P2pTransactionSummaryActivity.class).findViewById(R.id.btn_confirm).performClick();
-        SendMoneyConfirmActivity confirm = follow(SendMoneyConfirmActivity.class);
-        User sara = servers.wallet().state().user("sara.haddad@wallet.test");
-        String wrong = String.format("%04d", (Integer.parseInt(sara.pendingP2p().code) + 1) % 10000);
-        ((PinView) confirm.findViewById(R.id.et_p2p_pincode)).setText(wrong);
-        confirm.findViewById(R.id.btn_p2p_confirm).performClick();
-        waitFor("the code's error", () -> confirm.findViewById(R.id.txt_error_pincode).getVisibility() == View.VISIBLE);
-        assertEquals(new BigDecimal("250.75"), sara.balance.setScale(2));
-        assertEquals("pending", sara.pendingP2p().status);
     }
 
     @Test

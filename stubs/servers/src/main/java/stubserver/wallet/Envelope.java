@@ -50,10 +50,22 @@ public final class Envelope {
 
     /** Refuses the call unless FooterRequest.ChkSum is the one Utility.generateChkSum makes of the body. */
     public void verifyChecksum(String secretKey) {
+        verifyChecksum(secretKey, null);
+    }
+
+    /** As above, over the body's values of these keys only when an api signs only these (null: all of them). */
+    public void verifyChecksum(String secretKey, java.util.Set<String> signed) {
         if (header == null || body == null || footer == null)
             throw new ApiError(ApiError.BAD_REQUEST, "The request could not be read.", "تعذرت قراءة الطلب.");
         String sent = footer.has("ChkSum") && !footer.get("ChkSum").isJsonNull() ? footer.get("ChkSum").getAsString() : "";
-        if (!checksum(body, secretKey).equalsIgnoreCase(sent))
+        JsonObject covered = body;
+        if (signed != null) {
+            covered = new JsonObject();
+            for (String key : signed)
+                if (body.has(key))
+                    covered.add(key, body.get(key));
+        }
+        if (!checksum(covered, secretKey).equalsIgnoreCase(sent))
             throw new ApiError(ApiError.WRONG_CHECKSUM, "The request failed its security check. Please try again.",
                     "فشل الطلب في التحقق الأمني. يرجى المحاولة مرة أخرى.");
     }

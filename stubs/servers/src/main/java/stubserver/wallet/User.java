@@ -206,6 +206,36 @@ public final class User {
         return fetchrOrders.stream().anyMatch(FetchrOrder::open);
     }
 
+    /** Transfers abroad (consumer_remittance): each waits for its one-time code, then is sent. */
+    public List<RemitOrder> remitOrders = new ArrayList<>();
+
+    public static final class RemitOrder {
+        public String id;
+        /** The order as the app reads it (OneRemittance). */
+        public final com.google.gson.JsonObject details = new com.google.gson.JsonObject();
+        public BigDecimal usd;
+        public BigDecimal fee;
+        /** 1 waiting for the code, 6 sent, 4 cancelled. */
+        public int status;
+        /** The code the SMS would bring; null once used. */
+        public String code;
+        public int wrongCodes;
+        public int resends;
+
+        public void status(int id, String en, String ar) {
+            status = id;
+            com.google.gson.JsonObject s = new com.google.gson.JsonObject();
+            s.addProperty("id", id);
+            s.addProperty("Description", en);
+            s.addProperty("Description_ar", ar);
+            s.addProperty("userDescription", en);
+            s.addProperty("userDescription_ar", ar);
+            details.add("remit_order_status_details", s);
+            details.addProperty("status", String.valueOf(id));
+            details.addProperty("update_ts", stubserver.wallet.Envelope.now());
+        }
+    }
+
     public P2pTransfer pendingP2p() {
         return p2pTransfers.stream().filter(t -> "pending".equals(t.status)).reduce((a, b) -> b).orElse(null);
     }

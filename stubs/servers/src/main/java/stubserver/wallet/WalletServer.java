@@ -20,6 +20,7 @@ import stubserver.wallet.areas.ConsumerProfileArea;
 import stubserver.wallet.areas.ConsumerPushArea;
 import stubserver.wallet.areas.ConsumerPrepaidCcArea;
 import stubserver.wallet.areas.ConsumerMajdcardArea;
+import stubserver.wallet.areas.ConsumerRemittanceArea;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -44,7 +45,7 @@ public final class WalletServer {
         for (Area a : new Area[]{new CommonArea(), new ConsumerProfileArea(), new ConsumerActivitiesArea(), new ConsumerPushArea(),
                 new ConsumerDapiArea(), new ConsumerPrepaidCcArea(), new ConsumerMajdcardArea(),
                 new ConsumerGocardiFawryArea(), new ConsumerEpaymentArea(), new ConsumerPaykiiArea(), new ConsumerGlobalArea(),
-                new ConsumerCreditcardArea()})
+                new ConsumerCreditcardArea(), new ConsumerRemittanceArea()})
             areas.put(a.name(), a);
     }
 
@@ -98,9 +99,9 @@ public final class WalletServer {
             String secretKey = state.secretKey();
             try {
                 request = Envelope.parse(text);
-                request.verifyChecksum(secretKey);
                 String[] parts = path.split("/");
                 Area area = parts.length == 2 ? areas.get(parts[0]) : null;
+                request.verifyChecksum(secretKey, area != null ? area.signed(parts[1]) : null);
                 Area.Api api = area != null ? area.api(parts[1]) : null;
                 if (api == null || !"POST".equals(ex.getRequestMethod()))
                     throw new ApiError(ApiError.UNKNOWN_SERVICE, "This service is not available: " + path,

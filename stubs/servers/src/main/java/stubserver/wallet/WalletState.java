@@ -48,6 +48,8 @@ public final class WalletState {
         public JsonObject paykii = new JsonObject();
         /** The Ramadan services: donation limits and words (min_transaction_amount, ...), the Rahma hour's words and start (rahmah_hour, GMT). */
         public JsonObject takaful = new JsonObject();
+        /** Transfers abroad: countries (with their RemitSettings), cities per Code2, branches, purposeCodes and rates per USD. */
+        public JsonObject remittance = new JsonObject();
     }
 
     public static final class Country {

@@ -35,6 +35,7 @@ public abstract class Area {
 
     private final String name;
     private final Map<String, Api> apis = new HashMap<>();
+    private final Map<String, java.util.Set<String>> signedKeys = new HashMap<>();
 
     protected Area(String name) {
         this.name = name;
@@ -46,6 +47,16 @@ public abstract class Area {
 
     protected void on(String api, Api handler) {
         apis.put(api, handler);
+    }
+
+    /** The app's task of this api puts more in its body than it signs: its checksum covers these keys only. */
+    protected void signsOnly(String api, String... keys) {
+        signedKeys.put(api, new java.util.HashSet<>(java.util.Arrays.asList(keys)));
+    }
+
+    /** The body keys that this api's checksum covers, or null for all of them. */
+    public java.util.Set<String> signed(String api) {
+        return signedKeys.get(api);
     }
 
     /** The handler of this api, or null when the area has none. */
