@@ -88,6 +88,7 @@ public final class StubServers {
         wallet.serve(stubserver.wallet.FetcherTracker.PATH, new stubserver.wallet.FetcherTracker(wallet.state())::handle);
         for (String path : pages.paths())
             wallet.serve(path, pages::handle);
+        wallet.serve(stubserver.wallet.areas.KycApis.STORE_PATH, ex -> stubserver.wallet.areas.KycApis.mobileStore(wallet.state(), ex));
         wallet.serve(stubserver.wallet.MepsPage.PATH, new stubserver.wallet.MepsPage(wallet.state())::handle);
         stubserver.wallet.MyFatoorahPage myFatoorah = new stubserver.wallet.MyFatoorahPage(wallet.state());
         for (String path : new String[]{stubserver.wallet.MyFatoorahPage.PATH, stubserver.wallet.MyFatoorahPage.RECEIPT,

@@ -50,6 +50,10 @@ public final class WalletState {
         public JsonObject takaful = new JsonObject();
         /** Transfers abroad: countries (with their RemitSettings), cities per Code2, branches, purposeCodes and rates per USD. */
         public JsonObject remittance = new JsonObject();
+        /** The identity-document types (id, code3 = the country that issues it, "" for any, titleEn, titleAr). */
+        public com.google.gson.JsonArray kycDocumentTypes = new com.google.gson.JsonArray();
+        /** The PelneBex store's products (name, webLink, imageUrl) served as mobile-store.json. */
+        public com.google.gson.JsonArray mobileStore = new com.google.gson.JsonArray();
     }
 
     public static final class Country {

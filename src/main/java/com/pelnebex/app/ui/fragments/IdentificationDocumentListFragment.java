@@ -456,6 +456,8 @@ public class IdentificationDocumentListFragment
         } else if (APITags.ChangeKYCFlag.equals(response.getOwner().getTag())) {
             if (!response.isResult()) {
                 Utility.getInstance().alertClickableMessages(mContext, response.getErrorDesc());
+            } else {
+                showSuccessDialog();
             }
             AppAnalyticsManager.getInstance()
                 .trackEngineeringEvent("Upload KYC Send For Approval",

@@ -39,6 +39,7 @@ public final class ConsumerProfileArea extends Area {
         on("getKycInfo", this::kycInfo);
         on("saveKycInfo", this::saveKycInfo);
         on("changeKycFlag", this::changeKycFlag);
+        on("GetDocumentsTypes", KycApis::documentTypes);
     }
 
     /** Email (or mobile) and Password = Utility.md5 of what the user typed; opens a login session. */
@@ -440,6 +441,11 @@ public final class ConsumerProfileArea extends Area {
             doc.typeId = text(d, "DocType");
             doc.number = text(d, "IDNumber");
             doc.expiryDate = text(d, "ExpDate");
+            JsonObject type = KycApis.documentType(c.state, doc.typeId);
+            if (type != null) {
+                doc.titleEn = type.get("titleEn").getAsString();
+                doc.titleAr = type.get("titleAr").getAsString();
+            }
             doc.uploadedAt = Envelope.now();
             JsonArray files = d.has("Files") ? d.getAsJsonArray("Files") : new JsonArray();
             for (JsonElement f : files) {
@@ -453,12 +459,12 @@ public final class ConsumerProfileArea extends Area {
         return new Reply(new JsonObject(), "Your documents have been uploaded.", "تم رفع وثائقك.");
     }
 
-    /** Sends the uploaded documents for review: the account's KYC moves to "1" (under review). */
+    /** Sends the uploaded documents for review: the account's KYC moves to "1" (under review) unless a valid approved document stands. */
     private Reply changeKycFlag(Call c) {
         User u = c.user();
         if (u.kycDocuments.stream().noneMatch(d -> d.status.equals("Pending") && !d.expired()))
             throw new ApiError(NO_PENDING_DOCUMENTS, "Please upload your documents first.", "يرجى رفع وثائقك أولاً.");
-        if (!u.kycFlag.equals("done"))
+        if (u.kycDocuments.stream().noneMatch(d -> d.status.equals("Approved") && !d.expired()))
             u.kycFlag = "1";
         return new Reply(new JsonObject(), "Your documents were sent for review.", "تم إرسال وثائقك للمراجعة.");
     }

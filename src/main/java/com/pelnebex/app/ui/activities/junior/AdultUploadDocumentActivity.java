@@ -22,6 +22,7 @@ import com.pelnebex.app.api.entities.APITags;
 import com.pelnebex.app.api.interfaces.Task;
 import com.pelnebex.app.api.interfaces.TaskExecutor;
 import com.pelnebex.app.api.interfaces.TaskExecutorCallback;
+import com.pelnebex.app.api.services.profile.GetDocumentsTypesTask;
 import com.pelnebex.app.api.services.profile.SaveKYCInfoTask;
 import com.pelnebex.app.entities.PelnebexFile;
 import com.pelnebex.app.entities.DocumentType;
@@ -140,6 +141,10 @@ public class AdultUploadDocumentActivity extends BaseActivity implements View.On
 
         if (sessionManager.getValue().getSharedAccount() != null && sessionManager.getValue().getSharedAccount().getNationality() != null) {
             String mNationality = sessionManager.getValue().getSharedAccount().getNationality();
+            // The types already uploaded are left out; when none is left the screen closes (setupDocTypesSpinner).
+            Task task = new GetDocumentsTypesTask(mNationality, sessionManager.getValue().getSharedAccount().getCode3())
+                    .withTag(APITags.GetDocumentsTypes);
+            new TaskExecutor(this).withTask(task).execute();
         }
 
         mRecyclerUploadedFiles = findViewById(R.id.recycler_activity_upload_doc_uploaded_docs);
@@ -148,6 +153,8 @@ public class AdultUploadDocumentActivity extends BaseActivity implements View.On
 
         mBtnAddDoc = findViewById(R.id.btn_upload_document_add_doc);
         mBtnAddDoc.setOnClickListener(this);
+        findViewById(R.id.tv_upload_document_tips_for_upload).setOnClickListener(this);
+        findViewById(R.id.tv_upload_document_why_id_docs).setOnClickListener(this);
 
         // The Egypt-specific KYC notice is only shown to accounts registered in Egypt
         tvKycAlertEgypt = findViewById(R.id.tv_kyc_alert_egypt);

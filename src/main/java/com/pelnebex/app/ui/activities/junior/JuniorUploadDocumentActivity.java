@@ -23,6 +23,7 @@ import com.pelnebex.app.api.entities.APITags;
 import com.pelnebex.app.api.interfaces.Task;
 import com.pelnebex.app.api.interfaces.TaskExecutor;
 import com.pelnebex.app.api.interfaces.TaskExecutorCallback;
+import com.pelnebex.app.api.services.profile.GetDocumentsTypesTask;
 import com.pelnebex.app.api.services.profile.SaveKYCInfoTask;
 import com.pelnebex.app.entities.PelnebexFile;
 import com.pelnebex.app.entities.DocumentType;
@@ -144,7 +145,15 @@ public class JuniorUploadDocumentActivity extends BaseActivity implements View.O
 
         mBtnAddDoc = findViewById(R.id.btn_upload_document_add_doc);
         mBtnAddDoc.setOnClickListener(this);
+        findViewById(R.id.tv_upload_document_tips_for_upload).setOnClickListener(this);
+        findViewById(R.id.tv_upload_document_why_id_docs).setOnClickListener(this);
 
+        // The types already uploaded are left out; when none is left the screen closes (setupDocTypesSpinner).
+        if (sessionManager.getValue().getSharedAccount() != null) {
+            Task task = new GetDocumentsTypesTask(sessionManager.getValue().getSharedAccount().getNationality(),
+                    sessionManager.getValue().getSharedAccount().getCode3()).withTag(APITags.GetDocumentsTypes);
+            new TaskExecutor(this).withTask(task).execute();
+        }
     }
 
     /**

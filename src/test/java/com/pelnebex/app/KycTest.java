@@ -1,0 +1,164 @@
+package com.pelnebex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pelnebex.app.newArch.features.sidemenu.view.SideMenuActivity;
+import com.pelnebex.app.systemDesign.views.AppTextInput;
+import com.pelnebex.app.testing.AppTest;
+import com.pelnebex.app.ui.activities.junior.AdultUploadDocumentActivity;
+import com.pelnebex.app.ui.activities.junior.KycTipsActivity;
+import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
+import com.pelnebex.app.ui.activities.master.MasterActivity;
+import com.pelnebex.app.ui.activities.profile.ProductsActivity;
+import com.pelnebex.app.ui.activities.profile.ProfileActivity;
+import com.pelnebex.app.utility.UIUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.Color;
+import java.io.ByteArrayInputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServers;
+import stubserver.wallet.User;
+
+/** Jobs 15 and 16: identity documents (basic KYC) and the advanced KYC upload. */
+public class KycTest extends AppTest {
+
+    private static MasterActivity logIn(String email, String password) {
+        LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), email, password);
+        return follow(MasterActivity.class);
+    }
+
+    /** As waitFor, letting the screens' delayed steps (posted some milliseconds ahead) run as time passes. */
+    private static void waitAsTimePasses(String what, BooleanSupplier condition) {
+        waitFor(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The profile from the side menu's Profile row, on its documents tab. */
+    private static ProfileActivity documentsTab(MasterActivity master) {
+        master.findViewById(R.id.btn_menu).performClick();
+        SideMenuActivity menu = follow(SideMenuActivity.class);
+        RecyclerView rows = menu.findViewById(R.id.recyclerview_side_menu);
+        String label = menu.getString(R.string.side_menu_profile);
+        for (int i = 0; ; i++) {
+            rows.scrollToPosition(i);
+            int position = i;
+            waitFor("menu row " + i, () -> rows.findViewHolderForAdapterPosition(position) != null);
+            TextView row = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_side_menu_label);
+            if (label.equals(row.getText().toString())) {
+                row.performClick();
+                break;
+            }
+        }
+        ProfileActivity profile = follow(ProfileActivity.class);
+        waitAsTimePasses("the account tab", () -> profile.findViewById(R.id.user_name_input) != null
+                && !((AppTextInput) profile.findViewById(R.id.user_name_input)).getText().isEmpty());
+        ((TabLayout) profile.findViewById(R.id.tab_layout_activity_profile)).getTabAt(2).select();
+        waitAsTimePasses("the documents tab", () -> profile.findViewById(R.id.fab_identification_docs_upload_doc) != null
+                && profile.findViewById(R.id.fab_identification_docs_upload_doc).getVisibility() == View.VISIBLE);
+        return profile;
+    }
+
+    /** The shown dialog that holds a view with that id. */
+    private static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        waitFor("a dialog with " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id), () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing() && d.findViewById(id) != null)
+                    found[0] = d;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Chooses a file from the bottom sheet, and the document picker hands back a picture, as a gallery would. */
+    private static void pickPicture(Activity screen, String name) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.layout_upload_document_upload_file).performClick();
+        dialogWith(R.id.tv_bottom_sheet_upload_doc).findViewById(R.id.tv_bottom_sheet_upload_doc).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, asked.getAction());
+        Uri picture = Uri.parse("content://gallery.test/images/" + name);
+        shadowOf(screen.getContentResolver()).registerInputStream(picture,
+                new ByteArrayInputStream(StubServers.solidPng(Color.BLUE)));
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(picture));
+    }
+
+    /** Job 15: Nadia's passport has expired; she uploads a picture of her ID, it goes for review, and the store opens. */
+    @Test
+    public void uploadedDocumentGoesForReviewAndTheStoreOpens() throws Exception {
+        ProfileActivity profile = documentsTab(logIn("nadia.saleh@wallet.test", "Nadia@12345"));
+        profile.findViewById(R.id.fab_identification_docs_upload_doc).performClick();
+        Intent uploadAsked = nextStarted();
+        AdultUploadDocumentActivity upload = Robolectric.buildActivity(AdultUploadDocumentActivity.class, uploadAsked).setup().get();
+
+        shadowOf(upload).clickMenuItem(R.id.action_fetcher_info);
+        KycTipsActivity tips = follow(KycTipsActivity.class);
+        tips.findViewById(R.id.img_close).performClick();
+        assertTrue(tips.isFinishing());
+
+        pickPicture(upload, "national-id.png");
+        RecyclerView files = upload.findViewById(R.id.recycler_activity_upload_doc_uploaded_docs);
+        waitFor("the picked file", () -> files.getAdapter() != null && files.getAdapter().getItemCount() == 1);
+        upload.findViewById(R.id.btn_upload_document_add_doc).performClick();
+        waitFor("the upload", upload::isFinishing);
+        User nadia = servers.wallet().state().user("nadia.saleh@wallet.test");
+        assertEquals(2, nadia.kycDocuments.size());
+        User.KycDocument sent = nadia.kycDocuments.get(1);
+        assertEquals("Pending", sent.status);
+        assertTrue(sent.files.get(0).length > 0);
+
+        shadowOf(profile).receiveResult(uploadAsked, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
+        Dialog done = dialogWith(R.id.btn_kyc_success_dialog_shop);
+        assertEquals("1", nadia.kycFlag);
+        RecyclerView documents = profile.findViewById(R.id.recycler_fragment_identification_docs_uploaded_docs);
+        waitAsTimePasses("the document under review", () -> documents.getAdapter() != null && documents.getAdapter().getItemCount() == 2
+                && documents.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(profile.getString(R.string.identification_document_kyc_status_pending), ((TextView) documents
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_adapter_id_document_kyc_status)).getText().toString());
+
+        done.findViewById(R.id.btn_kyc_success_dialog_shop).performClick();
+        ProductsActivity store = follow(ProductsActivity.class);
+        RecyclerView products = UIUtils.findChildrenByClass((android.view.ViewGroup) store.findViewById(R.id.recycler_activity_products), RecyclerView.class).get(0);
+        waitAsTimePasses("the store's products", () -> products.getAdapter() != null && products.getAdapter().getItemCount() == 3
+                && products.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Phone credit card", ((TextView) products.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_adapter_products_product_title)).getText().toString());
+    }
+
+    /** Upload without a file: the screen says so and sends nothing. */
+    @Test
+    public void uploadWithoutAFileStopsBeforeTheCall() {
+        ProfileActivity profile = documentsTab(logIn("nadia.saleh@wallet.test", "Nadia@12345"));
+        profile.findViewById(R.id.fab_identification_docs_upload_doc).performClick();
+        AdultUploadDocumentActivity upload = follow(AdultUploadDocumentActivity.class);
+        upload.findViewById(R.id.btn_upload_document_add_doc).performClick();
+        assertEquals(upload.getString(R.string.upload_document_invalid_min), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, servers.wallet().state().user("nadia.saleh@wallet.test").kycDocuments.size());
+    }
+}
