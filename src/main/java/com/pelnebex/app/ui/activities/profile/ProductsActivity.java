@@ -316,13 +316,13 @@ public class ProductsActivity extends BaseActivity implements
 
                 if (!mProductsList.isEmpty()) {
                     mRecyclerProducts.getEmptyView().setVisibility(View.GONE);
-                    mSearchItem.setVisible(true);
+                    if (mSearchItem != null) mSearchItem.setVisible(true); // the answer may come before the menu is made
 
                     List<Product> productsList = mProductsList;
                     Config.setProducts(productsList);
                     setupAdapter(productsList);
                 } else {
-                    mSearchItem.setVisible(false);
+                    if (mSearchItem != null) mSearchItem.setVisible(false); // the answer may come before the menu is made
 
                     // An empty response keeps a list that is already showing. The empty view
                     // appears only when nothing is displayed.
@@ -339,7 +339,7 @@ public class ProductsActivity extends BaseActivity implements
             } catch (JSONException e) {
                 // A parse failure hides search, shows whatever the recycler holds, and reports a
                 // generic error in a dialog.
-                mSearchItem.setVisible(false);
+                if (mSearchItem != null) mSearchItem.setVisible(false); // the answer may come before the menu is made
 
                 mLayoutManager.showMainView();
                 mRecyclerProducts.setRefreshing(false);
@@ -355,7 +355,7 @@ public class ProductsActivity extends BaseActivity implements
         @Override
         public void onErrorResponse(VolleyError error) {
             // A network failure hides search without showing a dialog.
-            mSearchItem.setVisible(false);
+            if (mSearchItem != null) mSearchItem.setVisible(false); // the answer may come before the menu is made
 
             mLayoutManager.showMainView();
             mRecyclerProducts.setRefreshing(false);
