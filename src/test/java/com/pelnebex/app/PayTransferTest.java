@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -39,6 +40,7 @@ import com.pelnebex.app.ui.activities.remittance.RecieverInfoActivity;
 import com.pelnebex.app.ui.activities.remittance.RemittancePaymentInfoActivity;
 import com.pelnebex.app.ui.activities.remittance.RemittanceSuccessActivity;
 import com.pelnebex.app.ui.activities.remittance.RemittanceVerificationActivity;
+import com.pelnebex.app.ui.activities.remittance.TermsAndConditionsActivity;
 import com.pelnebex.app.ui.activities.fetcher.FetcherConfirmOrderActivity;
 import com.pelnebex.app.ui.activities.fetcher.FetcherInfoPageActivity;
 import com.pelnebex.app.ui.activities.fetcher.FetcherNewOrderActivity;
@@ -198,13 +200,8 @@ public class PayTransferTest extends AppTest {
         shadowOf(screen).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    @Test
-    public void sendMoneyAbroadForCashPickup() {
-        MasterActivity master = logIn("nadia.fares@wallet.test", "Nadia@12345");
-        // Advanced KYC approved: the tile opens the history, which, empty, opens the form.
-        tapTile(master, "Remittance");
-        follow(HistoryActivity.class);
-        RemittancePaymentInfoActivity form = follow(RemittancePaymentInfoActivity.class);
+    /** On the form: Egypt, Cairo, its first branch and the first purpose, this amount in USD; Next. */
+    private static void fillRemittanceForm(RemittancePaymentInfoActivity form, String amount) {
         pickFirst(form, R.id.spinner_coutries);
         pickFirst(form, R.id.spinner_city);
         pickFirst(form, R.id.spinner_branches);
@@ -212,9 +209,12 @@ public class PayTransferTest extends AppTest {
         assertEquals("Egypt, Cairo, Cairo Downtown, Family support", String.join(", ",
                 text(form.findViewById(R.id.spinner_coutries), R.id.input_edit_text), text(form.findViewById(R.id.spinner_city), R.id.input_edit_text),
                 text(form.findViewById(R.id.spinner_branches), R.id.input_edit_text), text(form.findViewById(R.id.spinner_reasons), R.id.input_edit_text)));
-        ((AppAmountInput) form.findViewById(R.id.input_amount)).setText("100");
+        ((AppAmountInput) form.findViewById(R.id.input_amount)).setText(amount);
         form.findViewById(R.id.next_btn).performClick();
+    }
 
+    /** The receiver's screen filled in (an Egyptian mobile) and sent on: the code screen, once the stand-in sent the code. */
+    private static RemittanceVerificationActivity remittanceCode(User.RemitOrder[] placed) {
         RecieverInfoActivity receiver = follow(RecieverInfoActivity.class);
         ((AppTextInput) receiver.findViewById(R.id.et_personal_info_first_name)).setText("Hany");
         ((AppTextInput) receiver.findViewById(R.id.et_personal_info_middle_name)).setText("Adel");
@@ -234,20 +234,46 @@ public class PayTransferTest extends AppTest {
         assertEquals("4850.00 EGP", text(order, R.id.total_money_local));
         assertEquals("Cairo Downtown", text(order, R.id.branch_name));
         order.findViewById(R.id.confirm).performClick();
-
         RemittanceVerificationActivity verify = follow(RemittanceVerificationActivity.class);
-        User nadia = servers.wallet().state().user("nadia.fares@wallet.test");
-        User.RemitOrder sent = nadia.remitOrders.get(0);
-        waitFor("the code sent", () -> sent.code != null);
-        // A wrong code is refused: nothing leaves the wallet.
+        placed[0] = servers.wallet().state().user("nadia.fares@wallet.test").remitOrders.get(0);
+        waitFor("the code sent", () -> placed[0].code != null);
+        return verify;
+    }
+
+    /** Types a code other than the order's and confirms: the message the screen shows. */
+    private static String wrongRemittanceCode(RemittanceVerificationActivity verify, User.RemitOrder order) {
         int shown = ShadowDialog.getShownDialogs().size();
-        ((PinView) verify.findViewById(R.id.et_p2p_pincode)).setText(String.format("%04d", (Integer.parseInt(sent.code) + 1) % 10000));
+        ((PinView) verify.findViewById(R.id.et_p2p_pincode)).setText(String.format("%04d", (Integer.parseInt(order.code) + 1) % 10000));
         verify.findViewById(R.id.btn_confirm).performClick();
-        assertEquals("The code you entered is incorrect.", newError(shown));
+        String message = newError(shown);
+        shadowOf(Looper.getMainLooper()).idle();
+        return message;
+    }
+
+    @Test
+    public void sendMoneyAbroadForCashPickup() throws Exception {
+        MasterActivity master = logIn("nadia.fares@wallet.test", "Nadia@12345");
+        // Advanced KYC approved: the tile opens the history, which, empty, opens the form.
+        tapTile(master, "Remittance");
+        follow(HistoryActivity.class);
+        RemittancePaymentInfoActivity form = follow(RemittancePaymentInfoActivity.class);
+        form.findViewById(R.id.img_toolbar_right_icon).performClick();
+        WebView terms = follow(TermsAndConditionsActivity.class).findViewById(R.id.webview);
+        assertEquals("file:///android_asset/terms_condition_en.html", shadowOf(terms).getLastLoadedUrl());
+        try (java.io.InputStream in = form.getAssets().open("terms_condition_en.html")) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("cash at the pickup branch"));
+        }
+        fillRemittanceForm(form, "100");
+
+        User.RemitOrder[] placed = new User.RemitOrder[1];
+        RemittanceVerificationActivity verify = remittanceCode(placed);
+        User.RemitOrder sent = placed[0];
+        User nadia = servers.wallet().state().user("nadia.fares@wallet.test");
+        // A wrong code is refused: nothing leaves the wallet.
+        assertEquals("The code you entered is incorrect.", wrongRemittanceCode(verify, sent));
         ShadowDialog.getLatestDialog().dismiss();
         assertEquals(new BigDecimal("200.00"), nadia.balance.setScale(2));
 
-        shadowOf(Looper.getMainLooper()).idle();
         ((PinView) verify.findViewById(R.id.et_p2p_pincode)).setText(sent.code);
         verify.findViewById(R.id.btn_confirm).performClick();
         RemittanceSuccessActivity success = follow(RemittanceSuccessActivity.class);
@@ -416,6 +442,37 @@ public class PayTransferTest extends AppTest {
         assertEquals(summary.getString(R.string.label_no_enough_balance_alert),
                 ((TextView) fund.findViewById(R.id.md_text_message)).getText().toString());
         assertTrue(servers.wallet().state().user("sara.haddad@wallet.test").p2pTransfers.isEmpty());
+    }
+
+    @Test
+    public void remittanceRefusesAnAmountOutsideTheLimitsAndCancelsAfterThreeWrongCodes() {
+        // The other way in: Transfer, "cash pick-up".
+        tapTile(logIn("nadia.fares@wallet.test", "Nadia@12345"), "Transfer");
+        RecyclerView options = follow(TransferActivity.class).findViewById(R.id.recyclerView_Transaction);
+        waitFor("the transfer options", () -> options.getChildCount() > 1);
+        options.getChildAt(1).performClick();
+        RemittancePaymentInfoActivity form = follow(RemittancePaymentInfoActivity.class);
+        // Below Egypt's 10 USD: the amount's error, and nothing asked.
+        fillRemittanceForm(form, "5");
+        AppAmountInput amount = form.findViewById(R.id.input_amount);
+        assertEquals(form.getString(R.string.invalid_amount), amount.getInputLayout().getError().toString());
+        assertNull(nextStarted());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        amount.setText("100");
+        form.findViewById(R.id.next_btn).performClick();
+        User.RemitOrder[] placed = new User.RemitOrder[1];
+        RemittanceVerificationActivity verify = remittanceCode(placed);
+        assertEquals("The code you entered is incorrect.", wrongRemittanceCode(verify, placed[0]));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("The code you entered is incorrect.", wrongRemittanceCode(verify, placed[0]));
+        ShadowDialog.getLatestDialog().dismiss();
+        // The third wrong code cancels the order; the message's button leads back to the history.
+        assertEquals("Too many wrong codes: this transfer was cancelled.", wrongRemittanceCode(verify, placed[0]));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dismiss).performClick();
+        follow(HistoryActivity.class);
+        assertEquals(4, placed[0].status);
+        assertEquals(new BigDecimal("200.00"), servers.wallet().state().user("nadia.fares@wallet.test").balance.setScale(2));
     }
 
     @Test
