@@ -16,6 +16,26 @@ import com.pelnebex.app.testing.AppTest;
 import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.pelnebex.app.systemDesign.views.AppAmountInput;
+import com.pelnebex.app.systemDesign.views.AppLinkableCheckBox;
+import com.pelnebex.app.ui.activities.saving.SavingCancelCertificateActivity;
+import com.pelnebex.app.ui.activities.saving.SavingConfirmationActivity;
+import com.pelnebex.app.ui.activities.saving.SavingDashboardActivity;
+import com.pelnebex.app.ui.activities.saving.SavingInfoPageActivity;
+import com.pelnebex.app.ui.activities.saving.SavingNewOrderActivity;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,7 +47,7 @@ import java.util.TimeZone;
 
 import stubserver.wallet.User;
 
-/** Job 53 (Ramadan: Takaful donation and the Rahma hour), from log-in and the dashboard's Ramadan cards. */
+/** Job 53 (Ramadan: Takaful donation and the Rahma hour), from log-in and the dashboard's Ramadan cards; job 45 (saving certificates) from its tile. */
 public class ProgramsTest extends AppTest {
 
     private static final String HUDA = "huda.mansour@wallet.test";
@@ -114,5 +134,111 @@ public class ProgramsTest extends AppTest {
         assertEquals(View.VISIBLE, rahma.findViewById(R.id.text_mekkah_clock).getVisibility());
         assertEquals(View.GONE, rahma.findViewById(R.id.transfer_layout).getVisibility());
         rahma.finish();
+    }
+
+    // ---- job 45: saving certificates ----
+
+    private static final String SALMA = "salma.odeh@wallet.test";
+
+    /** Salma taps the Saving tile (tile 5): with no certificate yet the info page, then its "Save now". */
+    private static SavingNewOrderActivity openNewSaving() {
+        MasterActivity master = logIn(SALMA, "Salma@12345");
+        RecyclerView tiles = master.findViewById(R.id.grServices);
+        waitFor("the tiles", () -> tiles.getChildCount() > 0);
+        View tile = null;
+        for (int i = 0; i < tiles.getChildCount(); i++)
+            if ("Saving".equals(((TextView) tiles.getChildAt(i).findViewById(R.id.tv_servicename)).getText().toString()))
+                tile = tiles.getChildAt(i);
+        assertTrue(tile != null);
+        tile.performClick();
+        SavingInfoPageActivity info = follow(SavingInfoPageActivity.class);
+        assertEquals("Save now", ((TextView) info.findViewById(R.id.btn_depositnow)).getText().toString());
+        info.findViewById(R.id.btn_depositnow).performClick();
+        SavingNewOrderActivity order = follow(SavingNewOrderActivity.class);
+        // The first certificate's bonus (the program's reward rate) comes with the limits.
+        AppAmountInput amount = order.findViewById(R.id.et_amount);
+        waitFor("the limits", () -> amount.getMin() != null);
+        String shown = String.valueOf(ShadowDialog.getShownDialogs());
+        Dialog bonus = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.get_it_now_btn) != null).findFirst()
+                .orElseThrow(() -> new AssertionError("no bonus among " + shown));
+        bonus.findViewById(R.id.get_it_now_btn).performClick();
+        assertEquals("800.00", text(order, R.id.et_balance));
+        return order;
+    }
+
+    private static void save(SavingNewOrderActivity order, String amount) {
+        ((AppAmountInput) order.findViewById(R.id.et_amount)).getInputEditText().setText(amount);
+        ((AppLinkableCheckBox) order.findViewById(R.id.cb_agreement)).setChecked(true);
+        View go = order.findViewById(R.id.btn_deposit);
+        assertTrue(go.isEnabled());
+        go.performClick();
+    }
+
+    /** 200 USD saved: the confirmation with the bonus, the certificate on the dashboard, the wallet debited; then it is cancelled. */
+    @Test
+    public void savingCertificateBoughtAndCancelled() {
+        User salma = servers.wallet().state().user(SALMA);
+        save(openNewSaving(), "200");
+        SavingConfirmationActivity done = follow(SavingConfirmationActivity.class);
+        assertEquals("Salma", text(done, R.id.tv_username));
+        assertTrue(text(done, R.id.tv_point1).contains("4.00"));
+        assertEquals(0, new BigDecimal("600.00").compareTo(salma.balance));
+        assertEquals(1, salma.certificates.size());
+        User.Certificate bought = salma.certificates.get(0);
+        assertEquals(0, new BigDecimal("200").compareTo(bought.amount));
+
+        done.findViewById(R.id.img_close).performClick();
+        SavingDashboardActivity dashboard = follow(SavingDashboardActivity.class);
+        ViewPager pager = dashboard.findViewById(R.id.recycler_view_certificates);
+        waitFor("the certificate", () -> pager.getChildCount() == 1 && text(dashboard, R.id.tv_total_amount_invest_value).equals("200.00"));
+        View page = pager.getChildAt(0);
+        assertEquals(bought.code, ((TextView) page.findViewById(R.id.tv_certificate_no_value)).getText().toString());
+        assertEquals(bought.expirationDate, ((TextView) page.findViewById(R.id.tv_profit_date_value)).getText().toString());
+
+        // Cancelled from its menu: 2% of it stays with the program, the rest returns to the wallet.
+        page.findViewById(R.id.img_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = findList(menu.getContentView());
+        items.performItemClick(null, 0, 0);
+        SavingCancelCertificateActivity cancel = follow(SavingCancelCertificateActivity.class);
+        assertEquals(bought.code, text(cancel, R.id.tv_certificate_no));
+        assertEquals("200.00", text(cancel, R.id.tv_point2));
+        cancel.findViewById(R.id.btn_cancel).performClick();
+        waitFor("the cancellation", () -> "cancelled".equals(bought.status) && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, new BigDecimal("796.00").compareTo(salma.balance));
+        assertTrue(cancel.isFinishing());
+        shadowOf(dashboard).receiveResult(new Intent(dashboard, SavingCancelCertificateActivity.class), Activity.RESULT_OK, new Intent());
+        // With no certificate left the dashboard hands over to a new order.
+        follow(SavingNewOrderActivity.class);
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView)
+            return (ListView) v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null)
+                    return l;
+            }
+        return null;
+    }
+
+    /** Below the program's minimum the screen marks the amount; above the balance it offers funding; the wallet keeps all. */
+    @Test
+    public void savingOutsideTheLimitsIsRefused() {
+        User salma = servers.wallet().state().user(SALMA);
+        SavingNewOrderActivity order = openNewSaving();
+        save(order, "20");
+        assertEquals(View.VISIBLE, order.findViewById(R.id.txt_error_amount).getVisibility());
+        save(order, "900");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.afollestad.materialdialogs.MaterialDialog);
+        assertFalse(order.isFinishing());
+        assertEquals(0, new BigDecimal("800").compareTo(salma.balance));
+        assertTrue(salma.certificates.isEmpty());
     }
 }

@@ -98,6 +98,8 @@ public final class StubServers {
         wallet.serve(CardPages.PATH, cardPages::handle);
         wallet.serve(CardPages.TERMS, cardPages::handle);
         walletConfig.cardPagesUrl = wallet.url() + CardPages.PATH;
+        wallet.serve(stubserver.wallet.areas.SavingApis.PICTURES, ex -> stubserver.wallet.areas.SavingApis.picture(wallet.state(), ex));
+        walletConfig.savingPicturesUrl = wallet.url() + stubserver.wallet.areas.SavingApis.PICTURES;
         walletConfig.pagesUrl = "http://localhost:" + wallet.port();
         return this;
     }

@@ -278,6 +278,27 @@ public final class User {
         return notifications.stream().filter(n -> n.seenAt == null).count();
     }
 
+    /** Saving certificates (consumer_activities invest, listCertificates, cancelCertificate). */
+    public List<Certificate> certificates = new ArrayList<>();
+
+    public static final class Certificate {
+        public String id;
+        public String code;
+        public BigDecimal amount;
+        public String rewardRate;
+        /** yyyy-MM-dd */
+        public String createdAt;
+        public String expirationDate;
+        /** active or cancelled */
+        public String status = "active";
+        /** What returned to the wallet on cancellation. */
+        public BigDecimal refunded;
+
+        public boolean active() {
+            return "active".equals(status);
+        }
+    }
+
     public static String money(BigDecimal amount) {
         return (amount == null ? BigDecimal.ZERO : amount).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }

@@ -33,6 +33,8 @@ public final class WalletConfig {
     public String cardPagesUrl;
     /** Where the static pages' stand-in answers, as the app reaches it (StubServers sets it once the server runs). */
     public String pagesUrl;
+    /** Where the saving certificates' pictures are served (StubServers sets it from the running server). */
+    public String savingPicturesUrl;
 
     /** The defaults, each overridable by a system property stub.wallet.&lt;name&gt;. */
     public static WalletConfig fromSystemProperties() {

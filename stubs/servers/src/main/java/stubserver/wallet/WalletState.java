@@ -54,6 +54,8 @@ public final class WalletState {
         public com.google.gson.JsonArray kycDocumentTypes = new com.google.gson.JsonArray();
         /** The PelneBex store's products (name, webLink, imageUrl) served as mobile-store.json. */
         public com.google.gson.JsonArray mobileStore = new com.google.gson.JsonArray();
+        /** The saving certificates' program: InvestmentSettings' fields (min_amount, duration in months, cancellation %, ...) and max_total per user. */
+        public JsonObject saving = new JsonObject();
     }
 
     public static final class Country {

@@ -52,6 +52,10 @@ public final class ConsumerActivitiesArea extends Area {
         on("getTakafulBalance", TakafulApis::balance);
         on("initiateTakaful", TakafulApis::initiate);
         on("getRahmahHour", TakafulApis::rahmaHour);
+        on("getSideBarInfo", SavingApis::sideBarInfo);
+        on("invest", SavingApis::invest);
+        on("listCertificates", SavingApis::list);
+        on("cancelCertificate", SavingApis::cancel);
     }
 
     /** The user's ambassador state (entities/ambassador/AmbassadorInfo): referred users are counted from the accounts. */

@@ -127,6 +127,7 @@ public final class ConsumerProfileArea extends Area {
             a.add("fetchrInfo", ConsumerActivitiesArea.fetchrInfo(state, u, country));
         TopUpApis.addToAccount(state, u, a);
         ConsumerPrepaidCcArea.accountFlags(state, u, a);
+        SavingApis.addToAccount(state, u, a);
         return a;
     }
 
