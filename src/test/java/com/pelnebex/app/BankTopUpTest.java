@@ -20,7 +20,6 @@ import com.pelnebex.app.newArch.features.dapi.selectCountry.view.DapiSelectCount
 import com.pelnebex.app.newArch.features.dapi.transactionSuccess.view.DapiTransactionSuccessActivity;
 import com.pelnebex.app.newArch.managers.DapiNavigationManager;
 import com.pelnebex.app.systemDesign.views.AppAmountInput;
-import com.pelnebex.app.systemDesign.views.AppTextInput;
 import com.pelnebex.app.testing.AppTest;
 import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
@@ -50,9 +49,7 @@ public class BankTopUpTest extends AppTest {
      */
     private static DapiPaymentConfirmationActivity confirmTopUp(String bankId, String username, String password, String amountUsd) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((AppTextInput) login.findViewById(R.id.login_email_input)).setText("sara.haddad@wallet.test");
-        ((AppTextInput) login.findViewById(R.id.login_email_password)).setText("Sara@12345");
-        login.findViewById(R.id.btn_login).performClick();
+        LoginTest.logIn(login, "sara.haddad@wallet.test", "Sara@12345");
         follow(MasterActivity.class);
 
         DapiNavigationManager.launchFeature();

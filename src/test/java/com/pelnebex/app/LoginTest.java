@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,6 +41,8 @@ import stubserver.wallet.WalletState;
 public class LoginTest extends AppTest {
 
     static void logIn(LoginActivity login, String email, String password) {
+        // the screen puts the last user's e-mail back into its field a moment after it opens; a user types after that
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         ((AppTextInput) login.findViewById(R.id.login_email_input)).getInputLayout().getEditText().setText(email);
         ((AppTextInput) login.findViewById(R.id.login_email_password)).getInputLayout().getEditText().setText(password);
         login.findViewById(R.id.btn_login).performClick();

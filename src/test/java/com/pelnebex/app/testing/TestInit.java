@@ -21,6 +21,7 @@ import com.pelnebex.app.newArch.managers.P2pNavigationManager;
 import com.pelnebex.app.newArch.managers.SettingManager;
 import com.pelnebex.app.newArch.util.biometric.BiometricHelper;
 import com.pelnebex.app.preferences.HelperSharedPreferences;
+import com.pelnebex.app.service.DeepLinkRoute;
 import com.pelnebex.app.utility.LanguageHelper;
 import com.pelnebex.app.utility.KeyStoreUtils;
 import com.selnotix.connect.core.base.DapiClient;
@@ -59,6 +60,9 @@ public class TestInit extends Init {
         // A new process's Otto bus has no subscribers: the screens of earlier tests leave theirs.
         ((java.util.Map<?, ?>) ReflectionHelpers.getField(BusProvider.getInstance(), "handlersByType")).clear();
         ReflectionHelpers.setStaticField(Lingver.class, "instance", null);
+        // No deep link or push is pending in a new process.
+        DeepLinkRoute.lastIntent = null;
+        DeepLinkRoute.lastPage = DeepLinkRoute.templastPage = DeepLinkRoute.code = null;
         GlobalContext.INSTANCE.stop();
         // The bank module's clients and its own Koin (with its connections database).
         DapiClient.getInstances().clear();
