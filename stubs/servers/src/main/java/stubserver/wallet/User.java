@@ -71,6 +71,23 @@ public final class User {
     public Map<String, com.google.gson.JsonObject> paykiiInquiries = new LinkedHashMap<>();
     /** The card top-up the account's country uses (CreditCardIntegrationType: fort, MyFatoorah, meps), or null for none. */
     public String cardGateway;
+    /** Crypto held per lower-case symbol (consumer_cypto buyTrade / sellTrade). */
+    public Map<String, BigDecimal> cryptoHoldings = new LinkedHashMap<>();
+    /** Crypto trades, oldest first (consumer_cypto/getTradeHistory). */
+    public List<CryptoTrade> cryptoTrades = new ArrayList<>();
+
+    public static final class CryptoTrade {
+        public String orderId;
+        public String symbol;
+        /** buy or sell */
+        public String type;
+        public BigDecimal cryptoAmount;
+        /** The USD paid (buy) or received (sell), fee included / taken off. */
+        public BigDecimal amount;
+        public BigDecimal fee;
+        public BigDecimal rate;
+        public String date;
+    }
 
     public static final class Coins {
         public boolean allowed;

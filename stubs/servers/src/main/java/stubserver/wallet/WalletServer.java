@@ -21,6 +21,7 @@ import stubserver.wallet.areas.ConsumerPushArea;
 import stubserver.wallet.areas.ConsumerPrepaidCcArea;
 import stubserver.wallet.areas.ConsumerMajdcardArea;
 import stubserver.wallet.areas.ConsumerRemittanceArea;
+import stubserver.wallet.areas.CryptoApis;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -45,7 +46,7 @@ public final class WalletServer {
         for (Area a : new Area[]{new CommonArea(), new ConsumerProfileArea(), new ConsumerActivitiesArea(), new ConsumerPushArea(),
                 new ConsumerDapiArea(), new ConsumerPrepaidCcArea(), new ConsumerMajdcardArea(),
                 new ConsumerGocardiFawryArea(), new ConsumerEpaymentArea(), new ConsumerPaykiiArea(), new ConsumerGlobalArea(),
-                new ConsumerCreditcardArea(), new ConsumerRemittanceArea()})
+                new ConsumerCreditcardArea(), new ConsumerRemittanceArea(), new CryptoApis()})
             areas.put(a.name(), a);
     }
 

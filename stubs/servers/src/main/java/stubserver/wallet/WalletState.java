@@ -56,6 +56,8 @@ public final class WalletState {
         public com.google.gson.JsonArray mobileStore = new com.google.gson.JsonArray();
         /** The saving certificates' program: InvestmentSettings' fields (min_amount, duration in months, cancellation %, ...) and max_total per user. */
         public JsonObject saving = new JsonObject();
+        /** Crypto trading: the "currencies" market rows (buy and sell in USD), the "fee" and the "config" limits and precisions. */
+        public JsonObject crypto = new JsonObject();
     }
 
     public static final class Country {
