@@ -48,8 +48,8 @@ public final class StubServers {
         this.walletConfig = walletConfig;
         wallet = new WalletServer(walletConfig);
         bank = new BankServer(bankConfig);
-        // The marketplace takes the bazaarToken the wallet hands out at log-in, while that session lasts.
-        bazaar = new BazaarServer(token -> wallet.state().bazaarAccount(token));
+        // The marketplace takes the bazaarToken the wallet hands out at log-in, while that session lasts; orders pay through the wallet.
+        bazaar = new BazaarServer(wallet::state);
         // The store takes the goCardiToken the wallet hands out at log-in, while that session lasts.
         goCardi = new GoCardiServer(new GoCardiServer.Wallet() {
             @Override

@@ -1,6 +1,6 @@
 // Stand-in for the marketplace (Bazaar) API's data: what it holds, in memory, read from bazaar-seed.json at its start
 // and on reset(): the lookups (categories, settings), the sellers (by wallet account) with their stores, the products
-// with their prices, stock and placeholder colours, each account's wishlist and the orders.
+// with their prices, stock and placeholder colours, each account's wishlist and the orders with their notes and claims.
 package stubserver.bazaar;
 
 import com.google.gson.Gson;
@@ -45,6 +45,13 @@ public final class BazaarState {
         public String nameEn;
         public String nameAr;
         public boolean active;
+        /** Its new products go on sale at once; others wait for the marketplace's review. */
+        public boolean whitelisted;
+        /** "approved", or "pending" while the marketplace reviews the request to sell. */
+        public String status = "approved";
+        public String createdAt;
+        /** The selfie sent with the request to sell. */
+        public byte[] selfie;
     }
 
     public static final class Store {
@@ -57,6 +64,8 @@ public final class BazaarState {
         public String mobile;
         public boolean active;
         public String color;
+        /** The uploaded logo's picture id, or null for the placeholder colour. */
+        public Integer logo;
     }
 
     public static final class Product {
@@ -68,11 +77,47 @@ public final class BazaarState {
         public String descriptionEn;
         public String descriptionAr;
         public BigDecimal price;
-        public int stock;
+        /** How many are left; null when the seller sells it without counting (is_quantities). */
+        public Integer stock;
         public boolean active;
         public String status;
         public String createdAt;
+        public String updatedAt;
         public String color;
+        /** The ids of its uploaded pictures, in order; none for a seeded product, which shows its colour. */
+        public List<Integer> pictures = new ArrayList<>();
+    }
+
+    /** A buyer's order of a product: what was paid, what the marketplace keeps, where it stands and its notes. */
+    public static final class Order {
+        public int id;
+        public int productId;
+        public int quantity;
+        public String buyerAccountNo;
+        public int sellerId;
+        /** What the buyer paid (price times quantity) and the marketplace's fee on it, kept from the seller. */
+        public BigDecimal amount;
+        public BigDecimal feesAmount;
+        /** paid, processing, delivered, completed, cancelled or claimed. */
+        public String status;
+        public String actionTakenBy;
+        public String actionTakenByUserType;
+        public String createdAt;
+        public String updatedAt;
+        public List<Note> notes = new ArrayList<>();
+        /** The buyer's claim, when the order did not arrive, with the pictures sent with it. */
+        public String claimTitle;
+        public String claimBody;
+        public List<byte[]> claimPictures = new ArrayList<>();
+    }
+
+    public static final class Note {
+        public int id;
+        public String type;
+        public String text;
+        public String createdBy;
+        public String createdByUserType;
+        public String createdAt;
     }
 
     private static final class Seed {
@@ -82,6 +127,25 @@ public final class BazaarState {
         List<Store> stores = new ArrayList<>();
         List<Product> products = new ArrayList<>();
         Map<String, Set<Integer>> wishlists = new LinkedHashMap<>();
+        List<Order> orders = new ArrayList<>();
+        /** The uploaded pictures (products, logos), by id. */
+        Map<Integer, byte[]> uploads = new LinkedHashMap<>();
+        List<Question> quiz = new ArrayList<>();
+    }
+
+    /** A question of the quiz that a new seller answers, with its choices. */
+    public static final class Question {
+        public int id;
+        public String en;
+        public String ar;
+        public List<Choice> choices = new ArrayList<>();
+    }
+
+    public static final class Choice {
+        public int id;
+        public String en;
+        public String ar;
+        public boolean correct;
     }
 
     private Seed seed;
@@ -140,6 +204,54 @@ public final class BazaarState {
 
     public synchronized Product product(int id) {
         return seed.products.stream().filter(p -> p.id == id).findFirst().orElse(null);
+    }
+
+    public synchronized List<Order> orders() {
+        return new ArrayList<>(seed.orders);
+    }
+
+    public synchronized Order order(int id) {
+        return seed.orders.stream().filter(o -> o.id == id).findFirst().orElse(null);
+    }
+
+    /** Keeps a new order under the next free id. */
+    public synchronized Order addOrder(Order order) {
+        order.id = 1 + seed.orders.stream().mapToInt(o -> o.id).max().orElse(0);
+        seed.orders.add(order);
+        return order;
+    }
+
+    /** Keeps an uploaded picture, returning its id. */
+    public synchronized int upload(byte[] bytes) {
+        int id = 1 + seed.uploads.keySet().stream().mapToInt(i -> i).max().orElse(1000);
+        seed.uploads.put(id, bytes);
+        return id;
+    }
+
+    public synchronized byte[] uploaded(int id) {
+        return seed.uploads.get(id);
+    }
+
+    public synchronized Seller addSeller(Seller seller) {
+        seller.id = 1 + seed.sellers.stream().mapToInt(x -> x.id).max().orElse(0);
+        seed.sellers.add(seller);
+        return seller;
+    }
+
+    public synchronized Store addStore(Store store) {
+        store.id = 1 + seed.stores.stream().mapToInt(x -> x.id).max().orElse(0);
+        seed.stores.add(store);
+        return store;
+    }
+
+    public synchronized Product addProduct(Product product) {
+        product.id = 1 + seed.products.stream().mapToInt(x -> x.id).max().orElse(0);
+        seed.products.add(product);
+        return product;
+    }
+
+    public synchronized List<Question> quiz() {
+        return seed.quiz;
     }
 
     /** The product ids on this account's wishlist. */

@@ -327,6 +327,27 @@ public final class WalletState {
     }
 
     /**
+     * The marketplace moves money on a wallet account: a negative amount pays for an order, a positive one refunds
+     * its buyer or pays its seller. Returns the new balance, or null (and moves nothing) when the balance does not
+     * cover a payment.
+     */
+    public synchronized BigDecimal bazaarPayment(String accountNo, BigDecimal amount, String descriptionEn, String descriptionAr) {
+        User user = userByAccountNo(accountNo);
+        if (user == null || user.balance.add(amount).signum() < 0)
+            return null;
+        user.balance = user.balance.add(amount);
+        User.Transaction t = new User.Transaction();
+        t.id = "B" + user.accountNo + "-" + (user.transactions.size() + 1);
+        t.date = Envelope.now();
+        t.type = amount.signum() < 0 ? "purchase" : "fund";
+        t.amount = amount;
+        t.descriptionEn = descriptionEn;
+        t.descriptionAr = descriptionAr;
+        user.transactions.add(t);
+        return user.balance;
+    }
+
+    /**
      * The GoCardi store charges a purchase to the account that the payment names, with its login session, when
      * that session is the one its store token belongs to and the balance covers the price. Returns the id of the
      * wallet's transaction.

@@ -697,7 +697,7 @@ class DataConverter {
         return gson.toJson(model, BazzarUser::class.java)
     }
     @TypeConverter
-    fun toBazzarUser(jsonString: String?): BazzarUser {
+    fun toBazzarUser(jsonString: String?): BazzarUser? {
         val gson = Gson()
         return gson.fromJson(jsonString, BazzarUser::class.java)
     }
