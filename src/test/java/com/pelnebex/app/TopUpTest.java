@@ -43,6 +43,13 @@ import com.pelnebex.app.ui.activities.ufund.UFundFawryConfirmOrderActivity;
 import com.pelnebex.app.ui.activities.ufund.UFundNewOrderActivity;
 import com.pelnebex.app.ui.activities.ufund.UFundPendingOrdersActivity;
 import com.pelnebex.app.ui.activities.ufund.UFundSuccessActivity;
+import com.pelnebex.app.ui.activities.ufund.CardDeliveryActivity;
+import com.pelnebex.app.ui.activities.loginRegister.ThanksActivity;
+import com.pelnebex.app.entities.singleton.CouponDelivery;
+import com.stepstone.stepper.StepperLayout;
+import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
+import com.shawnlin.numberpicker.NumberPicker;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -63,6 +70,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import stubserver.wallet.CardDelivery;
 import stubserver.wallet.MepsPage;
 import stubserver.wallet.UFund;
 import stubserver.wallet.User;
@@ -399,6 +407,76 @@ public class TopUpTest extends AppTest {
         c.getOutputStream().write("CardNumber=4111111111111111".getBytes(StandardCharsets.UTF_8));
         assertEquals(302, c.getResponseCode());
         return c.getHeaderField("Location");
+    }
+
+    @Test
+    public void cardDeliveryOrderIsRecordedAsTheStepsFilledItAndAnEmptyStepKeepsTheStepper() {
+        CardDeliveryActivity delivery = row(openFundList(), R.id.txt_pelnebex_cards_delivery, CardDeliveryActivity.class);
+        StepperLayout stepper = delivery.findViewById(R.id.stepperLayout);
+        TextView country = delivery.findViewById(R.id.tv_coupon_delivery_choose_country);
+        waitFor("the account's country", () -> "Jordan".contentEquals(country.getText()));
+        // No company chosen: the stepper stays on the first step.
+        tap(stepper.findViewById(R.id.ms_stepNextButton));
+        assertEquals(0, stepper.getCurrentStepPosition());
+
+        pick(delivery.findViewById(R.id.sp_vendors), 1);
+        TextView description = delivery.findViewById(R.id.tv_coupon_delivery_company_description);
+        assertEquals("Delivers anywhere in Jordan within 4 working days.", description.getText().toString());
+        waitFor("the company's card values", () -> CouponDelivery.getInstance().getDenominations().size() == 3);
+        tap(stepper.findViewById(R.id.ms_stepNextButton));
+        assertEquals(1, stepper.getCurrentStepPosition());
+
+        // The name emptied: the stepper stays on the address step and the field shows its error.
+        AppTextInput name = delivery.findViewById(R.id.input_layout_fragment_coupon_delivery_step_one_name);
+        assertEquals("Noor Saleh", name.getText());
+        name.setText("");
+        tap(stepper.findViewById(R.id.ms_stepNextButton));
+        assertEquals(1, stepper.getCurrentStepPosition());
+        assertTrue(name.getInputLayout().getError() != null && name.getInputLayout().getError().length() > 0);
+        name.setText("Noor Saleh");
+        ((AppTextInput) delivery.findViewById(R.id.input_layout_fragment_coupon_delivery_step_one_address)).setText("12 Rainbow Street, Amman");
+        tap(stepper.findViewById(R.id.ms_stepNextButton));
+        assertEquals(2, stepper.getCurrentStepPosition());
+
+        // No quantity picked: the order is refused on the screen and does not reach the stand-in.
+        waitFor("the cards step", () -> delivery.findViewById(R.id.tv_coupon_delivery_choose_quantity1) != null);
+        int shown = ShadowDialog.getShownDialogs().size();
+        tap(stepper.findViewById(R.id.ms_stepCompleteButton));
+        assertEquals(delivery.getString(R.string.card_delivery_please_select_card_quantity), newDialog(shown));
+        CardDelivery stand = servers.wallet().state().topUp().cardDelivery;
+        assertTrue(stand.orders.isEmpty());
+
+        cards(delivery, 1, 2, 2);
+        tap(delivery.findViewById(R.id.btn_coupon_delivery_addMore));
+        assertEquals(View.VISIBLE, delivery.findViewById(R.id.row2).getVisibility());
+        cards(delivery, 2, 0, 5);
+        tap(stepper.findViewById(R.id.ms_stepCompleteButton));
+
+        ThanksActivity thanks = follow(ThanksActivity.class);
+        assertEquals(thanks.getString(R.string.card_delivery_thanks_msg_1), ((TextView) thanks.findViewById(R.id.tv_thanks_title)).getText().toString());
+        CardDelivery.Order order = stand.orders.get(0);
+        assertEquals(noor().accountNo, order.accountNo);
+        assertEquals("702", order.companyId);
+        assertEquals("JOR", order.code3);
+        assertEquals("noor.saleh@wallet.test", order.email);
+        assertEquals("12 Rainbow Street, Amman", order.address);
+        assertEquals(2, order.lines.size());
+        assertEquals("50 x 2, 10 x 5", order.lines.get(0).value + " x " + order.lines.get(0).quantity + ", "
+                + order.lines.get(1).value + " x " + order.lines.get(1).quantity);
+    }
+
+    /** Picks the card value (its index in the stand-in's list) and how many of it on the row. */
+    private static void cards(CardDeliveryActivity delivery, int row, int value, int quantity) {
+        int[][] ids = {{R.id.tv_coupon_delivery_choose_denomination1, R.id.tv_coupon_delivery_choose_quantity1},
+                {R.id.tv_coupon_delivery_choose_denomination2, R.id.tv_coupon_delivery_choose_quantity2}};
+        tap(delivery.findViewById(ids[row - 1][0]));
+        ((PlainListDialogAdapter) DialogListExtKt.getListAdapter((MaterialDialog) ShadowDialog.getLatestDialog())).itemClicked(value);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(delivery.findViewById(ids[row - 1][1]));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.number_picker)).setValue(quantity);
+        tap(picker.findViewById(R.id.btn_select));
+        assertEquals(String.valueOf(quantity), ((TextView) delivery.findViewById(ids[row - 1][1])).getText().toString());
     }
 
     /** The message of the dialog the app opens after the shown ones. */

@@ -65,7 +65,7 @@ public final class Envelope {
                 if (body.has(key))
                     covered.add(key, body.get(key));
         }
-        if (!checksum(covered, secretKey).equalsIgnoreCase(sent))
+        if (!checksum(covered, secretKey).equalsIgnoreCase(sent) && !md5(md5(values(covered, true)) + "^" + secretKey).equalsIgnoreCase(sent))
             throw new ApiError(ApiError.WRONG_CHECKSUM, "The request failed its security check. Please try again.",
                     "فشل الطلب في التحقق الأمني. يرجى المحاولة مرة أخرى.");
     }
@@ -77,6 +77,14 @@ public final class Envelope {
      * LinkedTreeMap values, which it skips.
      */
     public static String checksum(JsonObject body, String secretKey) {
+        return md5(md5(values(body, false)) + "^" + secretKey);
+    }
+
+    /**
+     * The joined values; with nested, a JSON object counts as the app's HashMap value (a task that adds a map
+     * to its parameters, as the delivery order's Denominations_N): its own values, joined after a "^".
+     */
+    private static String values(JsonObject body, boolean nested) {
         HashMap<String, Object> map = new HashMap<>();
         for (Map.Entry<String, JsonElement> e : body.entrySet()) {
             JsonElement v = e.getValue();
@@ -91,9 +99,13 @@ public final class Envelope {
                 String value = (String) map.get(key);
                 if (!value.isEmpty())
                     data = data.isEmpty() ? value : data + "^" + value;
+            } else if (nested && map.get(key) instanceof JsonObject) {
+                String value = values((JsonObject) map.get(key), true);
+                if (!value.isEmpty())
+                    data = value.startsWith("^") ? data + value : data + "^" + value;
             }
         }
-        return md5(md5(data) + "^" + secretKey);
+        return data;
     }
 
     /** Utility.md5: lower-case hex, and "" for an empty input. */

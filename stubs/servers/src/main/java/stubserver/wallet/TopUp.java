@@ -1,5 +1,5 @@
 // Stand-in for the app's main wallet server: what the top-up jobs change (refill coupons, promo codes,
-// kiosk and cash orders, carrier billing),
+// kiosk and cash orders, carrier billing, card delivery orders),
 // seeded from the "topUp" part of wallet-seed.json. A top-up credits the user's balance and adds a "fund"
 // transaction.
 package stubserver.wallet;
@@ -36,6 +36,7 @@ public final class TopUp {
     public UFund uFund = new UFund();
     public Mondia mondia = new Mondia();
     public MyFatoorah myFatoorah = new MyFatoorah();
+    public CardDelivery cardDelivery = new CardDelivery();
     private transient boolean cardsPaid;
 
     /** Whether the card gateways (the MEPS page) pay the card payments (false: each is declined). For tests only. */

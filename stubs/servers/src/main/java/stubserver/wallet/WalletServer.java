@@ -22,6 +22,7 @@ import stubserver.wallet.areas.ConsumerPrepaidCcArea;
 import stubserver.wallet.areas.ConsumerMajdcardArea;
 import stubserver.wallet.areas.ConsumerRemittanceArea;
 import stubserver.wallet.areas.CryptoApis;
+import stubserver.wallet.areas.VendorGlobaleArea;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -46,7 +47,7 @@ public final class WalletServer {
         for (Area a : new Area[]{new CommonArea(), new ConsumerProfileArea(), new ConsumerActivitiesArea(), new ConsumerPushArea(),
                 new ConsumerDapiArea(), new ConsumerPrepaidCcArea(), new ConsumerMajdcardArea(),
                 new ConsumerGocardiFawryArea(), new ConsumerEpaymentArea(), new ConsumerPaykiiArea(), new ConsumerGlobalArea(),
-                new ConsumerCreditcardArea(), new ConsumerRemittanceArea(), new CryptoApis()})
+                new ConsumerCreditcardArea(), new ConsumerRemittanceArea(), new CryptoApis(), new VendorGlobaleArea()})
             areas.put(a.name(), a);
     }
 
@@ -110,7 +111,7 @@ public final class WalletServer {
                 if (!path.equals("common/authenticate"))
                     state.checkToken(request.headerValue("Token"));
                 Area.Reply reply = api.handle(new Call(config, state, request, ex.getRemoteAddress().getAddress().getHostAddress()));
-                answer = Envelope.answer(request.headerValue("UUID"), "200", reply.en, reply.ar, reply.data, secretKey);
+                answer = Envelope.answer(request.headerValue("UUID"), reply.code, reply.en, reply.ar, reply.data, secretKey);
             } catch (ApiError e) {
                 status = e.httpStatus;
                 answer = Envelope.answer(request != null ? request.headerValue("UUID") : null, e.code, e.en, e.ar, null, secretKey);

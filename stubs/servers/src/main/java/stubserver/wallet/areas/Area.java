@@ -21,6 +21,8 @@ public abstract class Area {
         public final JsonObject data;
         public final String en;
         public final String ar;
+        /** The answer's ResCod: "200", or a success code of its own that the app checks for (CCTopupCapture's "220"). */
+        public String code = "200";
 
         public Reply(JsonObject data, String en, String ar) {
             this.data = data;
