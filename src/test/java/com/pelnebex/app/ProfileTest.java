@@ -23,17 +23,22 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.pelnebex.app.application.Init;
+import com.pelnebex.app.entities.Country;
 import com.pelnebex.app.newArch.features.sidemenu.view.SideMenuActivity;
 import com.pelnebex.app.preferences.Config;
 import com.pelnebex.app.service.MyFirebaseMessagingService;
+import com.pelnebex.app.systemDesign.views.AppPhoneWithCodeInput;
 import com.pelnebex.app.systemDesign.views.AppTextInput;
 import com.pelnebex.app.testing.AppTest;
 import com.pelnebex.app.utility.LanguageHelper;
 import com.pelnebex.app.ui.activities.loginRegister.BrainActivity;
+import com.pelnebex.app.ui.activities.loginRegister.CountryPickerActivity;
 import com.pelnebex.app.ui.activities.loginRegister.LauncherActivity;
 import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
+import com.pelnebex.app.ui.activities.loginRegister.MobileVerificationActivity;
 import com.pelnebex.app.ui.activities.loginRegister.SplashActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 import com.pelnebex.app.ui.activities.profile.ChangePasswordActivity;
@@ -161,27 +166,59 @@ public class ProfileTest extends AppTest {
         assertEquals("1", Init.sharedProfileInfo.getKycDocExpired());
     }
 
-    /** Job 14: Omar subscribes to the newsletter and moves to Zarqa; after logging in again the profile shows both. */
+    /**
+     * Job 14: Omar subscribes to the newsletter and changes his mobile (verified with the code the stand-in sends),
+     * then picks Saudi nationality on the country list and moves to Zarqa; after logging in again the profile shows all.
+     */
     @Test
     public void savedProfileEditsShowWhenTheProfileOpensAgain() {
         ProfileActivity profile = openProfile(logIn("omar.khalil@wallet.test", "Omar@12345"));
         CheckBox newsletter = profile.findViewById(R.id.cb_account_info_receive_promotions);
         assertFalse(newsletter.isChecked());
         newsletter.performClick();
+        ((AppPhoneWithCodeInput) profile.findViewById(R.id.input_phone_number)).setPhoneNumber("795550000");
         profile.findViewById(R.id.btn_account_info_save).performClick();
-        waitFor("saved", () -> profile.getString(R.string.account_info_toast_success_save_info).equals(ShadowToast.getTextOfLatestToast()));
-        personalTab(profile).setText("Zarqa");
+        MobileVerificationActivity verify = follow(MobileVerificationActivity.class);
+        User omar = servers.wallet().state().user("omar.khalil@wallet.test");
+        ((TextView) verify.findViewById(R.id.et_mobile_verification_pin_code)).setText(omar.oneTimeCode);
+        verify.findViewById(R.id.btn_mobile_verification_verify).performClick();
+        returnResult(profile, verify);
+        assertEquals("1", omar.newsletters);
+        assertEquals("795550000", omar.mobile);
+
+        AppTextInput city = personalTab(profile);
+        profile.findViewById(R.id.input_nationality).findViewById(R.id.input_edit_text).performClick();
+        CountryPickerActivity picker = follow(CountryPickerActivity.class);
+        RecyclerView countries = picker.findViewById(R.id.recycler_activity_country_picker);
+        waitFor("countries", () -> countries.getAdapter() != null && countries.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < countries.getAdapter().getItemCount(); i++) {
+            countries.scrollToPosition(i);
+            int position = i;
+            waitFor("country " + i, () -> countries.findViewHolderForAdapterPosition(position) != null);
+            View row = countries.findViewHolderForAdapterPosition(i).itemView;
+            if ("SAU".equals(((Country) row.getTag(R.string.tag_item)).getCountryCode3()))
+                row.performClick();
+        }
+        returnResult(profile, picker);
+        city.setText("Zarqa");
         profile.findViewById(R.id.btn_personal_info_save).performClick();
         waitFor("saved", () -> profile.getString(R.string.personal_info_toast_success_save_info).equals(ShadowToast.getTextOfLatestToast()));
-        User omar = servers.wallet().state().user("omar.khalil@wallet.test");
-        assertEquals("1", omar.newsletters);
         assertEquals("Zarqa", omar.city);
+        assertEquals("SAU", omar.nationality);
 
         SideMenuActivity menu = Robolectric.buildActivity(SideMenuActivity.class).setup().get();
         menu.logout();
         ProfileActivity again = openProfile(logIn("omar.khalil@wallet.test", "Omar@12345"));
         assertTrue(((CheckBox) again.findViewById(R.id.cb_account_info_receive_promotions)).isChecked());
+        assertEquals("795550000", ((AppPhoneWithCodeInput) again.findViewById(R.id.input_phone_number)).getPhoneNumber());
         assertEquals("Zarqa", personalTab(again).getText());
+        assertEquals("Saudi Arabia", ((TextView) again.findViewById(R.id.input_nationality).findViewById(R.id.input_edit_text)).getText().toString());
+    }
+
+    /** Waits until the screen finishes and hands its result to the screen that started it, as Android does. */
+    private static void returnResult(Activity caller, Activity finished) {
+        waitFor(finished.getClass().getSimpleName() + " to finish", finished::isFinishing);
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
     @Test
@@ -256,16 +293,39 @@ public class ProfileTest extends AppTest {
         throw new AssertionError("no preference " + key);
     }
 
-    /** Job 18: Sara switches the app to Arabic; the app starts again in Arabic, right to left, with the server's Arabic messages. */
+    /** Picks the spinner's row that shows this text. */
+    private static void choose(AppCompatSpinner spinner, String text) {
+        for (int i = 0; i < spinner.getCount(); i++)
+            if (text.equals(spinner.getItemAtPosition(i)))
+                spinner.setSelection(i);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Job 18: Sara picks the server's second secret question, answers it and sets her profile language (an empty
+     * answer stops before the call); then she switches the app to Arabic and it starts again in Arabic, right to
+     * left, with the server's Arabic messages.
+     */
     @Test
     public void arabicIsKeptAndTheScreensComeBackInArabic() {
         GeneralSettingsActivity settings = fromSideMenu(logIn("sara.haddad@wallet.test", "Sara@12345"),
                 R.string.side_menu_language, GeneralSettingsActivity.class);
-        AppCompatSpinner appLanguage = settings.findViewById(R.id.spinner_app_lang);
+        AppCompatSpinner questions = settings.findViewById(R.id.spinner_consumer_general_settings_sec_questions);
+        waitAsTimePasses("the questions", () -> questions.getAdapter() != null && questions.getCount() == 3);
+        choose(questions, "In which city were you born?");
         String arabic = settings.getString(R.string.general_settings_drop_down_item_lang_arabic);
-        for (int i = 0; i < appLanguage.getCount(); i++)
-            if (arabic.equals(appLanguage.getItemAtPosition(i)))
-                appLanguage.setSelection(i);
+        choose(settings.findViewById(R.id.spinner_consumer_general_settings_lang_pref), arabic);
+        settings.findViewById(R.id.btn_general_settings_save).performClick();
+        assertNotNull(((TextInputLayout) settings.findViewById(R.id.input_layout_activity_consumer_general_settings_sec_a)).getError());
+        ((TextView) settings.findViewById(R.id.et_general_settings_secret_answer)).setText("Amman");
+        settings.findViewById(R.id.btn_general_settings_save).performClick();
+        waitFor("saved", () -> settings.getString(R.string.general_settings_toast_success_save_info).equals(ShadowToast.getTextOfLatestToast()));
+        User sara = servers.wallet().state().user("sara.haddad@wallet.test");
+        assertEquals("2", sara.secretQuestionId);
+        assertEquals("Amman", sara.secretAnswer);
+        assertEquals("ar", sara.lang);
+
+        choose(settings.findViewById(R.id.spinner_app_lang), arabic);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         follow(SplashActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -336,6 +336,8 @@ public final class ConsumerProfileArea extends Area {
             throw new ApiError("2600203", "Please choose one of the questions.", "يرجى اختيار أحد الأسئلة.");
         u.secretQuestionId = id;
         u.secretAnswer = c.required("SecAnsr");
+        if (c.param("Lang") != null)
+            u.lang = c.param("Lang");
         return stepDone(u, "secret_qa", "Your secret question has been saved.", "تم حفظ سؤالك السري.");
     }
 

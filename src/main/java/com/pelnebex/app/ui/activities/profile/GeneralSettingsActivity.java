@@ -109,10 +109,12 @@ public class GeneralSettingsActivity extends BaseActivity implements TaskExecuto
 
         setupLangSpinner();
         setupAppLangSpinner();
+        loadAllSecretQues();
     }
 
     private void setupViews() {
 
+        mProgressBar = findViewById(R.id.progress_general_settings_sec_questions);
         mSpinSecurityQuestions = findViewById(R.id.spinner_consumer_general_settings_sec_questions);
 
         mSpinSecurityQuestions.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -260,7 +262,11 @@ public class GeneralSettingsActivity extends BaseActivity implements TaskExecuto
             return;
         }
 
-        Task setSecretQuestionTask = new SetSecretQuestionTask("", "", mSelectedLangParam)
+        if (!checkValidation())
+            return;
+
+        Task setSecretQuestionTask = new SetSecretQuestionTask(mSelectedSecQues != null ? mSelectedSecQues.getSecQuesId() : "",
+                mEtSecAnswer.getText().toString().trim(), mSelectedLangParam)
                 .withTag(APITags.SetSecretQuestion);
 
         new TaskExecutor(this)
