@@ -10,12 +10,20 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.pelnebex.app.newArch.features.gate2pay.uploadDocs.view.DocumentSelectionActivity;
+import com.pelnebex.app.newArch.features.gate2pay.uploadDocs.view.DocumentsOptionsActivity;
+import com.pelnebex.app.newArch.features.gate2pay.uploadDocs.view.RejectionReasonActivity;
+import com.pelnebex.app.newArch.features.gate2pay.uploadDocs.view.UploadNationalIdActivity;
+import com.pelnebex.app.newArch.features.gate2pay.uploadDocs.view.UploadVideoActivity;
+import com.pelnebex.app.newArch.features.gate2pay.uploadDocs.view.WaitingResponseActivity;
 import com.pelnebex.app.newArch.features.sidemenu.view.SideMenuActivity;
 import com.pelnebex.app.systemDesign.views.AppTextInput;
 import com.pelnebex.app.testing.AppTest;
@@ -25,8 +33,10 @@ import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 import com.pelnebex.app.ui.activities.profile.ProductsActivity;
 import com.pelnebex.app.ui.activities.profile.ProfileActivity;
+import com.pelnebex.app.ui.activities.remittance.RemittanceUpgradeAccountInfoActivity;
 import com.pelnebex.app.utility.UIUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,7 +45,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.Color;
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServers;
@@ -43,6 +58,14 @@ import stubserver.wallet.User;
 
 /** Jobs 15 and 16: identity documents (basic KYC) and the advanced KYC upload. */
 public class KycTest extends AppTest {
+
+    /** FileProvider keeps each authority's folders statically; every Robolectric test has a new data folder. */
+    @Before
+    public void forgetFileProviderFolders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     private static MasterActivity logIn(String email, String password) {
         LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), email, password);
@@ -94,14 +117,14 @@ public class KycTest extends AppTest {
         return found[0];
     }
 
-    /** Chooses a file from the bottom sheet, and the document picker hands back a picture, as a gallery would. */
-    private static void pickPicture(Activity screen, String name) throws Exception {
+    /** Taps the view, chooses a file from the bottom sheet, and the picker hands back a picture, as a gallery would. */
+    private static void pickPicture(Activity screen, int opener, String name) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        screen.findViewById(R.id.layout_upload_document_upload_file).performClick();
+        screen.findViewById(opener).performClick();
         dialogWith(R.id.tv_bottom_sheet_upload_doc).findViewById(R.id.tv_bottom_sheet_upload_doc).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, asked.getAction());
+        assertTrue(asked.getAction(), Intent.ACTION_OPEN_DOCUMENT.equals(asked.getAction()) || Intent.ACTION_GET_CONTENT.equals(asked.getAction()));
         Uri picture = Uri.parse("content://gallery.test/images/" + name);
         shadowOf(screen.getContentResolver()).registerInputStream(picture,
                 new ByteArrayInputStream(StubServers.solidPng(Color.BLUE)));
@@ -121,7 +144,7 @@ public class KycTest extends AppTest {
         tips.findViewById(R.id.img_close).performClick();
         assertTrue(tips.isFinishing());
 
-        pickPicture(upload, "national-id.png");
+        pickPicture(upload, R.id.layout_upload_document_upload_file, "national-id.png");
         RecyclerView files = upload.findViewById(R.id.recycler_activity_upload_doc_uploaded_docs);
         waitFor("the picked file", () -> files.getAdapter() != null && files.getAdapter().getItemCount() == 1);
         upload.findViewById(R.id.btn_upload_document_add_doc).performClick();
@@ -160,5 +183,80 @@ public class KycTest extends AppTest {
         assertEquals(upload.getString(R.string.upload_document_invalid_min), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, servers.wallet().state().user("nadia.saleh@wallet.test").kycDocuments.size());
+    }
+
+    /** Taps the dashboard's tile of that service. */
+    private static void tapTile(MasterActivity master, String serviceName) {
+        RecyclerView tiles = master.findViewById(R.id.grServices);
+        waitFor("the tiles", () -> tiles.getAdapter() != null && tiles.getChildCount() > 0);
+        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
+            tiles.scrollToPosition(i);
+            int at = i;
+            waitFor("tile " + i, () -> tiles.findViewHolderForAdapterPosition(at) != null);
+            View tile = tiles.findViewHolderForAdapterPosition(i).itemView;
+            if (serviceName.equals(((TextView) tile.findViewById(R.id.tv_servicename)).getText().toString())) {
+                tile.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + serviceName);
+    }
+
+    /**
+     * Job 16: Rana (basic KYC done) upgrades from the Remittance tile: new documents, her national ID's two sides,
+     * then a video from the camera; the stand-in holds them and the request is pending, and the tile then waits.
+     */
+    @Test
+    public void advancedKycUploadGoesForReviewFromTheRemittanceTile() throws Exception {
+        MasterActivity master = logIn("rana.khatib@wallet.test", "Rana@12345");
+        tapTile(master, "Remittance");
+        follow(RemittanceUpgradeAccountInfoActivity.class).findViewById(R.id.upload_docs).performClick();
+        DocumentsOptionsActivity options = follow(DocumentsOptionsActivity.class);
+        waitFor("her approved document", () -> "National ID".equals(((TextView) options.findViewById(R.id.tv_document_type)).getText().toString()));
+        options.findViewById(R.id.rb_new_docs).performClick();
+        options.findViewById(R.id.btn_next).performClick();
+        DocumentSelectionActivity selection = follow(DocumentSelectionActivity.class);
+        selection.findViewById(R.id.national_id_option).performClick();
+        selection.findViewById(R.id.upload_docs).performClick();
+        UploadNationalIdActivity id = follow(UploadNationalIdActivity.class);
+        pickPicture(id, R.id.btn_upload_front_img_id, "id-front.jpg");
+        pickPicture(id, R.id.btn_upload_back_img_id, "id-back.jpg");
+        waitFor("both sides", () -> id.findViewById(R.id.upload_docs).isEnabled());
+        id.findViewById(R.id.upload_docs).performClick();
+
+        UploadVideoActivity video = follow(UploadVideoActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        video.findViewById(R.id.btn_record_video).performClick();
+        Intent camera = shadowOf(video).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // the camera app records into the file it was handed
+        Files.write(new File(new File(RuntimeEnvironment.getApplication().getCacheDir(), "EasyImage"), output.getLastPathSegment()).toPath(),
+                "a recorded video".getBytes(StandardCharsets.UTF_8));
+        shadowOf(video).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        waitFor("the recorded video", () -> video.findViewById(R.id.upload_video).isEnabled());
+        video.findViewById(R.id.upload_video).performClick();
+        WaitingResponseActivity waiting = follow(WaitingResponseActivity.class);
+        assertEquals(waiting.getString(R.string.identification_time_waiting_msg),
+                ((TextView) waiting.findViewById(R.id.tv_waiting_msg)).getText().toString());
+
+        User rana = servers.wallet().state().user("rana.khatib@wallet.test");
+        assertEquals("pending", rana.advancedKycFlag);
+        assertEquals(2, rana.advancedKycDocuments.size());
+        assertEquals(2, rana.advancedKycDocuments.get(0).files.size());
+        assertEquals("a recorded video", new String(rana.advancedKycDocuments.get(1).files.get(0), StandardCharsets.UTF_8));
+        tapTile(master, "Remittance");
+        follow(WaitingResponseActivity.class);
+    }
+
+    /** Ziad's advanced KYC was rejected: the tile shows the server's reason, and trying again starts over. */
+    @Test
+    public void rejectedAdvancedKycShowsTheServersReason() {
+        tapTile(logIn("ziad.haddad@wallet.test", "Ziad@12345"), "Remittance");
+        RejectionReasonActivity rejected = follow(RejectionReasonActivity.class);
+        assertEquals(servers.wallet().state().user("ziad.haddad@wallet.test").advancedKycDocuments.get(0).reason,
+                ((TextView) rejected.findViewById(R.id.tv_rejection_reason)).getText().toString());
+        rejected.findViewById(R.id.btn_try_again).performClick();
+        follow(DocumentsOptionsActivity.class);
     }
 }

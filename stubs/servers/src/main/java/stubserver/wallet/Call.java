@@ -10,6 +10,8 @@ public final class Call {
     public final Envelope request;
     /** The caller's address as the socket saw it. */
     public final String remoteIp;
+    /** The files[] parts of a multipart request (empty for a plain JSON one). */
+    public final java.util.List<Multipart.Part> files = new java.util.ArrayList<>();
 
     Call(WalletConfig config, WalletState state, Envelope request, String remoteIp) {
         this.config = config;

@@ -268,6 +268,8 @@ public final class User {
 
     // Identity documents (consumer_profile getKycInfo, saveKycInfo, changeKycFlag)
     public List<KycDocument> kycDocuments = new ArrayList<>();
+    /** The documents and identification video sent for the advanced KYC (consumer_profile upgradeUserToAdvancedKyc). */
+    public List<KycDocument> advancedKycDocuments = new ArrayList<>();
 
     public static final class KycDocument {
         public String id;
@@ -279,6 +281,7 @@ public final class User {
         public String status = "Pending";
         /** Why a Declined document was declined. */
         public String reason;
+        public String reasonAr;
         public String uploadedAt;
         public String titleEn = "Identity document";
         public String titleAr = "وثيقة هوية";

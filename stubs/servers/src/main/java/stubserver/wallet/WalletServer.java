@@ -93,7 +93,10 @@ public final class WalletServer {
 
     private void handleApi(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(("/" + config.apiVersion + "/rest/").length());
-        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        // the KYC uploads come as multipart/form-data: files[] and the envelope as "data"
+        Multipart form = Multipart.parse(ex.getRequestHeaders().getFirst("Content-Type"), raw);
+        String text = form != null ? form.text("data") : new String(raw, StandardCharsets.UTF_8);
         Envelope request = null;
         int status = 200;
         JsonObject answer;
@@ -110,7 +113,10 @@ public final class WalletServer {
                             "هذه الخدمة غير متوفرة: " + path);
                 if (!path.equals("common/authenticate"))
                     state.checkToken(request.headerValue("Token"));
-                Area.Reply reply = api.handle(new Call(config, state, request, ex.getRemoteAddress().getAddress().getHostAddress()));
+                Call call = new Call(config, state, request, ex.getRemoteAddress().getAddress().getHostAddress());
+                if (form != null)
+                    call.files.addAll(form.all("files[]"));
+                Area.Reply reply = api.handle(call);
                 answer = Envelope.answer(request.headerValue("UUID"), reply.code, reply.en, reply.ar, reply.data, secretKey);
             } catch (ApiError e) {
                 status = e.httpStatus;

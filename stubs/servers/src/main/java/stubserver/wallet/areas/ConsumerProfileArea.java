@@ -40,6 +40,8 @@ public final class ConsumerProfileArea extends Area {
         on("saveKycInfo", this::saveKycInfo);
         on("changeKycFlag", this::changeKycFlag);
         on("GetDocumentsTypes", KycApis::documentTypes);
+        on("getUserKycDocuments", KycApis::userKycDocuments);
+        on("upgradeUserToAdvancedKyc", KycApis::upgradeToAdvancedKyc);
     }
 
     /** Email (or mobile) and Password = Utility.md5 of what the user typed; opens a login session. */
@@ -85,6 +87,7 @@ public final class ConsumerProfileArea extends Area {
         a.addProperty("ProfileLang", u.lang);
         a.addProperty("KycFlag", u.kycFlag);
         a.addProperty("AdvancedKycFlag", u.advancedKycFlag);
+        a.add("AdvancedKyc", KycApis.advancedKyc(u));
         a.addProperty("juniorFlag", u.juniorFlag);
         a.addProperty("CompleteProfile", completeProfile(u));
         a.addProperty("LastLoginDate", u.lastLoginDate);
