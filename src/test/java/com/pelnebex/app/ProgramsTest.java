@@ -3,26 +3,18 @@ package com.pelnebex.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Dialog;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import com.pelnebex.app.takafulfeature.ui.activities.DonationActivity;
-import com.pelnebex.app.takafulfeature.ui.activities.RahmaHourActivity;
-import com.pelnebex.app.takafulfeature.ui.activities.SuccessDonatActivity;
-import com.pelnebex.app.testing.AppTest;
-import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
-import com.pelnebex.app.ui.activities.master.MasterActivity;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,17 +22,29 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pelnebex.app.systemDesign.views.AppAmountInput;
 import com.pelnebex.app.systemDesign.views.AppLinkableCheckBox;
+import com.pelnebex.app.takafulfeature.ui.activities.DonationActivity;
+import com.pelnebex.app.takafulfeature.ui.activities.RahmaHourActivity;
+import com.pelnebex.app.takafulfeature.ui.activities.SuccessDonatActivity;
+import com.pelnebex.app.testing.AppTest;
+import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
+import com.pelnebex.app.ui.activities.master.MasterActivity;
+import com.pelnebex.app.ui.activities.master.WebViewActivity;
 import com.pelnebex.app.ui.activities.saving.SavingCancelCertificateActivity;
+import com.pelnebex.app.ui.activities.saving.SavingCertificateEnlargeActivity;
+import com.pelnebex.app.ui.activities.saving.SavingConfirmation2Activity;
 import com.pelnebex.app.ui.activities.saving.SavingConfirmationActivity;
 import com.pelnebex.app.ui.activities.saving.SavingDashboardActivity;
 import com.pelnebex.app.ui.activities.saving.SavingInfoPageActivity;
 import com.pelnebex.app.ui.activities.saving.SavingNewOrderActivity;
+import com.pelnebex.app.ui.activities.saving.SavingSettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
@@ -156,8 +160,7 @@ public class ProgramsTest extends AppTest {
         info.findViewById(R.id.btn_depositnow).performClick();
         SavingNewOrderActivity order = follow(SavingNewOrderActivity.class);
         // The first certificate's bonus (the program's reward rate) comes with the limits.
-        AppAmountInput amount = order.findViewById(R.id.et_amount);
-        waitFor("the limits", () -> amount.getMin() != null);
+        waitForLimits(order);
         String shown = String.valueOf(ShadowDialog.getShownDialogs());
         Dialog bonus = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.get_it_now_btn) != null).findFirst()
                 .orElseThrow(() -> new AssertionError("no bonus among " + shown));
@@ -174,9 +177,18 @@ public class ProgramsTest extends AppTest {
         go.performClick();
     }
 
-    /** 200 USD saved: the confirmation with the bonus, the certificate on the dashboard, the wallet debited; then it is cancelled. */
+    /** Waits for the program's limits (getSideBarInfo) on the new-order screen. */
+    private static void waitForLimits(SavingNewOrderActivity order) {
+        AppAmountInput amount = order.findViewById(R.id.et_amount);
+        waitFor("the limits", () -> amount.getMin() != null);
+    }
+
+    /**
+     * 200 USD saved: the confirmation with the first certificate's bonus, the certificate enlarged, the dashboard, the
+     * program's terms; a second certificate (no bonus) from the dashboard; the first one cancelled from its menu.
+     */
     @Test
-    public void savingCertificateBoughtAndCancelled() {
+    public void savingCertificateBoughtAndCancelled() throws Exception {
         User salma = servers.wallet().state().user(SALMA);
         save(openNewSaving(), "200");
         SavingConfirmationActivity done = follow(SavingConfirmationActivity.class);
@@ -187,20 +199,44 @@ public class ProgramsTest extends AppTest {
         User.Certificate bought = salma.certificates.get(0);
         assertEquals(0, new BigDecimal("200").compareTo(bought.amount));
 
-        done.findViewById(R.id.img_close).performClick();
+        done.findViewById(R.id.txt_viewcertificate).performClick();
+        SavingCertificateEnlargeActivity big = follow(SavingCertificateEnlargeActivity.class);
+        assertTrue(big.getIntent().getStringExtra("certificate").endsWith("/" + bought.code));
+        big.findViewById(R.id.img_close).performClick();
         SavingDashboardActivity dashboard = follow(SavingDashboardActivity.class);
         ViewPager pager = dashboard.findViewById(R.id.recycler_view_certificates);
         waitFor("the certificate", () -> pager.getChildCount() == 1 && text(dashboard, R.id.tv_total_amount_invest_value).equals("200.00"));
-        View page = pager.getChildAt(0);
-        assertEquals(bought.code, ((TextView) page.findViewById(R.id.tv_certificate_no_value)).getText().toString());
-        assertEquals(bought.expirationDate, ((TextView) page.findViewById(R.id.tv_profit_date_value)).getText().toString());
+        assertEquals(bought.code, ((TextView) pager.getChildAt(0).findViewById(R.id.tv_certificate_no_value)).getText().toString());
+        assertEquals(bought.expirationDate, ((TextView) pager.getChildAt(0).findViewById(R.id.tv_profit_date_value)).getText().toString());
 
-        // Cancelled from its menu: 2% of it stays with the program, the rest returns to the wallet.
-        page.findViewById(R.id.img_more).performClick();
+        // The settings' terms row opens the program's terms page.
+        shadowOf(dashboard).clickMenuItem(R.id.action_saving_setting);
+        follow(SavingSettingActivity.class).findViewById(R.id.layout_t_c).performClick();
+        WebViewActivity terms = follow(WebViewActivity.class);
+        waitFor("the terms", () -> shadowOf((WebView) terms.findViewById(R.id.webview)).getLastLoadedUrl() != null);
+        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf((WebView) terms.findViewById(R.id.webview)).getLastLoadedUrl()).openConnection();
+        try (java.io.InputStream in = page.getInputStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("Saving certificates: terms"));
+        }
+        terms.finish();
+
+        // A second certificate: no bonus any more, so the other confirmation.
+        dashboard.findViewById(R.id.btn_makeanotherorder).performClick();
+        SavingNewOrderActivity second = follow(SavingNewOrderActivity.class);
+        waitForLimits(second);
+        save(second, "100");
+        follow(SavingConfirmation2Activity.class).findViewById(R.id.img_close).performClick();
+        SavingDashboardActivity both = follow(SavingDashboardActivity.class);
+        ViewPager pages = both.findViewById(R.id.recycler_view_certificates);
+        waitFor("two certificates", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2
+                && text(both, R.id.tv_total_amount_invest_value).equals("300.00"));
+        assertEquals(0, new BigDecimal("500.00").compareTo(salma.balance));
+
+        // The first one cancelled from its menu: 2% of it stays with the program, the rest returns to the wallet.
+        pages.getChildAt(0).findViewById(R.id.img_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = findList(menu.getContentView());
-        items.performItemClick(null, 0, 0);
+        findList(menu.getContentView()).performItemClick(null, 0, 0);
         SavingCancelCertificateActivity cancel = follow(SavingCancelCertificateActivity.class);
         assertEquals(bought.code, text(cancel, R.id.tv_certificate_no));
         assertEquals("200.00", text(cancel, R.id.tv_point2));
@@ -208,11 +244,10 @@ public class ProgramsTest extends AppTest {
         waitFor("the cancellation", () -> "cancelled".equals(bought.status) && ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, new BigDecimal("796.00").compareTo(salma.balance));
+        assertEquals(0, new BigDecimal("696.00").compareTo(salma.balance));
         assertTrue(cancel.isFinishing());
-        shadowOf(dashboard).receiveResult(new Intent(dashboard, SavingCancelCertificateActivity.class), Activity.RESULT_OK, new Intent());
-        // With no certificate left the dashboard hands over to a new order.
-        follow(SavingNewOrderActivity.class);
+        shadowOf(both).receiveResult(new Intent(both, SavingCancelCertificateActivity.class), Activity.RESULT_OK, new Intent());
+        waitFor("the one left", () -> pages.getAdapter().getCount() == 1 && text(both, R.id.tv_total_amount_invest_value).equals("100.00"));
     }
 
     private static ListView findList(View v) {
