@@ -5,7 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -120,16 +128,63 @@ public class PayTransferTest extends AppTest {
 
     // ---- job 33: send money ----
 
-    /** Sara (logged in) opens Transfer, picks "to another wallet" and types the number: the amount screen. */
-    private static SendMoneyInitiateActivity sendMoneyAmount(MasterActivity sara, String mobile) {
+    /** Sara (logged in) opens Transfer and picks "to another wallet": the receiver's number screen. */
+    private static SendMoneyGetPhoneNoActivity sendMoneyPhone(MasterActivity sara) {
         tapTile(sara, "Transfer");
         RecyclerView options = follow(TransferActivity.class).findViewById(R.id.recyclerView_Transaction);
         waitFor("the transfer options", () -> options.getChildCount() > 0);
         options.getChildAt(0).performClick();
-        SendMoneyGetPhoneNoActivity phone = follow(SendMoneyGetPhoneNoActivity.class);
+        return follow(SendMoneyGetPhoneNoActivity.class);
+    }
+
+    /** The number typed: the amount screen. */
+    private static SendMoneyInitiateActivity sendMoneyAmount(MasterActivity sara, String mobile) {
+        SendMoneyGetPhoneNoActivity phone = sendMoneyPhone(sara);
         ((AppPhoneWithCodeInput) phone.findViewById(R.id.input_phone)).setPhoneNumber(mobile);
         phone.findViewById(R.id.img_next).performClick();
         return follow(SendMoneyInitiateActivity.class);
+    }
+
+    /** The phone's contacts as the device's contacts provider answers: Omar Khalil, with his mobile. */
+    public static class PhoneContacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (uri.equals(ContactsContract.Contacts.CONTENT_URI)) {
+                MatrixCursor contacts = new MatrixCursor(new String[]{ContactsContract.Contacts._ID,
+                        ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER});
+                contacts.addRow(new Object[]{"1", "Omar Khalil", "1"});
+                return contacts;
+            }
+            MatrixCursor data = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
+            if (uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI) && "1".equals(args[0]))
+                data.addRow(new Object[]{"795551234"});
+            return data;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** The amount typed and sent on: the summary screen. */
@@ -434,7 +489,19 @@ public class PayTransferTest extends AppTest {
 
     @Test
     public void sendMoneyAboveTheBalanceOffersToFundTheWallet() {
-        P2pTransactionSummaryActivity summary = sendMoneySummary(logIn("sara.haddad@wallet.test", "Sara@12345"), "795551234", "300");
+        // Omar picked from the phone's contacts once Sara lets the app read them.
+        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+        SendMoneyGetPhoneNoActivity phone = sendMoneyPhone(logIn("sara.haddad@wallet.test", "Sara@12345"));
+        phone.findViewById(R.id.btn_p2p_importfromcontact).performClick();
+        shadowOf(phone).grantPermissions(Manifest.permission.READ_CONTACTS);
+        phone.onRequestPermissionsResult(shadowOf(phone).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_GRANTED});
+        tapRow(phone.findViewById(R.id.rvContacts), R.id.tvContactName, "Omar Khalil");
+        SendMoneyInitiateActivity initiate = follow(SendMoneyInitiateActivity.class);
+        ((AppAmountInput) initiate.findViewById(R.id.amountInput)).setText("300");
+        initiate.findViewById(R.id.btn_p2p_initiate).performClick();
+        P2pTransactionSummaryActivity summary = follow(P2pTransactionSummaryActivity.class);
+        assertTrue(text(summary, R.id.tv_receiver_number).contains("795551234"));
         summary.findViewById(R.id.btn_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MaterialDialog fund = (MaterialDialog) ShadowDialog.getLatestDialog();
