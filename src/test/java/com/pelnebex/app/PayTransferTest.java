@@ -58,6 +58,7 @@ import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.paykii.PayKiiBillersActivity;
 import com.pelnebex.app.ui.activities.paykii.PayKiiInputsActivity;
 import com.pelnebex.app.ui.activities.paykii.PayKiiSuccessActivity;
+import com.pelnebex.app.ui.activities.paykii.PayParitalActivity;
 import com.pelnebex.app.ui.activities.paykii.PaykiiCountriesActivity;
 import com.pelnebex.app.ui.activities.paykii.PaykiiInquireResultActivity;
 import com.pelnebex.app.ui.activities.paykii.PaykiiServicesActivity;
@@ -417,12 +418,12 @@ public class PayTransferTest extends AppTest {
 
     // ---- job 36: a bill abroad (PayKii) ----
 
-    /** Sara goes from the Bills tile to Amman Electricity's inputs and types its one input. */
-    private static PayKiiInputsActivity paykiiInputs(String account) {
+    /** Sara goes from the Bills tile to a Jordanian biller's inputs and types its one input. */
+    private static PayKiiInputsActivity paykiiInputs(String category, String biller, String account) {
         tapTile(logIn("sara.haddad@wallet.test", "Sara@12345"), "Bills");
         tapRow(follow(PaykiiCountriesActivity.class).findViewById(R.id.rv_paykii_countries), R.id.txt_title, "Jordan");
-        tapRow(follow(PaykiiServicesActivity.class).findViewById(R.id.rv_services), R.id.txt_title, "Electricity");
-        tapRow(follow(PayKiiBillersActivity.class).findViewById(R.id.rv_billers), R.id.txt_provider, "Amman Electricity");
+        tapRow(follow(PaykiiServicesActivity.class).findViewById(R.id.rv_services), R.id.txt_title, category);
+        tapRow(follow(PayKiiBillersActivity.class).findViewById(R.id.rv_billers), R.id.txt_provider, biller);
         PayKiiInputsActivity inputs = follow(PayKiiInputsActivity.class);
         RecyclerView fields = inputs.findViewById(R.id.rv_paykii_inputs);
         waitFor("the biller's inputs", () -> fields.getChildCount() == 1);
@@ -432,7 +433,7 @@ public class PayTransferTest extends AppTest {
 
     @Test
     public void payABillAbroad() {
-        paykiiInputs("2000123456").findViewById(R.id.btn_egypay_confirm).performClick();
+        paykiiInputs("Electricity", "Amman Electricity", "2000123456").findViewById(R.id.btn_egypay_confirm).performClick();
 
         PaykiiInquireResultActivity bill = follow(PaykiiInquireResultActivity.class);
         assertEquals("Sara Haddad", text(bill, R.id.txt_customer_name));
@@ -441,6 +442,25 @@ public class PayTransferTest extends AppTest {
         bill.findViewById(R.id.btn_egypay_confirm).performClick();
         follow(PayKiiSuccessActivity.class);
         assertEquals(new BigDecimal("189.81"), servers.wallet().state().user("sara.haddad@wallet.test").balance.setScale(2));
+    }
+
+    @Test
+    public void payPartOfAWaterBillAbroad() {
+        paykiiInputs("Water", "Amman Water", "30045678").findViewById(R.id.btn_egypay_confirm).performClick();
+
+        // The water bill may be paid in part: the user chooses the part and its amount.
+        PayParitalActivity part = follow(PayParitalActivity.class);
+        assertEquals("18.20 JOD", text(part, R.id.txt_amount));
+        part.findViewById(R.id.rb_pay_partial).performClick();
+        assertEquals(View.VISIBLE, part.findViewById(R.id.layout_input_amount).getVisibility());
+        ((AppTextInput) part.findViewById(R.id.amountInput)).setText("10");
+        part.findViewById(R.id.btn_continue).performClick();
+        PaykiiInquireResultActivity bill = follow(PaykiiInquireResultActivity.class);
+        bill.findViewById(R.id.btn_egypay_confirm).performClick();
+        follow(PayKiiSuccessActivity.class);
+        // 10.00 JOD at 0.709 JOD to the USD is 14.10, and the fee 1.00; 8.20 JOD stay due.
+        assertEquals(new BigDecimal("235.65"), servers.wallet().state().user("sara.haddad@wallet.test").balance.setScale(2));
+        assertEquals("8.20", servers.wallet().state().settings().paykii.getAsJsonArray("bills").get(1).getAsJsonObject().get("amount").getAsString());
     }
 
     @Test
@@ -564,7 +584,7 @@ public class PayTransferTest extends AppTest {
 
     @Test
     public void paykiiChecksTheInputsAndShowsTheServersRefusal() {
-        PayKiiInputsActivity inputs = paykiiInputs("20");
+        PayKiiInputsActivity inputs = paykiiInputs("Electricity", "Amman Electricity", "20");
         inputs.findViewById(R.id.btn_egypay_confirm).performClick();
         assertEquals(inputs.getString(R.string.please_fill_the_empty_fields), ShadowToast.getTextOfLatestToast());
 
