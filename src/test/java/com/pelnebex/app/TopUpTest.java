@@ -24,6 +24,16 @@ import com.pelnebex.app.systemDesign.views.AppSpinner;
 import com.pelnebex.app.systemDesign.views.AppTextInput;
 import com.pelnebex.app.testing.AppTest;
 import com.pelnebex.app.ui.activities.creditcard.MEPSViewActivity;
+import com.pelnebex.app.ui.activities.creditcard.TopupCCWebViewActivity;
+import com.pelnebex.app.ui.activities.creditcard.TopupCreditCardActivity;
+import com.pelnebex.app.ui.activities.creditcard.ViewCCActivity;
+import com.pelnebex.app.ui.fragments.CreditCC1Activiy;
+import com.payfort.fort.android.sdk.base.FortSdk;
+import android.Manifest;
+import android.content.DialogInterface;
+import android.widget.Spinner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 import com.pelnebex.app.ui.activities.mondia.FundListActivity;
@@ -72,6 +82,7 @@ import java.nio.charset.StandardCharsets;
 
 import stubserver.wallet.CardDelivery;
 import stubserver.wallet.MepsPage;
+import stubserver.wallet.PayFort;
 import stubserver.wallet.UFund;
 import stubserver.wallet.User;
 
@@ -477,6 +488,116 @@ public class TopUpTest extends AppTest {
         ((NumberPicker) picker.findViewById(R.id.number_picker)).setValue(quantity);
         tap(picker.findViewById(R.id.btn_select));
         assertEquals(String.valueOf(quantity), ((TextView) delivery.findViewById(ids[row - 1][1])).getText().toString());
+    }
+
+    @Test
+    public void payFortSavedCardTopUpCreditsTheAmountWhenThe3DSecurePagePays() throws IOException {
+        servers.wallet().state().topUp().cardsPaid(true);
+        WebView page = payFort3DSecurePage();
+        String back = payOnPage(shadowOf(page).getLastLoadedUrl());
+        assertTrue(back.startsWith(page.getContext().getString(R.string.URL_PELNEBEX_SITE)));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, back);
+
+        String done = page.getContext().getString(R.string.credit_card_top_up_success_message);
+        waitFor("the top-up's confirmation", () -> done.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(new BigDecimal("150.00"), noor().balance.setScale(2));
+        assertEquals("paid", payFort().captures.get(0).status);
+    }
+
+    @Test
+    public void payFortDeclinedPaymentsShowTheirFailureAndTheSavedCardIsDeleted() throws IOException, ReflectiveOperationException {
+        WebView page = payFort3DSecurePage();
+        String back = payOnPage(shadowOf(page).getLastLoadedUrl());
+        int shown = ShadowDialog.getShownDialogs().size();
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, back);
+        assertEquals(page.getContext().getString(R.string.credit_card_top_up_error_message), newDialog(shown));
+        assertEquals("declined", payFort().captures.get(0).status);
+        assertEquals(new BigDecimal("100.00"), noor().balance.setScale(2));
+
+        tap(cardsScreen.findViewById(R.id.img_delete_cc));
+        tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor("the deleted card", () -> cardsScreen.isFinishing());
+        assertNull(payFort().card(noor().accountNo));
+
+        // Without a card the gateway's page is where one is added: the gateway declines it, nothing is saved.
+        CreditCC1Activiy add = addCardScreen();
+        ((Spinner) add.findViewById(R.id.spinner_currencies)).setSelection(1);
+        waitFor("the gateway's refusal", () -> add.isFinishing());
+        assertEquals("The card payment was declined. ", ShadowToast.getTextOfLatestToast());
+        assertNull(payFort().card(noor().accountNo));
+    }
+
+    @Test
+    public void payFortCardIsSavedAndVerifiedByTheAmountTheGatewayCharged() throws ReflectiveOperationException {
+        payFort().cards.clear();
+        CreditCC1Activiy add = addCardScreen();
+        FortSdk.payNextWith("4005550000000001", "2812", "Noor Saleh");
+        ((Spinner) add.findViewById(R.id.spinner_currencies)).setSelection(1);
+        waitFor("the verification step", () -> add.findViewById(R.id.btn_cc_next).getVisibility() == View.VISIBLE);
+        PayFort.Card card = payFort().card(noor().accountNo);
+        assertEquals("pending", card.status);
+        assertEquals("400555******0001", card.cardNumber);
+
+        // Noor reads the small charge on her card's statement and enters it.
+        ((EditText) add.findViewById(R.id.et_currency)).setText(card.charged.toPlainString());
+        tap(add.findViewById(R.id.btn_cc_next));
+        waitFor("the verified card", () -> cardsScreen.findViewById(R.id.ccCardView).getVisibility() == View.VISIBLE);
+        assertEquals("done", card.status);
+        assertEquals("VISA ****0001", ((AppTextInput) cardsScreen.findViewById(R.id.et_ccMasked)).getText());
+    }
+
+    private ViewCCActivity cardsScreen;
+
+    private static PayFort payFort() {
+        return servers.wallet().state().topUp().payFort;
+    }
+
+    /** Noor (gateway "fort") opens the hub's card row: her saved cards. */
+    private ViewCCActivity openCards() {
+        noor().cardGateway = "fort";
+        cardsScreen = row(openFundList(), R.id.txt_credit_card, ViewCCActivity.class);
+        return cardsScreen;
+    }
+
+    /** Without a saved card, Noor taps Add a card; the currencies and the gateway's token arrive. */
+    private CreditCC1Activiy addCardScreen() throws ReflectiveOperationException {
+        ViewCCActivity cards = openCards();
+        waitFor("the add-card panel", () -> cards.findViewById(R.id.ccCardViewAddCard).getVisibility() == View.VISIBLE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        // The device's id, which the gateway's token is made for (a device has one; Robolectric's has none).
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f3a9c0e7b21d846");
+        tap(cards.findViewById(R.id.btn_add_card));
+        CreditCC1Activiy add = follow(CreditCC1Activiy.class);
+        Spinner currencies = add.findViewById(R.id.spinner_currencies);
+        Field token = CreditCC1Activiy.class.getDeclaredField("sdkToken");
+        token.setAccessible(true);
+        waitFor("the currencies and the gateway's token on the screen", () -> {
+            try {
+                return currencies.getCount() == 3 && payFort().sdkTokens.contains((String) token.get(add));
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return add;
+    }
+
+    /** Noor tops up 50 USD (3% fee) from her saved card; the app opens the card's 3-D Secure page. */
+    private WebView payFort3DSecurePage() {
+        ViewCCActivity cards = openCards();
+        waitFor("the saved card", () -> cards.findViewById(R.id.ccCardView).getVisibility() == View.VISIBLE);
+        assertEquals("VISA ****0001", ((AppTextInput) cards.findViewById(R.id.et_ccMasked)).getText());
+        tap(cards.findViewById(R.id.btn_cc_submit));
+        TopupCreditCardActivity topUp = follow(TopupCreditCardActivity.class);
+        ((AppAmountInput) topUp.findViewById(R.id.input_amount)).setText("50");
+        ((AppTextInput) topUp.findViewById(R.id.input_cvc)).setText("123");
+        assertEquals("51.5$", ((TextView) topUp.findViewById(R.id.total_amount_value)).getText().toString());
+        tap(topUp.findViewById(R.id.btn_topup_credit_proceed));
+        tap(DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE));
+        WebView page = follow(TopupCCWebViewActivity.class).findViewById(R.id.webview_topup);
+        waitFor("the 3-D Secure page", () -> shadowOf(page).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains(KoinJavaComponent.get(SessionManager.class).getSharedAccount().getLoginSession()));
+        return page;
     }
 
     /** The message of the dialog the app opens after the shown ones. */

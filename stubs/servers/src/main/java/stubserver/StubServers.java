@@ -94,6 +94,7 @@ public final class StubServers {
         for (String path : new String[]{stubserver.wallet.MyFatoorahPage.PATH, stubserver.wallet.MyFatoorahPage.RECEIPT,
                 stubserver.wallet.MyFatoorahPage.ERROR})
             wallet.serve(path, myFatoorah::handle);
+        wallet.serve(stubserver.wallet.PayFortPage.PATH, new stubserver.wallet.PayFortPage(wallet.state())::handle);
         CardPages cardPages = new CardPages(wallet.state());
         wallet.serve(CardPages.PATH, cardPages::handle);
         wallet.serve(CardPages.TERMS, cardPages::handle);

@@ -1,5 +1,5 @@
 // Stand-in for the app's main wallet server: what the top-up jobs change (refill coupons, promo codes,
-// kiosk and cash orders, carrier billing, card delivery orders),
+// kiosk and cash orders, carrier billing, card delivery orders, saved cards),
 // seeded from the "topUp" part of wallet-seed.json. A top-up credits the user's balance and adds a "fund"
 // transaction.
 package stubserver.wallet;
@@ -37,9 +37,10 @@ public final class TopUp {
     public Mondia mondia = new Mondia();
     public MyFatoorah myFatoorah = new MyFatoorah();
     public CardDelivery cardDelivery = new CardDelivery();
+    public PayFort payFort = new PayFort();
     private transient boolean cardsPaid;
 
-    /** Whether the card gateways (the MEPS page) pay the card payments (false: each is declined). For tests only. */
+    /** Whether the card gateways (the MEPS, MyFatoorah and 3-D Secure pages) pay the card payments (false: each is declined). For tests only. */
     public void cardsPaid(boolean paid) {
         cardsPaid = paid;
     }

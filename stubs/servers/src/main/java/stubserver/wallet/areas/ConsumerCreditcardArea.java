@@ -1,5 +1,5 @@
 // Stand-in for the app's main wallet server: area "consumer_creditcard", the MyFatoorah card top-up
-// (MyFatoorahInitiatePaymentTask, MyFatoorahExecutePaymentTask).
+// (MyFatoorahInitiatePaymentTask, MyFatoorahExecutePaymentTask) and the PayFort saved card (PayFortApis).
 package stubserver.wallet.areas;
 
 import com.google.gson.JsonArray;
@@ -23,6 +23,13 @@ public final class ConsumerCreditcardArea extends Area {
         super("consumer_creditcard");
         on("MyFatoorahInitiatePayment", this::initiate);
         on("MyFatoorahExecutePayment", this::execute);
+        on("getConsumerCCInfoFort", PayFortApis::cardInfo);
+        on("deleteConsumerCC", PayFortApis::deleteCard);
+        on("createSDKTokenFort", PayFortApis::sdkToken);
+        on("saveccFortMobile", PayFortApis::saveCard);
+        on("ccVerifyAmount", PayFortApis::verifyCard);
+        on("ccTopUpCaptureFort", PayFortApis::capture);
+        on("ccTopUpCapture3DCompleteFort", PayFortApis::complete);
     }
 
     /** topUpAmount (0 before the user typed one): the methods with what each charges, the limits and the fees. */

@@ -1,6 +1,7 @@
 // Stand-in for the app's main wallet server: area "consumer_global", the calls made before log-in: the legacy
 // Retrofit password reset (ResetPasswordApi), sign-up (RegisterTask) and its mobile and e-mail verification;
 // LocatingNearbyVendorTask: the top-up vendors nearest to the user's position.
+// GetCurrenciesTask (payfortAcceptedCurrencies): the currencies a card is saved in (PayFortApis).
 package stubserver.wallet.areas;
 
 import com.google.gson.JsonArray;
@@ -32,6 +33,7 @@ public final class ConsumerGlobalArea extends Area {
         on("checkVerifyEmail", this::checkVerifyEmail);
         on("sendActivationLink", this::sendActivationLink);
         on("locatingNearbyVendor", this::nearbyVendors);
+        on("payfortAcceptedCurrencies", PayFortApis::currencies);
     }
 
     // ---- forgot password (rest/consumer_global/..., ResetPasswordApi) ----
