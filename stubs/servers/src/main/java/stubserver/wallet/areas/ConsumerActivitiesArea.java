@@ -56,6 +56,10 @@ public final class ConsumerActivitiesArea extends Area {
         on("invest", SavingApis::invest);
         on("listCertificates", SavingApis::list);
         on("cancelCertificate", SavingApis::cancel);
+        on("registerConsumerByAmbassador", AmbassadorUsersApis::register);
+        on("verifyConsumerByAmbassador", AmbassadorUsersApis::verify);
+        on("upgradeConsumerKYCByAmbassador", AmbassadorUsersApis::upgradeKyc);
+        on("fundConsumerWalletByAmbassador", AmbassadorUsersApis::fund);
     }
 
     /** The user's ambassador state (entities/ambassador/AmbassadorInfo): referred users are counted from the accounts. */

@@ -1,0 +1,180 @@
+package com.pelnebex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import java.awt.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnebex.app.entities.Country;
+import com.pelnebex.app.systemDesign.views.AppAmountInput;
+import com.pelnebex.app.systemDesign.views.AppDateInput;
+import com.pelnebex.app.systemDesign.views.AppPhoneWithCodeInput;
+import com.pelnebex.app.systemDesign.views.AppSpinner;
+import com.pelnebex.app.systemDesign.views.AppTextInput;
+import com.pelnebex.app.testing.AppTest;
+import com.pelnebex.app.ui.activities.ambassador.AmbassadorAddUserActivity;
+import com.pelnebex.app.ui.activities.ambassador.AmbassadorDashboardActivity;
+import com.pelnebex.app.ui.activities.ambassador.AmbassadorMobileVerificationActivity;
+import com.pelnebex.app.ui.activities.ambassador.AmbassadorSuccessActivity;
+import com.pelnebex.app.ui.activities.ambassador.AmbassadorUploadDocumentActivity;
+import com.pelnebex.app.ui.activities.ambassador.AmbassadordFundActivity;
+import com.pelnebex.app.ui.activities.loginRegister.CountryPickerActivity;
+import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
+import com.pelnebex.app.ui.activities.master.MasterActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.math.BigDecimal;
+
+import stubserver.StubServers;
+import stubserver.wallet.User;
+
+/** Job 48: an active ambassador registers, verifies, documents and funds new users; the users list; incentives. */
+public class AmbassadorWorkTest extends AppTest {
+
+    private static final String RANA = "rana.saeed@wallet.test";
+
+    /** Rana logs in and taps the Ambassador tile: her dashboard. */
+    private static AmbassadorDashboardActivity openDashboard() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginTest.logIn(login, RANA, "Rana@12345");
+        MasterActivity master = follow(MasterActivity.class);
+        RecyclerView tiles = master.findViewById(R.id.grServices);
+        waitFor("the Ambassador tile", () -> {
+            for (int i = 0; i < tiles.getChildCount(); i++)
+                if ("Ambassador".equals(((TextView) tiles.getChildAt(i).findViewById(R.id.tv_servicename)).getText().toString())) {
+                    tiles.getChildAt(i).performClick();
+                    return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+                }
+            return false;
+        });
+        return follow(AmbassadorDashboardActivity.class);
+    }
+
+    private static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root))
+            return type.cast(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static void returnResult(Activity caller, Activity finished) {
+        waitFor(finished.getClass().getSimpleName() + " to finish", finished::isFinishing);
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** Picks the country with this ISO code from the country picker's list. */
+    private static void pickCountry(CountryPickerActivity picker, String code3) {
+        RecyclerView list = picker.findViewById(R.id.recycler_activity_country_picker);
+        waitFor("countries", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            int position = i;
+            list.scrollToPosition(position);
+            waitFor("country " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+            View row = list.findViewHolderForAdapterPosition(position).itemView;
+            if (code3.equals(((Country) row.getTag(R.string.tag_item)).getCountryCode3())) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(code3 + " is not offered");
+    }
+
+    /** Chooses a file from the bottom sheet, and the document picker hands back a picture. */
+    private static void pickPicture(Activity screen) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.tv_upload_document_upload_file).performClick();
+        Dialog[] sheet = new Dialog[1];
+        waitFor("the file chooser", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing() && d.findViewById(R.id.tv_bottom_sheet_upload_doc) != null)
+                    sheet[0] = d;
+            return sheet[0] != null;
+        });
+        sheet[0].findViewById(R.id.tv_bottom_sheet_upload_doc).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Uri picture = Uri.parse("content://gallery.test/images/passport.png");
+        shadowOf(screen.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(StubServers.solidPng(Color.BLUE)));
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(picture));
+    }
+
+    /** Job 48 main path: add Maya, verify her mobile with the SMS code, upload her passport, fund her with 25.00. */
+    @Test
+    public void newUserIsRegisteredVerifiedDocumentedAndFunded() throws Exception {
+        User rana = servers.wallet().state().user(RANA);
+        AmbassadorDashboardActivity dashboard = openDashboard();
+        dashboard.findViewById(R.id.layout_ambadssadordashboard_create).performClick();
+        AmbassadorAddUserActivity add = follow(AmbassadorAddUserActivity.class);
+        ((AppTextInput) add.findViewById(R.id.input_first_name)).setText("Maya");
+        ((AppTextInput) add.findViewById(R.id.input_last_name)).setText("Haddad");
+        ((AppTextInput) add.findViewById(R.id.input_email)).setText("maya.haddad@mail.test");
+        ((AppPhoneWithCodeInput) add.findViewById(R.id.input_phone)).setPhoneNumber("797779001");
+        ((AppDateInput) add.findViewById(R.id.input_date)).setDate("1998-02-14");
+        first(add.findViewById(R.id.input_nationality), EditText.class).performClick();
+        CountryPickerActivity picker = follow(CountryPickerActivity.class);
+        pickCountry(picker, "JOR");
+        returnResult(add, picker);
+        ((RadioButton) add.findViewById(R.id.rb_personal_info_female)).setChecked(true);
+        add.findViewById(R.id.btn_personal_info_save).performClick();
+
+        AmbassadorMobileVerificationActivity sms = follow(AmbassadorMobileVerificationActivity.class);
+        User maya = servers.wallet().state().user("maya.haddad@mail.test");
+        assertEquals(rana.accountNo, maya.referredBy);
+        ((AppTextInput) sms.findViewById(R.id.input_code)).setText(maya.oneTimeCode);
+        sms.findViewById(R.id.btn_mobile_verification_verify).performClick();
+        returnResult(add, sms);
+        assertNull(maya.tempAccountNo);
+        assertEquals("Maya", maya.firstName);
+
+        AmbassadorUploadDocumentActivity upload = follow(AmbassadorUploadDocumentActivity.class);
+        waitFor("the document types", () -> upload.findViewById(R.id.pb_activity_upload_doc_doc_types).getVisibility() == View.GONE);
+        ((AppSpinner) upload.findViewById(R.id.spinner_activity_upload_doc_doc_types)).selectItemByIndex(0);
+        ((AppTextInput) upload.findViewById(R.id.input_layout_activity_upload_doc_doc_id)).setText("P7654321");
+        ((AppDateInput) upload.findViewById(R.id.input_expire_date)).setDate("2031-01-31");
+        pickPicture(upload);
+        waitFor("the picked file", () -> ((RecyclerView) upload.findViewById(R.id.recycler_activity_upload_doc_uploaded_docs)).getAdapter() != null);
+        upload.findViewById(R.id.btn_upload_document_add_doc).performClick();
+
+        AmbassadordFundActivity fund = follow(AmbassadordFundActivity.class);
+        assertEquals("1", maya.kycFlag);
+        assertEquals("P7654321", maya.kycDocuments.get(0).number);
+        assertEquals("797779001", ((AppPhoneWithCodeInput) fund.findViewById(R.id.input_phone)).getPhoneNumber());
+        ((AppAmountInput) fund.findViewById(R.id.et_amount)).setText("25");
+        fund.findViewById(R.id.btn_continue).performClick();
+
+        AmbassadorSuccessActivity done = follow(AmbassadorSuccessActivity.class);
+        assertTrue(((TextView) done.findViewById(R.id.txt_trans_info)).getText().toString().contains("25"));
+        assertEquals(0, new BigDecimal("275.00").compareTo(rana.balance));
+        assertEquals(0, new BigDecimal("25.00").compareTo(maya.balance));
+        // 2.00 for the new user and 1 % of the funding
+        assertEquals(0, new BigDecimal("2.25").compareTo(rana.ambassador.pendingIncentives));
+
+        done.findViewById(R.id.btn_done).performClick();
+        AmbassadorDashboardActivity again = follow(AmbassadorDashboardActivity.class);
+        waitFor("one user", () -> "1".equals(((TextView) again.findViewById(R.id.tv_total_users)).getText().toString()));
+    }
+}
