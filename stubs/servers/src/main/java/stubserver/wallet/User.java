@@ -179,6 +179,8 @@ public final class User {
         public int requests;
         public BigDecimal pendingIncentives = BigDecimal.ZERO;
         public BigDecimal receivedIncentives = BigDecimal.ZERO;
+        /** The size of the selfie sent with the request (becomeAmbassador). */
+        public int selfieBytes;
     }
 
     /** A transfer to another user: pending until confirmed with its one-time code (as the SMS would bring it). */

@@ -58,6 +58,8 @@ public final class WalletState {
         public JsonObject saving = new JsonObject();
         /** Crypto trading: the "currencies" market rows (buy and sell in USD), the "fee" and the "config" limits and precisions. */
         public JsonObject crypto = new JsonObject();
+        /** The ambassador tour's questions (id, order, en_question, ar_question, choices: en_choice, ar_choice, isCorrect "1"/"0"). */
+        public com.google.gson.JsonArray ambassadorQuestions = new com.google.gson.JsonArray();
     }
 
     public static final class Country {

@@ -52,6 +52,8 @@ public final class ConsumerActivitiesArea extends Area {
         on("getTakafulBalance", TakafulApis::balance);
         on("initiateTakaful", TakafulApis::initiate);
         on("getRahmahHour", TakafulApis::rahmaHour);
+        on("getAmbassadorQA", AmbassadorApis::questions);
+        on("becomeAmbassador", AmbassadorApis::become);
         on("getSideBarInfo", SavingApis::sideBarInfo);
         on("invest", SavingApis::invest);
         on("listCertificates", SavingApis::list);

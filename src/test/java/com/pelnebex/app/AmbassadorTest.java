@@ -1,0 +1,179 @@
+package com.pelnebex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnebex.app.systemDesign.views.AppLinkableCheckBox;
+import com.pelnebex.app.testing.AppTest;
+import com.pelnebex.app.ui.activities.ambassador.AmbassadorPendingActivity;
+import com.pelnebex.app.ui.activities.ambassador.AmbassadorRejectedInactiveActivity;
+import com.pelnebex.app.ui.activities.ambassador.tour.AmbassadorTourActivity;
+import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
+import com.pelnebex.app.ui.activities.master.MasterActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.Color;
+import java.io.ByteArrayInputStream;
+import java.math.BigDecimal;
+
+import stubserver.StubServers;
+import stubserver.wallet.User;
+
+/** Jobs 47 and 48: becoming an ambassador from the Ambassador tile (6), and an ambassador's work. */
+public class AmbassadorTest extends AppTest {
+
+    private static final String LAYLA = "layla.kareem@wallet.test";
+
+    /** Logs in and taps the Ambassador tile. */
+    private static void tapAmbassador(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginTest.logIn(login, email, password);
+        MasterActivity master = follow(MasterActivity.class);
+        RecyclerView tiles = master.findViewById(R.id.grServices);
+        waitFor("the tiles", () -> tiles.getAdapter() != null && tiles.getChildCount() > 0);
+        View tile = null;
+        for (int i = 0; i < tiles.getChildCount(); i++)
+            if ("Ambassador".equals(((TextView) tiles.getChildAt(i).findViewById(R.id.tv_servicename)).getText().toString()))
+                tile = tiles.getChildAt(i);
+        tile.performClick();
+    }
+
+    /** The view under root that shows that text (the data-bound views of the steps have no ids). */
+    private static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
+            return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static void click(Activity a, String text) {
+        waitFor("\"" + text + "\"", () -> withText(a.getWindow().getDecorView(), text) != null
+                && withText(a.getWindow().getDecorView(), text).isEnabled());
+        withText(a.getWindow().getDecorView(), text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Chooses the answer of the shown question. */
+    private static void answer(Activity a, String choice) {
+        waitFor("the answer " + choice, () -> withText(a.getWindow().getDecorView(), choice) != null);
+        ((ViewGroup) withText(a.getWindow().getDecorView(), choice).getParent()).findViewById(R.id.answer_rb).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int step(AmbassadorTourActivity tour) {
+        return tour.getActivityAmbassadorTourBinding().stepperLayout.getCurrentStepPosition();
+    }
+
+    /** Layla opens the tour, watches the video to its end, reads the incentive details and ticks them. */
+    private static AmbassadorTourActivity throughVideoAndIncentives() {
+        tapAmbassador(LAYLA, "Layla@12345");
+        AmbassadorTourActivity tour = follow(AmbassadorTourActivity.class);
+        waitFor("the joining fee", () -> ((TextView) tour.findViewById(R.id.fees_tv)).getText().toString().contains("0.50"));
+        VideoView video = tour.findViewById(R.id.video_view);
+        shadowOf(video).getOnCompletionListener().onCompletion(null); // the video played to its end
+        click(tour, "Next");
+        waitFor("the incentive details", () -> step(tour) == 1 && tour.findViewById(R.id.incentive_cb) != null
+                && ((TextView) tour.findViewById(R.id.text)).getText().toString().contains("2.00 USD for each user"));
+        ((CheckBox) tour.findViewById(R.id.incentive_cb)).setChecked(true);
+        click(tour, "Next");
+        waitFor("the questions", () -> step(tour) == 2);
+        return tour;
+    }
+
+    /** Answers both questions right; check is the button's word for the first answer ("Try again" after a wrong one). */
+    private static void answerAll(AmbassadorTourActivity tour, String check) {
+        answer(tour, "A new user with a mobile number that has no wallet yet");
+        click(tour, check);
+        click(tour, "Next question");
+        answer(tour, "The user's identity document");
+        click(tour, "Check");
+        click(tour, "Next");
+        waitFor("the selfie step", () -> step(tour) == 3);
+    }
+
+    /** The selfie: the picker's "upload" choice, and the document picker hands back a picture as a gallery would. */
+    private static void pickSelfie(AmbassadorTourActivity tour) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tour.findViewById(R.id.layout_selfi_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog[] sheet = new Dialog[1];
+        waitFor("the picker's choices", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing() && d.findViewById(R.id.tv_bottom_sheet_upload_doc) != null) sheet[0] = d;
+            return sheet[0] != null;
+        });
+        sheet[0].findViewById(R.id.tv_bottom_sheet_upload_doc).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent asked = shadowOf(tour).getNextStartedActivityForResult().intent;
+        Uri picture = Uri.parse("content://gallery.test/images/selfie.png");
+        shadowOf(tour.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(StubServers.solidPng(Color.ORANGE)));
+        shadowOf(tour).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(picture));
+        waitFor("the selfie shown", () -> !android.text.TextUtils.isEmpty(tour.getAmbassadorTourViewModel().getFrontImageBase64().get()));
+    }
+
+    /** Job 47: Layla (KYC done, not an ambassador) goes through the tour's steps and sends her request with a selfie. */
+    @Test
+    public void newUserAppliesThroughTheTour() throws Exception {
+        User layla = servers.wallet().state().user(LAYLA);
+        AmbassadorTourActivity tour = throughVideoAndIncentives();
+        answerAll(tour, "Check");
+        pickSelfie(tour);
+        ((AppLinkableCheckBox) tour.findViewById(R.id.checkbox_terms)).setChecked(true);
+        click(tour, "Send request");
+        AmbassadorPendingActivity pending = follow(AmbassadorPendingActivity.class);
+        assertEquals("Close", ((TextView) pending.findViewById(R.id.btn_continue)).getText().toString());
+        assertEquals("Pending", layla.ambassador.status);
+        assertTrue(layla.ambassador.selfieBytes > 0);
+        assertEquals(0, new BigDecimal("59.50").compareTo(layla.balance));
+    }
+
+    /** A declined user's tile opens the refusal, not the tour. */
+    @Test
+    public void declinedUserGetsTheRefusal() {
+        tapAmbassador("fadi.nassar@wallet.test", "Fadi@12345");
+        AmbassadorRejectedInactiveActivity rejected = follow(AmbassadorRejectedInactiveActivity.class);
+        assertTrue(((TextView) rejected.findViewById(R.id.txt_hint)).getText().toString().startsWith("Your ambassador request was rejected"));
+    }
+
+    /** A wrong answer keeps the tour on the questions; without a selfie the request cannot be sent and the tour stays on its last step. */
+    @Test
+    public void tourHoldsOnAWrongAnswerOrAMissingSelfie() {
+        User layla = servers.wallet().state().user(LAYLA);
+        AmbassadorTourActivity tour = throughVideoAndIncentives();
+        answer(tour, "Any user who already has a wallet");
+        click(tour, "Check");
+        assertTrue(withText(tour.getWindow().getDecorView(), "Wrong answer. Choose another one.").isShown());
+        assertTrue(withText(tour.getWindow().getDecorView(), "Try again") != null);
+        assertEquals(2, step(tour));
+        answerAll(tour, "Try again");
+        ((AppLinkableCheckBox) tour.findViewById(R.id.checkbox_terms)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(tour.findViewById(R.id.self_send_request).isEnabled());
+        assertEquals(3, step(tour));
+        assertTrue(layla.ambassador == null || "new".equals(layla.ambassador.status));
+    }
+}
