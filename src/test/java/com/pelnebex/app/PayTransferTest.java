@@ -32,6 +32,7 @@ import com.pelnebex.app.systemDesign.views.AppAmountInput;
 import com.pelnebex.app.systemDesign.views.AppPhoneWithCodeInput;
 import com.pelnebex.app.systemDesign.views.AppSpinner;
 import com.pelnebex.app.systemDesign.views.AppTextInput;
+import com.pelnebex.app.ui.activities.egypay.CharityServicesActivity;
 import com.pelnebex.app.ui.activities.egypay.ConfirmRechargeActivity;
 import com.pelnebex.app.ui.activities.egypay.EgyPayServicesActivity;
 import com.pelnebex.app.ui.activities.egypay.InquireActivity;
@@ -414,6 +415,24 @@ public class PayTransferTest extends AppTest {
         bill.findViewById(R.id.btn_egypay_confirm).performClick();
         follow(RechargeSuccessActivity.class);
         assertEquals(new BigDecimal("392.68"), servers.wallet().state().user("karim.saleh@wallet.test").balance.setScale(2));
+    }
+
+    @Test
+    public void donateToACharityInEgypt() {
+        tapTile(logIn("karim.saleh@wallet.test", "Karim@12345"), "Bills");
+        tapRow(follow(EgyPayServicesActivity.class).findViewById(R.id.rv_services), R.id.txt_title, "Donations");
+        tapRow(follow(ServiceProvidersActivity.class).findViewById(R.id.rv_services), R.id.txt_provider, "Egyptian Food Bank");
+        // The Food Bank has two causes: its own list, then the amount.
+        tapRow(follow(CharityServicesActivity.class).findViewById(R.id.rv_services), R.id.txt_title, "Feed a family");
+        InquireActivity amount = follow(InquireActivity.class);
+        ((AppTextInput) amount.findViewById(R.id.input_mobile_number)).setText("200");
+        amount.findViewById(R.id.btn_egypay_confirm).performClick();
+        ConfirmRechargeActivity confirm = follow(ConfirmRechargeActivity.class);
+        // 200 EGP at 48.50 EGP to the USD.
+        assertEquals("4.12 USD", text(confirm, R.id.txt_amount_usd));
+        confirm.findViewById(R.id.btn_egypay_confirm).performClick();
+        follow(RechargeSuccessActivity.class);
+        assertEquals(new BigDecimal("395.88"), servers.wallet().state().user("karim.saleh@wallet.test").balance.setScale(2));
     }
 
     // ---- job 36: a bill abroad (PayKii) ----
