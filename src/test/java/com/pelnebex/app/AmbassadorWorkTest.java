@@ -27,7 +27,11 @@ import com.pelnebex.app.systemDesign.views.AppPhoneWithCodeInput;
 import com.pelnebex.app.systemDesign.views.AppSpinner;
 import com.pelnebex.app.systemDesign.views.AppTextInput;
 import com.pelnebex.app.testing.AppTest;
+import com.pelnebex.app.ui.activities.ambassador.ActiveUserDetailsActivity;
 import com.pelnebex.app.ui.activities.ambassador.AmbassadorAddUserActivity;
+import com.pelnebex.app.ui.activities.ambassador.AmbassadorIncentiveManagmentActivity;
+import com.pelnebex.app.ui.activities.ambassador.AmbassadorUserDetailsActivity;
+import com.pelnebex.app.ui.activities.ambassador.UserAddedListActivity;
 import com.pelnebex.app.ui.activities.ambassador.AmbassadorDashboardActivity;
 import com.pelnebex.app.ui.activities.ambassador.AmbassadorMobileVerificationActivity;
 import com.pelnebex.app.ui.activities.ambassador.AmbassadorSuccessActivity;
@@ -44,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.math.BigDecimal;
+import java.time.Duration;
 
 import stubserver.StubServers;
 import stubserver.wallet.User;
@@ -175,6 +180,74 @@ public class AmbassadorWorkTest extends AppTest {
 
         done.findViewById(R.id.btn_done).performClick();
         AmbassadorDashboardActivity again = follow(AmbassadorDashboardActivity.class);
-        waitFor("one user", () -> "1".equals(((TextView) again.findViewById(R.id.tv_total_users)).getText().toString()));
+        waitFor("three users", () -> "3".equals(((TextView) again.findViewById(R.id.tv_total_users)).getText().toString()));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Funds the prefilled or typed number with the amount: the success screen. */
+    private static AmbassadorSuccessActivity fund(AmbassadordFundActivity fund, String amount) {
+        ((AppAmountInput) fund.findViewById(R.id.et_amount)).setText(amount);
+        fund.findViewById(R.id.btn_continue).performClick();
+        return follow(AmbassadorSuccessActivity.class);
+    }
+
+    /**
+     * The added users: Khaled (document sent, not funded) opens his details and is funded from there; Mona (funded
+     * before) opens the active user's details with her funding and what she earned Rana.
+     */
+    @Test
+    public void addedUsersListLeadsToFundingThePendingOneAndToTheActiveOnesHistory() {
+        User rana = servers.wallet().state().user(RANA);
+        AmbassadorDashboardActivity dashboard = openDashboard();
+        dashboard.findViewById(R.id.layout_added_users).performClick();
+        UserAddedListActivity list = follow(UserAddedListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_ambassdor_users);
+        waitFor("the two users", () -> rows.getAdapter() != null && rows.getChildCount() == 2);
+        assertEquals("Khaled Omari", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_ambassdor_name)).getText().toString());
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.txt_fund).getVisibility());
+        assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.txt_fund).getVisibility());
+
+        rows.getChildAt(0).performClick();
+        AmbassadorUserDetailsActivity khaled = follow(AmbassadorUserDetailsActivity.class);
+        assertEquals(khaled.getString(R.string.pending_fund), text(khaled, R.id.txt_msg));
+        assertEquals("962797771151", text(khaled, R.id.txt_user_name1));
+        khaled.findViewById(R.id.btn_crypto_buy).performClick();
+        AmbassadordFundActivity fund = follow(AmbassadordFundActivity.class);
+        assertEquals("797771151", ((AppPhoneWithCodeInput) fund.findViewById(R.id.input_phone)).getPhoneNumber());
+        fund(fund, "10");
+        assertEquals(0, new BigDecimal("290.00").compareTo(rana.balance));
+        assertEquals(0, new BigDecimal("10.00").compareTo(servers.wallet().state().user("khaled.omari@mail.test").balance));
+
+        rows.getChildAt(1).performClick();
+        ActiveUserDetailsActivity mona = follow(ActiveUserDetailsActivity.class);
+        // 2.00 for registering her and 1 % of her 40.00 funding
+        assertEquals("2.40", text(mona, R.id.txt_total_earn));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        RecyclerView history = mona.findViewById(R.id.rv_ambassdor_users_history);
+        waitFor("her funding", () -> history.getChildCount() == 1);
+        assertEquals("40.00", ((TextView) history.getChildAt(0).findViewById(R.id.txt_fund_amount)).getText().toString());
+    }
+
+    /** A direct funding from the dashboard shows in the incentives of the last week; the older one does not. */
+    @Test
+    public void incentivesListTheWeeksFundingsWithTheirBonus() {
+        AmbassadorDashboardActivity dashboard = openDashboard();
+        dashboard.findViewById(R.id.layout_ambadssadordashboard_fund).performClick();
+        AmbassadordFundActivity fund = follow(AmbassadordFundActivity.class);
+        ((AppPhoneWithCodeInput) fund.findViewById(R.id.input_phone)).setPhoneNumber("797771152");
+        AmbassadorSuccessActivity done = fund(fund, "50");
+        assertEquals(done.getString(R.string.ambassador_success_msg2, "50"), text(done, R.id.txt_trans_info));
+        assertEquals(0, new BigDecimal("90.00").compareTo(servers.wallet().state().user("mona.zaid@mail.test").balance));
+
+        dashboard.findViewById(R.id.layout_ambadssadordashboard_incentmang).performClick();
+        AmbassadorIncentiveManagmentActivity incentives = follow(AmbassadorIncentiveManagmentActivity.class);
+        RecyclerView rows = incentives.findViewById(R.id.recycler_view_history);
+        waitFor("this week's funding", () -> rows.getAdapter() != null && rows.getChildCount() == 1);
+        assertEquals("$50.00", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_amount_value)).getText().toString());
+        assertEquals("$0.50", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_incentiveamount_value)).getText().toString());
+        assertEquals("100217152", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_customerno_value)).getText().toString());
     }
 }

@@ -324,4 +324,20 @@ public final class User {
     public static String money(BigDecimal amount) {
         return (amount == null ? BigDecimal.ZERO : amount).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
+
+    /** When an ambassador registered this user (registerConsumerByAmbassador), or null. */
+    public String registeredAt;
+    /** The fundings this ambassador made (fundConsumerWalletByAmbassador), oldest first. */
+    public List<AmbassadorFunding> ambassadorFundings = new ArrayList<>();
+
+    public static final class AmbassadorFunding {
+        public String id;
+        public String receiverAccountNo;
+        public BigDecimal amount;
+        /** yyyy-MM-dd HH:mm:ss */
+        public String date;
+        public BigDecimal incentive;
+        /** pending until the program pays the bonus, then done */
+        public String incentiveStatus = "pending";
+    }
 }

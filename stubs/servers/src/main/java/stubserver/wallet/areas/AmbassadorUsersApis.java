@@ -1,7 +1,8 @@
 // Stand-in for the app's main wallet server: an active ambassador's work in consumer_activities
 // (registerConsumerByAmbassador, verifyConsumerByAmbassador, upgradeConsumerKYCByAmbassador,
-// fundConsumerWalletByAmbassador): opening a wallet for a new user, sending their identity document and funding
-// wallets from the ambassador's own balance. The bonuses come from the seeded ambassadorSettings.
+// fundConsumerWalletByAmbassador, ambassadorUsers, ambassadorHistory): opening a wallet for a new user, sending
+// their identity document, funding wallets from the ambassador's own balance, the users registered and the
+// fundings made. The bonuses come from the seeded ambassadorSettings.
 package stubserver.wallet.areas;
 
 import com.google.gson.JsonArray;
@@ -90,6 +91,7 @@ final class AmbassadorUsersApis {
         u.lastName = "";
         u.nickName = "";
         u.referredBy = amb.accountNo;
+        u.registeredAt = Envelope.now();
         c.state.addUser(u);
         c.state.sendCode(u, phoneCode + "::" + mobile);
         JsonObject data = new JsonObject();
@@ -190,9 +192,87 @@ final class AmbassadorUsersApis {
         String name = (to.firstName + " " + to.lastName).trim();
         record(amb, "ambassador_fund", amount.negate(), "Funding of " + name + "'s wallet", "شحن محفظة " + name);
         record(to, "fund", amount, "Funded by ambassador " + amb.firstName + " " + amb.lastName, "شحن من السفير " + amb.firstName + " " + amb.lastName);
-        amb.ambassador.pendingIncentives = amb.ambassador.pendingIncentives.add(bonus(s, "funding", amount));
+        User.AmbassadorFunding f = new User.AmbassadorFunding();
+        f.id = "AF" + amb.accountNo + "-" + (1 + amb.ambassadorFundings.size());
+        f.receiverAccountNo = to.accountNo;
+        f.amount = amount;
+        f.date = Envelope.now();
+        f.incentive = bonus(s, "funding", amount);
+        amb.ambassadorFundings.add(f);
+        amb.ambassador.pendingIncentives = amb.ambassador.pendingIncentives.add(f.incentive);
         JsonObject data = new JsonObject();
         data.addProperty("updatedBalance", User.money(amb.balance));
         return new Area.Reply(data, "The wallet has been funded.", "تم شحن المحفظة.");
+    }
+
+    /** A funding in the shape of entities/ambassador/AmbassadorOrder and AmbassadorUserFunHistory (dates yyyy-MM-dd). */
+    private static JsonObject funding(User amb, User.AmbassadorFunding f) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ambassadorId", amb.accountNo);
+        o.addProperty("receiverId", f.receiverAccountNo);
+        o.addProperty("transferId", f.id);
+        o.addProperty("fundAmount", User.money(f.amount));
+        o.addProperty("fundStatus", "done");
+        o.addProperty("fundDate", f.date.substring(0, 10));
+        o.addProperty("incentiveType", "funding");
+        o.addProperty("incentiveAmount", User.money(f.incentive));
+        o.addProperty("incentiveStatus", f.incentiveStatus);
+        return o;
+    }
+
+    /**
+     * The opened wallets this ambassador registered (entities/ambassador/AmbassadorUsersDetail): kycStatus is
+     * pending_kyc before a document is sent, refused when all were declined, fud_pending until the first funding, then
+     * done; totalEarn is the acquisition bonus and the funding bonuses of the user.
+     */
+    static Area.Reply users(Call c) {
+        User amb = ambassador(c);
+        JsonObject s = c.state.settings().ambassadorSettings;
+        JsonArray list = new JsonArray();
+        for (User u : c.state.users()) {
+            if (!amb.accountNo.equals(u.referredBy) || u.tempAccountNo != null)
+                continue;
+            JsonArray history = new JsonArray();
+            BigDecimal earned = bonus(s, "acquisition", BigDecimal.ZERO);
+            for (User.AmbassadorFunding f : amb.ambassadorFundings)
+                if (f.receiverAccountNo.equals(u.accountNo)) {
+                    history.add(funding(amb, f));
+                    earned = earned.add(f.incentive);
+                }
+            String status = u.kycDocuments.isEmpty() ? "pending_kyc"
+                    : u.kycDocuments.stream().allMatch(d -> "Declined".equals(d.status)) ? "refused"
+                    : history.size() == 0 ? "fud_pending" : "done";
+            JsonObject o = new JsonObject();
+            o.addProperty("userAccountId", u.accountNo);
+            o.addProperty("fullName", (u.firstName + " " + u.lastName).trim());
+            o.addProperty("email", u.email);
+            o.addProperty("mobilePhone", u.mobile);
+            o.addProperty("code3", u.country);
+            o.addProperty("countryCode", u.phoneCode);
+            o.addProperty("kycStatus", status);
+            o.addProperty("registerDate", u.registeredAt);
+            o.addProperty("totalEarn", User.money(earned));
+            o.addProperty("nationality", u.nationality);
+            o.add("userFundHistory", history);
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("ambassadorUsersDetails", list);
+        return Area.Reply.of(data);
+    }
+
+    /** FromDate, ToDate (yyyy-MM-dd, both included): the ambassador's fundings of those days, with their bonuses. */
+    static Area.Reply history(Call c) {
+        User amb = ambassador(c);
+        String from = c.required("FromDate"), to = c.required("ToDate");
+        JsonArray list = new JsonArray();
+        for (User.AmbassadorFunding f : amb.ambassadorFundings) {
+            String day = f.date.substring(0, 10);
+            if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0)
+                list.add(funding(amb, f));
+        }
+        JsonObject data = new JsonObject();
+        data.add("ambassadorHistory", list);
+        return Area.Reply.of(data);
     }
 }

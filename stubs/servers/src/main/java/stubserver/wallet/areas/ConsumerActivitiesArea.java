@@ -62,6 +62,8 @@ public final class ConsumerActivitiesArea extends Area {
         on("verifyConsumerByAmbassador", AmbassadorUsersApis::verify);
         on("upgradeConsumerKYCByAmbassador", AmbassadorUsersApis::upgradeKyc);
         on("fundConsumerWalletByAmbassador", AmbassadorUsersApis::fund);
+        on("ambassadorUsers", AmbassadorUsersApis::users);
+        on("ambassadorHistory", AmbassadorUsersApis::history);
     }
 
     /** The user's ambassador state (entities/ambassador/AmbassadorInfo): referred users are counted from the accounts. */
