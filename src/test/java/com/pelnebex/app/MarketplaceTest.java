@@ -8,19 +8,31 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.VideoView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelnebex.app.newArch.features.marketPlace.addProduct.view.AddProductActivity;
 import com.pelnebex.app.newArch.features.marketPlace.claimOrder.view.ClaimOrderActivity;
+import com.pelnebex.app.newArch.features.marketPlace.createSellerAccount.view.MerchantAccountActivity;
 import com.pelnebex.app.newArch.features.marketPlace.marketHome.view.MarketPlaceHomeActivity;
+import com.pelnebex.app.newArch.features.marketPlace.marketProfile.view.MarketProfileActivity;
+import com.pelnebex.app.newArch.features.marketPlace.merchantItems.view.MerchantProductsActivity;
 import com.pelnebex.app.newArch.features.marketPlace.orderDetails.view.OrderDetailsActivity;
 import com.pelnebex.app.newArch.features.marketPlace.productDetails.view.ProductDetailsActivity;
+import com.pelnebex.app.newArch.features.marketPlace.tour.view.MarketTourActivity;
+import com.pelnebex.app.newArch.features.marketPlace.tour.view.MerchantTermsAndConditionsActivity;
 import com.pelnebex.app.newArch.features.marketPlace.userOrders.view.MarketOrdersActivity;
+import com.pelnebex.app.systemDesign.views.AppAmountInput;
+import com.pelnebex.app.systemDesign.views.AppSpinner;
 import com.pelnebex.app.systemDesign.views.AppTextInput;
 import com.pelnebex.app.testing.AppTest;
 import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
+
+import com.stepstone.stepper.StepperLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,7 +51,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 18, the marketplace against its stand-in (stubs/servers, stubserver.bazaar): jobs 49 (browse) and 50 (buy). */
+/** Issue 18, the marketplace against its stand-in (stubs/servers, stubserver.bazaar): jobs 49 (browse), 50 (buy), 51 (become a seller) and 52 (sell). */
 public class MarketplaceTest extends AppTest {
 
     /** Logs in and opens the marketplace from the dashboard's Bazaar tile (service 10). */
@@ -112,7 +124,8 @@ public class MarketplaceTest extends AppTest {
     private static void pickPicture(Activity screen, Runnable tap) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap.run();
-        waitFor("the picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_bottom_sheet_upload_doc) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_bottom_sheet_upload_doc).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "parcel.png");
@@ -165,5 +178,149 @@ public class MarketplaceTest extends AppTest {
         assertEquals("claimed", placed.status);
         assertEquals("Never came", placed.claimTitle);
         assertEquals(1, placed.claimPictures.size());
+    }
+
+    /** Job 52: Omar, the seller, takes Sara's desk lamp order on and delivers it from his received orders, then adds a product with its picture and changes its price. */
+    @Test
+    public void sellerHandlesAnOrderAndAddsAndEditsAProduct() {
+        MarketPlaceHomeActivity home = openMarket("omar.khalil@wallet.test", "Omar@12345");
+        shadowOf(home).clickMenuItem(R.id.item_market_profile);
+        MarketProfileActivity profile = follow(MarketProfileActivity.class);
+        waitFor("his seller profile", () -> profile.findViewById(R.id.layout_seller_info).isShown());
+        assertEquals("1", ((TextView) profile.findViewById(R.id.tv_orders_count)).getText().toString());
+
+        profile.findViewById(R.id.btn_seller_orders).performClick();
+        MarketOrdersActivity orders = follow(MarketOrdersActivity.class);
+        RecyclerView rows = orders.findViewById(R.id.rv_orders);
+        waitFor("the received order", () -> rows.getChildCount() == 1);
+        BazaarState.Order order = servers.bazaar().state().order(1);
+        TextView action = rows.getChildAt(0).findViewById(R.id.btn_action_1);
+        assertEquals(orders.getString(R.string.accept), action.getText().toString());
+        action.performClick();
+        waitFor("the order in progress", () -> "processing".equals(order.status)
+                && ((TextView) rows.getChildAt(0).findViewById(R.id.btn_action_1)).getText().toString().equals(orders.getString(R.string.delivered)));
+        rows.getChildAt(0).findViewById(R.id.btn_action_1).performClick();
+        waitFor("the order delivered", () -> "delivered".equals(order.status));
+        assertEquals("seller", order.actionTakenByUserType);
+
+        profile.findViewById(R.id.btn_add_product).performClick();
+        AddProductActivity add = follow(AddProductActivity.class);
+        ((AppTextInput) add.findViewById(R.id.input_en_name)).setText("USB Charger");
+        ((AppTextInput) add.findViewById(R.id.input_ar_name)).setText("شاحن يو إس بي");
+        ((AppAmountInput) add.findViewById(R.id.input_price)).setText("12.00");
+        ((AppTextInput) add.findViewById(R.id.input_en_desc)).setText("A fast 20 W USB-C charger.");
+        ((AppTextInput) add.findViewById(R.id.input_ar_desc)).setText("شاحن سريع بقوة عشرين واط.");
+        pickPicture(add, () -> add.findViewById(R.id.btn_select_images).performClick());
+        waitFor("the picked picture", () -> add.getMImagesAdapter().getImageList().size() == 1);
+        AppSpinner categories = add.findViewById(R.id.sp_categories);
+        waitFor("the categories to pick from", () -> {
+            categories.selectItemByIndex(0);
+            return categories.getSelectedItem() != null;
+        });
+        add.findViewById(R.id.btn_add_product).performClick();
+        waitFor("the product added", () -> add.findViewById(R.id.layout_add_success).isShown());
+        BazaarState.Product added = servers.bazaar().state().product(4);
+        assertEquals("USB Charger", added.nameEn);
+        assertEquals("approved", added.status);
+        assertEquals(1, added.pictures.size());
+        add.findViewById(R.id.btn_success_ok).performClick();
+
+        profile.findViewById(R.id.btn_seller_products).performClick();
+        MerchantProductsActivity mine = follow(MerchantProductsActivity.class);
+        RecyclerView products = mine.findViewById(R.id.rv_products);
+        waitFor("his 4 products", () -> products.getAdapter() != null && products.getAdapter().getItemCount() == 4 && products.getChildCount() > 0);
+        assertEquals("USB Charger", names(products).get(0));
+        products.getChildAt(0).performClick();
+        ProductDetailsActivity details = follow(ProductDetailsActivity.class);
+        waitFor("the edit link", () -> details.findViewById(R.id.item_edit_product).isShown());
+        details.findViewById(R.id.item_edit_product).performClick();
+        AddProductActivity edit = follow(AddProductActivity.class);
+        AppAmountInput price = edit.findViewById(R.id.input_price);
+        waitFor("the product's form", () -> "12.00".equals(price.getText()) && edit.findViewById(R.id.btn_edit_product).isShown());
+        price.setText("14.50");
+        edit.findViewById(R.id.btn_edit_product).performClick();
+        waitFor("the change saved", () -> edit.findViewById(R.id.layout_add_success).isShown());
+        assertEquals("14.50", added.price.toPlainString());
+        assertEquals(1, added.pictures.size());
+    }
+
+    /** Opens the screen that the app started, then closes it again, as the user does by going back. */
+    private static void openAndGoBack(Class<? extends Activity> type) {
+        Intent[] next = new Intent[1];
+        waitFor(type.getSimpleName(), () -> {
+            for (Intent i = nextStarted(); i != null; i = nextStarted())
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName()))
+                    next[0] = i;
+            return next[0] != null;
+        });
+        Robolectric.buildActivity(type, next[0]).setup().pause().stop().destroy();
+    }
+
+    /** Job 51: Sara asks to sell: the tour's video, its quiz (a wrong answer keeps her on the question), her selfie and the terms, then her store with its logo; the add-product screen follows. */
+    @Test
+    public void becomeASellerThroughTheTour() {
+        MarketPlaceHomeActivity home = openMarket("sara.haddad@wallet.test", "Sara@12345");
+        shadowOf(home).clickMenuItem(R.id.item_market_profile);
+        MarketProfileActivity profile = follow(MarketProfileActivity.class);
+        waitFor("the offer to sell", () -> profile.findViewById(R.id.btn_be_seller).isShown());
+        profile.findViewById(R.id.btn_be_seller).performClick();
+        MarketTourActivity tour = follow(MarketTourActivity.class);
+        StepperLayout stepper = tour.findViewById(R.id.stepper_layout);
+
+        // the video: Next turns on once it has played
+        waitFor("the tour's video", () -> tour.findViewById(R.id.video_view) != null
+                && shadowOf((VideoView) tour.findViewById(R.id.video_view)).getVideoURIString() != null);
+        View next = tour.findViewById(R.id.next);
+        assertEquals(false, next.isEnabled());
+        shadowOf((VideoView) tour.findViewById(R.id.video_view)).getOnPreparedListener().onPrepared(null);
+        shadowOf((VideoView) tour.findViewById(R.id.video_view)).getOnCompletionListener().onCompletion(null);
+        next.performClick();
+
+        // the quiz: a wrong answer is marked and keeps the step; the right ones move on
+        waitFor("the quiz", () -> stepper.getCurrentStepPosition() == 1 && tour.findViewById(R.id.rv_questions) != null
+                && ((RecyclerView) tour.findViewById(R.id.rv_questions)).getChildCount() == 2);
+        RecyclerView answers = tour.findViewById(R.id.rv_questions);
+        TextView check = tour.findViewById(R.id.quiz_button);
+        answers.getChildAt(1).findViewById(R.id.answer_rb).performClick();
+        check.performClick();
+        waitFor("the wrong answer marked", () -> tour.findViewById(R.id.layout_in_correct_answer).isShown());
+        assertEquals(1, stepper.getCurrentStepPosition());
+        answers.getChildAt(0).findViewById(R.id.answer_rb).performClick();
+        check.performClick();
+        waitFor("the right answer marked", () -> tour.findViewById(R.id.layout_correct_answer).isShown());
+        check.performClick();
+        waitFor("the second question", () -> ((TextView) answers.getChildAt(1).findViewById(R.id.answer_title)).getText().toString().startsWith("Cancel"));
+        answers.getChildAt(1).findViewById(R.id.answer_rb).performClick();
+        check.performClick();
+        waitFor("the last answer marked", () -> tour.findViewById(R.id.layout_correct_answer).isShown());
+        check.performClick();
+
+        // the selfie, the terms and their box
+        waitFor("the selfie step", () -> stepper.getCurrentStepPosition() == 2 && tour.findViewById(R.id.layout_selfi_image) != null);
+        pickPicture(tour, () -> tour.findViewById(R.id.layout_selfi_image).performClick());
+        waitFor("the selfie", () -> tour.findViewById(R.id.iv_selfi).isShown());
+        View box = tour.findViewById(R.id.checkbox_terms);
+        ViewGroup boxRow = (ViewGroup) box.getParent();
+        boxRow.getChildAt(boxRow.indexOfChild(box) + 1).performClick();
+        openAndGoBack(MerchantTermsAndConditionsActivity.class);
+        box.performClick();
+        waitFor("the request button", () -> tour.findViewById(R.id.self_send_request).isEnabled());
+        tour.findViewById(R.id.self_send_request).performClick();
+
+        // the store, with its logo
+        MerchantAccountActivity store = follow(MerchantAccountActivity.class);
+        ((AppTextInput) store.findViewById(R.id.input_en_name)).setText("Sara's Crafts");
+        ((AppTextInput) store.findViewById(R.id.input_ar_name)).setText("حرف سارة");
+        pickPicture(store, () -> store.findViewById(R.id.add_logo).performClick());
+        waitFor("the logo", () -> store.getLogoImage$app() != null);
+        store.findViewById(R.id.btn_add_merchant).performClick();
+        follow(AddProductActivity.class);
+        BazaarState.Seller seller = servers.bazaar().state().sellerOf("100200301");
+        assertEquals("pending", seller.status);
+        assertEquals(true, seller.selfie.length > 0);
+        BazaarState.Store made = servers.bazaar().state().storesOf(seller.id).get(0);
+        assertEquals("Sara's Crafts", made.nameEn);
+        assertEquals("12 Rainbow Street", made.address);
+        assertEquals(true, made.logo != null);
     }
 }

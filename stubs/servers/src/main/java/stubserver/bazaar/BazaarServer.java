@@ -184,7 +184,15 @@ public final class BazaarServer {
         settings.addProperty("id", s.id);
         settings.addProperty("num_of_days_valid_pending_order", s.numOfDaysValidPendingOrder);
         settings.addProperty("num_of_products_for_new_seller", s.numOfProductsForNewSeller);
-        settings.add("Links", new JsonArray());
+        // the sellers' tour video, one per language, on the marketplace's own path
+        JsonArray links = new JsonArray();
+        for (String lang : new String[]{"en", "ar"}) {
+            JsonObject video = link(images.replace("images/", "videos/") + "seller-tour-" + lang + ".mp4", "setting", s.id);
+            video.addProperty("link_type", "video");
+            video.addProperty("target_type", "setting-vedio-" + lang);
+            links.add(video);
+        }
+        settings.add("Links", links);
         JsonObject o = new JsonObject();
         o.add("categories", categories);
         o.add("bazaarSettings", settings);
