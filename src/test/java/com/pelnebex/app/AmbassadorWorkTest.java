@@ -127,17 +127,14 @@ public class AmbassadorWorkTest extends AppTest {
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(picture));
     }
 
-    /** Job 48 main path: add Maya, verify her mobile with the SMS code, upload her passport, fund her with 25.00. */
-    @Test
-    public void newUserIsRegisteredVerifiedDocumentedAndFunded() throws Exception {
-        User rana = servers.wallet().state().user(RANA);
-        AmbassadorDashboardActivity dashboard = openDashboard();
+    /** The add-user form filled for Maya Haddad with that mobile number, and sent. */
+    private static AmbassadorAddUserActivity addUser(AmbassadorDashboardActivity dashboard, String mobile) {
         dashboard.findViewById(R.id.layout_ambadssadordashboard_create).performClick();
         AmbassadorAddUserActivity add = follow(AmbassadorAddUserActivity.class);
         ((AppTextInput) add.findViewById(R.id.input_first_name)).setText("Maya");
         ((AppTextInput) add.findViewById(R.id.input_last_name)).setText("Haddad");
         ((AppTextInput) add.findViewById(R.id.input_email)).setText("maya.haddad@mail.test");
-        ((AppPhoneWithCodeInput) add.findViewById(R.id.input_phone)).setPhoneNumber("797779001");
+        ((AppPhoneWithCodeInput) add.findViewById(R.id.input_phone)).setPhoneNumber(mobile);
         ((AppDateInput) add.findViewById(R.id.input_date)).setDate("1998-02-14");
         first(add.findViewById(R.id.input_nationality), EditText.class).performClick();
         CountryPickerActivity picker = follow(CountryPickerActivity.class);
@@ -145,6 +142,22 @@ public class AmbassadorWorkTest extends AppTest {
         returnResult(add, picker);
         ((RadioButton) add.findViewById(R.id.rb_personal_info_female)).setChecked(true);
         add.findViewById(R.id.btn_personal_info_save).performClick();
+        return add;
+    }
+
+    /** The message of the error dialog shown after the {@code shown} dialogs before it. */
+    private static String refusal(int shown) {
+        waitFor("the refusal", () -> ShadowDialog.getShownDialogs().size() > shown && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_clickable_messages_message) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_clickable_messages_message)).getText().toString();
+    }
+
+    /** Job 48 main path: add Maya, verify her mobile with the SMS code, upload her passport, fund her with 25.00. */
+    @Test
+    public void newUserIsRegisteredVerifiedDocumentedAndFunded() throws Exception {
+        User rana = servers.wallet().state().user(RANA);
+        AmbassadorDashboardActivity dashboard = openDashboard();
+        AmbassadorAddUserActivity add = addUser(dashboard, "797779001");
 
         AmbassadorMobileVerificationActivity sms = follow(AmbassadorMobileVerificationActivity.class);
         User maya = servers.wallet().state().user("maya.haddad@mail.test");
@@ -249,5 +262,43 @@ public class AmbassadorWorkTest extends AppTest {
         assertEquals("$50.00", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_amount_value)).getText().toString());
         assertEquals("$0.50", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_incentiveamount_value)).getText().toString());
         assertEquals("100217152", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_customerno_value)).getText().toString());
+    }
+
+    /**
+     * A mobile number that has a wallet is refused at once; a wrong SMS code keeps the verification screen with its
+     * error and the wallet unopened; a funding above the balance is refused by the server and one below the minimum by
+     * the screen, and no money moves.
+     */
+    @Test
+    public void refusalsLeaveTheWalletsAsTheyWere() {
+        User rana = servers.wallet().state().user(RANA);
+        AmbassadorDashboardActivity dashboard = openDashboard();
+        AmbassadorAddUserActivity taken = addUser(dashboard, "797771151");
+        assertEquals("This mobile number already has a wallet.", refusal(0));
+        assertNull(servers.wallet().state().user("maya.haddad@mail.test"));
+        int dialogs = ShadowDialog.getShownDialogs().size();
+
+        taken.finish();
+        addUser(dashboard, "797779002");
+        AmbassadorMobileVerificationActivity sms = follow(AmbassadorMobileVerificationActivity.class);
+        User maya = servers.wallet().state().user("maya.haddad@mail.test");
+        AppTextInput code = sms.findViewById(R.id.input_code);
+        code.setText("0000".equals(maya.oneTimeCode) ? "1111" : "0000");
+        sms.findViewById(R.id.btn_mobile_verification_verify).performClick();
+        waitFor("the wrong code", () -> "The code you entered is incorrect.".equals(String.valueOf(code.getInputLayout().getError())));
+        assertTrue(!sms.isFinishing() && maya.tempAccountNo != null);
+
+        dashboard.findViewById(R.id.layout_ambadssadordashboard_fund).performClick();
+        AmbassadordFundActivity fund = follow(AmbassadordFundActivity.class);
+        ((AppPhoneWithCodeInput) fund.findViewById(R.id.input_phone)).setPhoneNumber("797771152");
+        ((AppAmountInput) fund.findViewById(R.id.et_amount)).setText("400");
+        fund.findViewById(R.id.btn_continue).performClick();
+        assertEquals("Your balance is not enough for this funding.", refusal(dialogs));
+        ((AppAmountInput) fund.findViewById(R.id.et_amount)).setText("5");
+        fund.findViewById(R.id.btn_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(nextStarted());
+        assertEquals(0, new BigDecimal("300.00").compareTo(rana.balance));
+        assertEquals(0, new BigDecimal("40.00").compareTo(servers.wallet().state().user("mona.zaid@mail.test").balance));
     }
 }
