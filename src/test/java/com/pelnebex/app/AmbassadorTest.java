@@ -21,9 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnebex.app.systemDesign.views.AppLinkableCheckBox;
 import com.pelnebex.app.testing.AppTest;
+import com.pelnebex.app.ui.activities.ambassador.AmbassadorDashboardActivity;
 import com.pelnebex.app.ui.activities.ambassador.AmbassadorPendingActivity;
 import com.pelnebex.app.ui.activities.ambassador.AmbassadorRejectedInactiveActivity;
 import com.pelnebex.app.ui.activities.ambassador.tour.AmbassadorTourActivity;
+import com.pelnebex.app.ui.activities.ambassador.tour.TourAlreadyAmbassadorActivity;
 import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 
@@ -175,5 +177,16 @@ public class AmbassadorTest extends AppTest {
         assertFalse(tour.findViewById(R.id.self_send_request).isEnabled());
         assertEquals(3, step(tour));
         assertTrue(layla.ambassador == null || "new".equals(layla.ambassador.status));
+    }
+
+    /** An active ambassador reopens the program's tour from the dashboard: the incentive details, made from the settings. */
+    @Test
+    public void activeAmbassadorSeesTheProgramAgain() {
+        tapAmbassador("sara.haddad@wallet.test", "Sara@12345");
+        AmbassadorDashboardActivity dashboard = follow(AmbassadorDashboardActivity.class);
+        dashboard.findViewById(R.id.layout_tour).performClick();
+        TourAlreadyAmbassadorActivity tour = follow(TourAlreadyAmbassadorActivity.class);
+        waitFor("the incentive details", () -> ((TextView) tour.findViewById(R.id.incentive_details)).getText().toString()
+                .contains("2.00 USD for each user you register"));
     }
 }
