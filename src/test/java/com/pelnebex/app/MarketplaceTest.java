@@ -180,6 +180,20 @@ public class MarketplaceTest extends AppTest {
         assertEquals(1, placed.claimPictures.size());
     }
 
+    /** Job 50's refusal: the last leather wallets went to another buyer while Sara looked, so her order is refused with the stand-in's message and nothing is paid. */
+    @Test
+    public void anOrderAboveTheStockIsRefused() {
+        ProductDetailsActivity details = openProduct(openMarket("sara.haddad@wallet.test", "Sara@12345"), "Leather Wallet");
+        servers.bazaar().state().product(3).stock = 0;
+        order(details);
+        waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_clickable_messages_message) != null);
+        assertEquals("Leather Wallet is sold out.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_clickable_messages_message)).getText().toString());
+        assertEquals(1, servers.bazaar().state().orders().size());
+        assertEquals("250.75", servers.wallet().state().user("sara.haddad@wallet.test").balance.toPlainString());
+    }
+
     /** Job 52: Omar, the seller, takes Sara's desk lamp order on and delivers it from his received orders, then adds a product with its picture and changes its price. */
     @Test
     public void sellerHandlesAnOrderAndAddsAndEditsAProduct() {
