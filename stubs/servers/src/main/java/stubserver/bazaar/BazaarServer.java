@@ -479,19 +479,28 @@ public final class BazaarServer {
             String t = text.trim().toLowerCase();
             list.removeIf(x -> !(x.nameEn + " " + x.nameAr + " " + x.descriptionEn + " " + x.descriptionAr).toLowerCase().contains(t));
         }
-        String from = q.get("dateFrom");
+        String from = day(q.get("dateFrom"));
         if (from != null)
             list.removeIf(x -> x.createdAt.substring(0, 10).compareTo(from) < 0);
-        String to = q.get("dateTo");
+        String to = day(q.get("dateTo"));
         if (to != null)
             list.removeIf(x -> x.createdAt.substring(0, 10).compareTo(to) > 0);
         String sort = q.getOrDefault("sortMethod", "");
-        Comparator<BazaarState.Product> order = Comparator.comparing((BazaarState.Product x) -> x.createdAt).reversed();
+        Comparator<BazaarState.Product> order = sort.equals("ASC") ? Comparator.comparing((BazaarState.Product x) -> x.createdAt)
+                : Comparator.comparing((BazaarState.Product x) -> x.createdAt).reversed();
         if (sort.toLowerCase().contains("price"))
             order = sort.toLowerCase().contains("desc") ? Comparator.comparing((BazaarState.Product x) -> x.price).reversed()
                     : Comparator.comparing(x -> x.price);
         list.sort(order);
         return list;
+    }
+
+    /** A filter's date, "yyyy-M-d" as the filter screen writes it, as "yyyy-MM-dd"; null when absent. */
+    private static String day(String date) {
+        if (date == null || date.isBlank())
+            return null;
+        String[] p = date.trim().split("-");
+        return p.length != 3 ? date.trim() : String.format("%04d-%02d-%02d", intOr(p[0], 0), intOr(p[1], 0), intOr(p[2], 0));
     }
 
     /** {"products": [...]}: the page of the list that page (from 0) and pageSize name, all of it without them. */
