@@ -26,11 +26,9 @@ import com.pelnebex.app.ui.activities.ambassador.AmbassadorPendingActivity;
 import com.pelnebex.app.ui.activities.ambassador.AmbassadorRejectedInactiveActivity;
 import com.pelnebex.app.ui.activities.ambassador.tour.AmbassadorTourActivity;
 import com.pelnebex.app.ui.activities.ambassador.tour.TourAlreadyAmbassadorActivity;
-import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,9 +46,7 @@ public class AmbassadorTest extends AppTest {
 
     /** Logs in and taps the Ambassador tile. */
     private static void tapAmbassador(String email, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginTest.logIn(login, email, password);
-        MasterActivity master = follow(MasterActivity.class);
+        MasterActivity master = logIn(email, password);
         RecyclerView tiles = master.findViewById(R.id.grServices);
         waitFor("the tiles", () -> tiles.getAdapter() != null && tiles.getChildCount() > 0);
         View tile = null;

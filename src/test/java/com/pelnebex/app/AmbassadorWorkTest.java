@@ -38,11 +38,9 @@ import com.pelnebex.app.ui.activities.ambassador.AmbassadorSuccessActivity;
 import com.pelnebex.app.ui.activities.ambassador.AmbassadorUploadDocumentActivity;
 import com.pelnebex.app.ui.activities.ambassador.AmbassadordFundActivity;
 import com.pelnebex.app.ui.activities.loginRegister.CountryPickerActivity;
-import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,9 +58,7 @@ public class AmbassadorWorkTest extends AppTest {
 
     /** Rana logs in and taps the Ambassador tile: her dashboard. */
     private static AmbassadorDashboardActivity openDashboard() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginTest.logIn(login, RANA, "Rana@12345");
-        MasterActivity master = follow(MasterActivity.class);
+        MasterActivity master = logIn(RANA, "Rana@12345");
         RecyclerView tiles = master.findViewById(R.id.grServices);
         waitFor("the Ambassador tile", () -> {
             for (int i = 0; i < tiles.getChildCount(); i++)

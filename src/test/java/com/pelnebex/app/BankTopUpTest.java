@@ -21,7 +21,6 @@ import com.pelnebex.app.newArch.features.dapi.transactionSuccess.view.DapiTransa
 import com.pelnebex.app.newArch.managers.DapiNavigationManager;
 import com.pelnebex.app.systemDesign.views.AppAmountInput;
 import com.pelnebex.app.testing.AppTest;
-import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 import com.selnotix.connect.components.connect.ui.DapiConnectActivity;
 import com.selnotix.connect.mfa.ui.ActivityMFA;
@@ -48,9 +47,7 @@ public class BankTopUpTest extends AppTest {
      * to top up amountUsd from it.
      */
     private static DapiPaymentConfirmationActivity confirmTopUp(String bankId, String username, String password, String amountUsd) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginTest.logIn(login, "sara.haddad@wallet.test", "Sara@12345");
-        follow(MasterActivity.class);
+        logIn("sara.haddad@wallet.test", "Sara@12345");
 
         DapiNavigationManager.launchFeature();
         follow(DapiInfoActivity.class).findViewById(R.id.btn_start).performClick();

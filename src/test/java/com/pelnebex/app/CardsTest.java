@@ -41,7 +41,6 @@ import com.pelnebex.app.systemDesign.views.AppSpinner;
 import com.pelnebex.app.systemDesign.views.AppTextInput;
 import com.pelnebex.app.testing.AppTest;
 import com.pelnebex.app.ui.activities.loginRegister.CountryPickerActivity;
-import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 import com.pelnebex.app.ui.activities.masterCard.MasterCardAboutActivity;
 import com.pelnebex.app.ui.activities.masterCard.MasterCardActivitiesActivity;
@@ -85,12 +84,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 39 to 44: the cards hub, the cards and the premium-balance sub-wallet. */
 public class CardsTest extends AppTest {
-
-    private static MasterActivity logIn(String email, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginTest.logIn(login, email, password);
-        return follow(MasterActivity.class);
-    }
 
     /** Scrolls the list to that item, as the user would, and gives its view. */
     private static View item(RecyclerView list, int position) {

@@ -22,11 +22,9 @@ import com.pelnebex.app.ui.activities.crypto.CryptoBuyActivity;
 import com.pelnebex.app.ui.activities.crypto.CryptoConfirmActivity;
 import com.pelnebex.app.ui.activities.crypto.CryptoCurrencyDataActivity;
 import com.pelnebex.app.ui.activities.crypto.CryptoSellActivity;
-import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,9 +43,7 @@ public class CryptoTest extends AppTest {
 
     /** Ziad logs in and taps the Crypto tile: the market list. */
     private static CryptoActivity openCrypto() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginTest.logIn(login, ZIAD, "Ziad@12345");
-        MasterActivity master = follow(MasterActivity.class);
+        MasterActivity master = logIn(ZIAD, "Ziad@12345");
         RecyclerView tiles = master.findViewById(R.id.grServices);
         waitFor("the tiles", () -> tiles.getAdapter() != null && tiles.getChildCount() > 0);
         View crypto = null;

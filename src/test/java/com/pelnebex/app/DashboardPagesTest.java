@@ -72,13 +72,8 @@ import stubserver.wallet.User;
 /** Issue 12: side menu pages (12), live chat (13), notifications (20), statements (21, 22), nearby vendors (23), design catalogue (54). */
 public class DashboardPagesTest extends AppTest {
 
-    private static MasterActivity logIn(LoginActivity login, String email, String password) {
-        LoginTest.logIn(login, email, password);
-        return follow(MasterActivity.class);
-    }
-
     private static MasterActivity logInSara() {
-        return logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "sara.haddad@wallet.test", "Sara@12345");
+        return logIn("sara.haddad@wallet.test", "Sara@12345");
     }
 
     private static SideMenuActivity openSideMenu(MasterActivity master) {
@@ -134,7 +129,8 @@ public class DashboardPagesTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         follow(LauncherActivity.class);
         follow(BrainActivity.class);
-        SideMenuActivity menu = openSideMenu(logIn(follow(LoginActivity.class), "sara.haddad@wallet.test", "Sara@12345"));
+        logIn(follow(LoginActivity.class), "sara.haddad@wallet.test", "Sara@12345");
+        SideMenuActivity menu = openSideMenu(follow(MasterActivity.class));
         tapMenuRow(menu, menu.getString(R.string.live_chat));
         assertEquals("Live chat is not available for sara.haddad@wallet.test.", ShadowToast.getTextOfLatestToast());
     }

@@ -8,21 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnebex.app.newArch.features.dapi.dapiInfo.view.DapiInfoActivity;
 import com.pelnebex.app.testing.AppTest;
-import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 import com.pelnebex.app.ui.activities.mondia.FundListActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** The fund list shows just the ways to fund that the account's flags allow. */
 public class FundListTest extends AppTest {
 
     /** Logs in and taps the wallet card's Fund button on the dashboard. */
     private static FundListActivity openFundList(String email, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginTest.logIn(login, email, password);
-        MasterActivity master = follow(MasterActivity.class);
+        MasterActivity master = logIn(email, password);
         RecyclerView cards = master.findViewById(R.id.rv_balance_cards);
         waitFor("the wallet card", () -> cards.findViewHolderForAdapterPosition(0) != null);
         cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_fund).performClick();

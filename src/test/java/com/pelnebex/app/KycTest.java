@@ -29,7 +29,6 @@ import com.pelnebex.app.systemDesign.views.AppTextInput;
 import com.pelnebex.app.testing.AppTest;
 import com.pelnebex.app.ui.activities.junior.AdultUploadDocumentActivity;
 import com.pelnebex.app.ui.activities.junior.KycTipsActivity;
-import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 import com.pelnebex.app.ui.activities.profile.ProductsActivity;
 import com.pelnebex.app.ui.activities.profile.ProfileActivity;
@@ -65,11 +64,6 @@ public class KycTest extends AppTest {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
-    }
-
-    private static MasterActivity logIn(String email, String password) {
-        LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), email, password);
-        return follow(MasterActivity.class);
     }
 
     /** As waitFor, letting the screens' delayed steps (posted some milliseconds ahead) run as time passes. */
@@ -183,23 +177,6 @@ public class KycTest extends AppTest {
         assertEquals(upload.getString(R.string.upload_document_invalid_min), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, servers.wallet().state().user("nadia.saleh@wallet.test").kycDocuments.size());
-    }
-
-    /** Taps the dashboard's tile of that service. */
-    private static void tapTile(MasterActivity master, String serviceName) {
-        RecyclerView tiles = master.findViewById(R.id.grServices);
-        waitFor("the tiles", () -> tiles.getAdapter() != null && tiles.getChildCount() > 0);
-        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
-            tiles.scrollToPosition(i);
-            int at = i;
-            waitFor("tile " + i, () -> tiles.findViewHolderForAdapterPosition(at) != null);
-            View tile = tiles.findViewHolderForAdapterPosition(i).itemView;
-            if (serviceName.equals(((TextView) tile.findViewById(R.id.tv_servicename)).getText().toString())) {
-                tile.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no tile " + serviceName);
     }
 
     /**

@@ -40,14 +40,6 @@ import stubserver.wallet.WalletState;
 /** Jobs 3, 11 and 10: log in, the dashboard, log out. */
 public class LoginTest extends AppTest {
 
-    static void logIn(LoginActivity login, String email, String password) {
-        // the screen puts the last user's e-mail back into its field a moment after it opens; a user types after that
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        ((AppTextInput) login.findViewById(R.id.login_email_input)).getInputLayout().getEditText().setText(email);
-        ((AppTextInput) login.findViewById(R.id.login_email_password)).getInputLayout().getEditText().setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-    }
-
     private static MasterActivity logInSara() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         logIn(login, "sara.haddad@wallet.test", "Sara@12345");

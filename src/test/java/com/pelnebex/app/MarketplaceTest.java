@@ -29,7 +29,6 @@ import com.pelnebex.app.systemDesign.views.AppAmountInput;
 import com.pelnebex.app.systemDesign.views.AppSpinner;
 import com.pelnebex.app.systemDesign.views.AppTextInput;
 import com.pelnebex.app.testing.AppTest;
-import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 
 import com.stepstone.stepper.StepperLayout;
@@ -56,9 +55,7 @@ public class MarketplaceTest extends AppTest {
 
     /** Logs in and opens the marketplace from the dashboard's Bazaar tile (service 10). */
     private static MarketPlaceHomeActivity openMarket(String email, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginTest.logIn(login, email, password);
-        MasterActivity master = follow(MasterActivity.class);
+        MasterActivity master = logIn(email, password);
         RecyclerView tiles = master.findViewById(R.id.grServices);
         waitFor("the service tiles", () -> tiles.getChildCount() > 0);
         View market = null;

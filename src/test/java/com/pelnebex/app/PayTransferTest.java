@@ -55,7 +55,6 @@ import com.pelnebex.app.ui.activities.fetcher.FetcherInfoPageActivity;
 import com.pelnebex.app.ui.activities.fetcher.FetcherNewOrderActivity;
 import com.pelnebex.app.ui.activities.fetcher.FetcherOrderStatusActivity;
 import com.pelnebex.app.ui.activities.fetcher.FetcherPendingOrdersActivity;
-import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.paykii.PayKiiBillersActivity;
 import com.pelnebex.app.ui.activities.paykii.PayKiiInputsActivity;
 import com.pelnebex.app.ui.activities.paykii.PayKiiSuccessActivity;
@@ -82,29 +81,6 @@ import stubserver.wallet.User;
 
 /** Jobs 33 to 37: send money, remittance, bills (EgyPay, PayKii) and cash pickup, each from log-in and its dashboard tile. */
 public class PayTransferTest extends AppTest {
-
-    private static MasterActivity logIn(String email, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginTest.logIn(login, email, password);
-        return follow(MasterActivity.class);
-    }
-
-    /** Taps the dashboard's tile of that service. */
-    private static void tapTile(MasterActivity master, String serviceName) {
-        RecyclerView tiles = master.findViewById(R.id.grServices);
-        waitFor("the tiles", () -> tiles.getAdapter() != null && tiles.getChildCount() > 0);
-        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
-            tiles.scrollToPosition(i);
-            int at = i;
-            waitFor("tile " + i, () -> tiles.findViewHolderForAdapterPosition(at) != null);
-            View tile = tiles.findViewHolderForAdapterPosition(i).itemView;
-            if (serviceName.equals(((TextView) tile.findViewById(R.id.tv_servicename)).getText().toString())) {
-                tile.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no tile " + serviceName);
-    }
 
     /** Taps the row of the list whose text view shows that text. */
     private static void tapRow(RecyclerView list, int textId, String shown) {

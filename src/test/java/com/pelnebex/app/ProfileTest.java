@@ -75,11 +75,6 @@ public class ProfileTest extends AppTest {
         Locale.setDefault(deviceLocale);
     }
 
-    private static MasterActivity logIn(String email, String password) {
-        LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), email, password);
-        return follow(MasterActivity.class);
-    }
-
     /** Opens the side menu from the dashboard and taps the row with that label. */
     private static <T extends Activity> T fromSideMenu(MasterActivity master, int label, Class<T> next) {
         master.findViewById(R.id.btn_menu).performClick();

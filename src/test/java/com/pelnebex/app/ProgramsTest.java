@@ -26,7 +26,6 @@ import com.pelnebex.app.takafulfeature.ui.activities.DonationActivity;
 import com.pelnebex.app.takafulfeature.ui.activities.RahmaHourActivity;
 import com.pelnebex.app.takafulfeature.ui.activities.SuccessDonatActivity;
 import com.pelnebex.app.testing.AppTest;
-import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 import com.pelnebex.app.ui.activities.master.WebViewActivity;
 import com.pelnebex.app.ui.activities.saving.SavingCancelCertificateActivity;
@@ -39,7 +38,6 @@ import com.pelnebex.app.ui.activities.saving.SavingNewOrderActivity;
 import com.pelnebex.app.ui.activities.saving.SavingSettingActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -55,12 +53,6 @@ import stubserver.wallet.User;
 public class ProgramsTest extends AppTest {
 
     private static final String HUDA = "huda.mansour@wallet.test";
-
-    private static MasterActivity logIn(String email, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginTest.logIn(login, email, password);
-        return follow(MasterActivity.class);
-    }
 
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

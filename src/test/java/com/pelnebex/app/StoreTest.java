@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnebex.app.testing.AppTest;
-import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 import com.pelnebex.app.ui.activities.pelnebex_store.PELNEBEXStoreActivity;
 import com.pelnebex.app.ui.activities.pelnebex_store.ResellerDetailsActivity;
@@ -24,7 +23,6 @@ import com.pelnebex.app.ui.activities.topup.FundActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -46,9 +44,7 @@ public class StoreTest extends AppTest {
 
     /** Sara logs in and opens the store from the dashboard's Store tile (service 4). */
     private static PELNEBEXStoreActivity openStore() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginTest.logIn(login, "sara.haddad@wallet.test", "Sara@12345");
-        MasterActivity master = follow(MasterActivity.class);
+        MasterActivity master = logIn("sara.haddad@wallet.test", "Sara@12345");
         RecyclerView tiles = master.findViewById(R.id.grServices);
         waitFor("the service tiles", () -> tiles.getChildCount() > 0);
         View store = null;

@@ -34,7 +34,6 @@ import android.content.DialogInterface;
 import android.widget.Spinner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 import com.pelnebex.app.ui.activities.mondia.FundListActivity;
 import com.pelnebex.app.ui.activities.mondia.MondiaConfirmActivity;
@@ -94,9 +93,7 @@ public class TopUpTest extends AppTest {
 
     /** Noor (every top-up row allowed) logs in and taps Fund on the dashboard's wallet card. */
     private FundListActivity openFundList() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginTest.logIn(login, NOOR, "Noor@12345");
-        master = follow(MasterActivity.class);
+        master = logIn(NOOR, "Noor@12345");
         tap(walletCard().findViewById(R.id.btn_fund));
         return follow(FundListActivity.class);
     }

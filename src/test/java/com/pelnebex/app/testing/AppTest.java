@@ -6,10 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnebex.app.R;
 import com.pelnebex.app.api.services.common.PublicIPTask;
 import com.pelnebex.app.entities.singleton.AccessToken;
 import com.pelnebex.app.newArch.data.Constants;
+import com.pelnebex.app.systemDesign.views.AppTextInput;
+import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
+import com.pelnebex.app.ui.activities.master.MasterActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -21,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServers;
@@ -100,5 +109,37 @@ public abstract class AppTest {
         }
         assertNotNull(found[0]);
         return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    /** Types the user's e-mail and password on the login screen and taps Log in. */
+    protected static void logIn(LoginActivity login, String email, String password) {
+        // the screen puts the last user's e-mail back into its field a moment after it opens; a user types after that
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        ((AppTextInput) login.findViewById(R.id.login_email_input)).getInputLayout().getEditText().setText(email);
+        ((AppTextInput) login.findViewById(R.id.login_email_password)).getInputLayout().getEditText().setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+    }
+
+    /** Logs in on a new login screen as that user and gives the dashboard. */
+    protected static MasterActivity logIn(String email, String password) {
+        logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), email, password);
+        return follow(MasterActivity.class);
+    }
+
+    /** Taps the dashboard's tile of that service. */
+    protected static void tapTile(MasterActivity master, String serviceName) {
+        RecyclerView tiles = master.findViewById(R.id.grServices);
+        waitFor("the tiles", () -> tiles.getAdapter() != null && tiles.getChildCount() > 0);
+        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
+            tiles.scrollToPosition(i);
+            int at = i;
+            waitFor("tile " + i, () -> tiles.findViewHolderForAdapterPosition(at) != null);
+            View tile = tiles.findViewHolderForAdapterPosition(i).itemView;
+            if (serviceName.equals(((TextView) tile.findViewById(R.id.tv_servicename)).getText().toString())) {
+                tile.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + serviceName);
     }
 }

@@ -6,7 +6,6 @@
 package stubserver.wallet.areas;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import stubserver.wallet.ApiError;
@@ -17,7 +16,6 @@ import stubserver.wallet.WalletState;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.Base64;
 
 final class AmbassadorUsersApis {
 
@@ -132,33 +130,7 @@ final class AmbassadorUsersApis {
         User amb = ambassador(c);
         String id = c.required("UserAccountId");
         User u = referred(c, amb, x -> id.equals(x.accountNo));
-        JsonElement sent = c.request.body.has("Documents") ? c.request.body.getAsJsonObject("Documents").get("Document") : null;
-        if (sent == null)
-            throw ApiError.missing("Documents");
-        JsonArray documents = sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray();
-        if (sent.isJsonObject())
-            documents.add(sent);
-        for (JsonElement e : documents) {
-            JsonObject d = e.getAsJsonObject();
-            User.KycDocument doc = new User.KycDocument();
-            doc.id = String.valueOf(u.kycDocuments.size() + 1);
-            doc.typeId = d.get("DocType").getAsString();
-            doc.number = d.get("IDNumber").getAsString();
-            doc.expiryDate = d.get("ExpDate").getAsString();
-            JsonObject type = KycApis.documentType(c.state, doc.typeId);
-            if (type != null) {
-                doc.titleEn = type.get("titleEn").getAsString();
-                doc.titleAr = type.get("titleAr").getAsString();
-            }
-            doc.uploadedAt = Envelope.now();
-            for (JsonElement f : d.has("Files") ? d.getAsJsonArray("Files") : new JsonArray()) {
-                doc.files.add(Base64.getMimeDecoder().decode(f.getAsJsonObject().get("KycFile").getAsString()));
-                doc.fileExtensions.add(f.getAsJsonObject().get("KycFileExt").getAsString());
-            }
-            if (doc.files.isEmpty() || doc.files.stream().anyMatch(b -> b.length == 0))
-                throw new ApiError(NO_DOCUMENT_FILES, "Please add a picture of the document.", "يرجى إضافة صورة للوثيقة.");
-            u.kycDocuments.add(doc);
-        }
+        ConsumerProfileArea.addKycDocuments(c, u, NO_DOCUMENT_FILES);
         u.kycFlag = "1";
         return new Area.Reply(new JsonObject(), "The documents have been sent for review.", "تم إرسال الوثائق للمراجعة.");
     }

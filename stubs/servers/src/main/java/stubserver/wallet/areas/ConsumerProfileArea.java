@@ -433,7 +433,12 @@ public final class ConsumerProfileArea extends Area {
 
     /** Documents.Document (one, or a list): DocType, IDNumber, ExpDate and Files [{KycFile: Base64, KycFileExt}]. */
     private Reply saveKycInfo(Call c) {
-        User u = c.user();
+        addKycDocuments(c, c.user(), NO_DOCUMENT_FILES);
+        return new Reply(new JsonObject(), "Your documents have been uploaded.", "تم رفع وثائقك.");
+    }
+
+    /** Adds the documents of the request's Documents.Document to the user's, refused with noFilesCode when one has no picture. */
+    static void addKycDocuments(Call c, User u, String noFilesCode) {
         JsonElement sent = c.request.body.has("Documents") ? c.request.body.getAsJsonObject("Documents").get("Document") : null;
         if (sent == null)
             throw ApiError.missing("Documents");
@@ -459,10 +464,9 @@ public final class ConsumerProfileArea extends Area {
                 doc.fileExtensions.add(text(f.getAsJsonObject(), "KycFileExt"));
             }
             if (doc.files.isEmpty() || doc.files.stream().anyMatch(b -> b.length == 0))
-                throw new ApiError(NO_DOCUMENT_FILES, "Please add a picture of your document.", "يرجى إضافة صورة لوثيقتك.");
+                throw new ApiError(noFilesCode, "Please add a picture of the document.", "يرجى إضافة صورة للوثيقة.");
             u.kycDocuments.add(doc);
         }
-        return new Reply(new JsonObject(), "Your documents have been uploaded.", "تم رفع وثائقك.");
     }
 
     /** Sends the uploaded documents for review: the account's KYC moves to "1" (under review) unless a valid approved document stands. */
