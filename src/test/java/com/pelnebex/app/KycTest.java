@@ -153,10 +153,11 @@ public class KycTest extends AppTest {
         Dialog done = dialogWith(R.id.btn_kyc_success_dialog_shop);
         assertEquals("1", nadia.kycFlag);
         RecyclerView documents = profile.findViewById(R.id.recycler_fragment_identification_docs_uploaded_docs);
+        // the tab lists the documents once for the upload's answer and again once they are sent for review
         waitAsTimePasses("the document under review", () -> documents.getAdapter() != null && documents.getAdapter().getItemCount() == 2
-                && documents.findViewHolderForAdapterPosition(0) != null);
-        assertEquals(profile.getString(R.string.identification_document_kyc_status_pending), ((TextView) documents
-                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_adapter_id_document_kyc_status)).getText().toString());
+                && documents.findViewHolderForAdapterPosition(0) != null
+                && profile.getString(R.string.identification_document_kyc_status_pending).equals(((TextView) documents
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_adapter_id_document_kyc_status)).getText().toString()));
 
         done.findViewById(R.id.btn_kyc_success_dialog_shop).performClick();
         ProductsActivity store = follow(ProductsActivity.class);
