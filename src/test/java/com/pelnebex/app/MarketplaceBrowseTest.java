@@ -38,14 +38,7 @@ public class MarketplaceBrowseTest extends AppTest {
 
     /** Logs in and opens the marketplace from the dashboard's Bazaar tile (service 10). */
     private static MarketPlaceHomeActivity openMarket(String email, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginTest.logIn(login, email, password);
-        MasterActivity master = follow(MasterActivity.class);
-        RecyclerView tiles = master.findViewById(R.id.grServices);
-        waitFor("the service tiles", () -> tiles.getChildCount() > 0);
-        for (int i = 0; i < tiles.getChildCount(); i++)
-            if (((TextView) tiles.getChildAt(i).findViewById(R.id.tv_servicename)).getText().toString().equals("Bazaar"))
-                tiles.getChildAt(i).performClick();
+        tapTile(logIn(email, password), "Bazaar");
         return follow(MarketPlaceHomeActivity.class);
     }
 
@@ -127,9 +120,7 @@ public class MarketplaceBrowseTest extends AppTest {
     /** Job 49: a logged-in user's BAZZAR_PRODUCT and BAZZAR_STORE links open the product's and the store's pages. */
     @Test
     public void marketplaceLinksOpenAProductAndAStore() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginTest.logIn(login, "sara.haddad@wallet.test", "Sara@12345");
-        follow(MasterActivity.class);
+        logIn("sara.haddad@wallet.test", "Sara@12345");
 
         openLink("BAZZAR_PRODUCT", "3");
         ProductDetailsActivity product = follow(ProductDetailsActivity.class);

@@ -25,6 +25,7 @@ import com.pelnebex.app.newArch.features.marketPlace.productDetails.view.Product
 import com.pelnebex.app.newArch.features.marketPlace.tour.view.MarketTourActivity;
 import com.pelnebex.app.newArch.features.marketPlace.tour.view.MerchantTermsAndConditionsActivity;
 import com.pelnebex.app.newArch.features.marketPlace.userOrders.view.MarketOrdersActivity;
+import com.pelnebex.app.newArch.features.marketPlace.waittingMarket.view.WaitingMarketActivity;
 import com.pelnebex.app.systemDesign.views.AppAmountInput;
 import com.pelnebex.app.systemDesign.views.AppSpinner;
 import com.pelnebex.app.systemDesign.views.AppTextInput;
@@ -47,6 +48,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,14 +58,7 @@ public class MarketplaceTest extends AppTest {
 
     /** Logs in and opens the marketplace from the dashboard's Bazaar tile (service 10). */
     private static MarketPlaceHomeActivity openMarket(String email, String password) {
-        MasterActivity master = logIn(email, password);
-        RecyclerView tiles = master.findViewById(R.id.grServices);
-        waitFor("the service tiles", () -> tiles.getChildCount() > 0);
-        View market = null;
-        for (int i = 0; i < tiles.getChildCount(); i++)
-            if (((TextView) tiles.getChildAt(i).findViewById(R.id.tv_servicename)).getText().toString().equals("Bazaar"))
-                market = tiles.getChildAt(i);
-        market.performClick();
+        tapTile(logIn(email, password), "Bazaar");
         return follow(MarketPlaceHomeActivity.class);
     }
 
@@ -333,5 +329,19 @@ public class MarketplaceTest extends AppTest {
         assertEquals("Sara's Crafts", made.nameEn);
         assertEquals("12 Rainbow Street", made.address);
         assertEquals(true, made.logo != null);
+    }
+
+    /** Job 51: while the account's endBecomeSellerDate is set, the Bazaar tile opens the waiting screen, counting down to it, with the request to sell under review. */
+    @Test
+    public void theBazaarTileWaitsUntilTheDateToBecomeASeller() {
+        String end = LocalDate.now().plusDays(12).toString();
+        servers.wallet().state().user("mariam.haddad@wallet.test").flags.put("endBecomeSellerDate", end);
+        tapTile(logIn("mariam.haddad@wallet.test", "Mariam@12345"), "Bazaar");
+        WaitingMarketActivity waiting = follow(WaitingMarketActivity.class);
+        long days = (LocalDate.parse(end).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() - System.currentTimeMillis()) / 86_400_000L;
+        assertEquals(String.format("%02d", days), ((TextView) waiting.findViewById(R.id.day2)).getText().toString()
+                + ((TextView) waiting.findViewById(R.id.day1)).getText());
+        View pending = waiting.findViewById(R.id.layout_request_pending);
+        waitFor("the request under review", () -> pending.getVisibility() == View.VISIBLE);
     }
 }
