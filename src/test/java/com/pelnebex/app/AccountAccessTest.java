@@ -30,7 +30,6 @@ import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.orhanobut.hawk.Hawk;
-import com.pelnebex.app.entities.Country;
 import com.pelnebex.app.newArch.features.sidemenu.view.SideMenuActivity;
 import com.pelnebex.app.newArch.managers.SessionManager;
 import com.pelnebex.app.newArch.features.newsignup.EmailActivity;
@@ -120,13 +119,6 @@ public class AccountAccessTest extends AppTest {
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    /** Waits until the screen finishes and hands its result to the screen that started it, as Android does. */
-    private static void returnResult(Activity caller, Activity finished) {
-        waitFor(finished.getClass().getSimpleName() + " to finish", finished::isFinishing);
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
     }
 
     @Test
@@ -222,23 +214,6 @@ public class AccountAccessTest extends AppTest {
         assertEquals("The e-mail or password you entered is incorrect.", shownError());
         LoginTest.logIn(login, "omar.khalil@wallet.test", "Omar@2027");
         follow(MasterActivity.class);
-    }
-
-    /** Picks the country with this ISO code from the country picker's list. */
-    private static void pickCountry(CountryPickerActivity picker, String code3) {
-        RecyclerView list = picker.findViewById(R.id.recycler_activity_country_picker);
-        waitFor("countries", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            int position = i;
-            list.scrollToPosition(position);
-            waitFor("country " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-            View row = list.findViewHolderForAdapterPosition(position).itemView;
-            if (code3.equals(((Country) row.getTag(R.string.tag_item)).getCountryCode3())) {
-                row.performClick();
-                return;
-            }
-        }
-        throw new AssertionError(code3 + " is not offered");
     }
 
     @Test

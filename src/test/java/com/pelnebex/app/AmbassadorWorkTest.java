@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelnebex.app.entities.Country;
 import com.pelnebex.app.systemDesign.views.AppAmountInput;
 import com.pelnebex.app.systemDesign.views.AppDateInput;
 import com.pelnebex.app.systemDesign.views.AppPhoneWithCodeInput;
@@ -80,28 +79,6 @@ public class AmbassadorWorkTest extends AppTest {
                 if (found != null) return found;
             }
         return null;
-    }
-
-    private static void returnResult(Activity caller, Activity finished) {
-        waitFor(finished.getClass().getSimpleName() + " to finish", finished::isFinishing);
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-    }
-
-    /** Picks the country with this ISO code from the country picker's list. */
-    private static void pickCountry(CountryPickerActivity picker, String code3) {
-        RecyclerView list = picker.findViewById(R.id.recycler_activity_country_picker);
-        waitFor("countries", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            int position = i;
-            list.scrollToPosition(position);
-            waitFor("country " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-            View row = list.findViewHolderForAdapterPosition(position).itemView;
-            if (code3.equals(((Country) row.getTag(R.string.tag_item)).getCountryCode3())) {
-                row.performClick();
-                return;
-            }
-        }
-        throw new AssertionError(code3 + " is not offered");
     }
 
     /** Chooses a file from the bottom sheet, and the document picker hands back a picture. */

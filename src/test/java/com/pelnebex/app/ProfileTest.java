@@ -210,12 +210,6 @@ public class ProfileTest extends AppTest {
         assertEquals("Saudi Arabia", ((TextView) again.findViewById(R.id.input_nationality).findViewById(R.id.input_edit_text)).getText().toString());
     }
 
-    /** Waits until the screen finishes and hands its result to the screen that started it, as Android does. */
-    private static void returnResult(Activity caller, Activity finished) {
-        waitFor(finished.getClass().getSimpleName() + " to finish", finished::isFinishing);
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-    }
-
     @Test
     public void emptyFirstNameStopsBeforeTheCall() {
         ProfileActivity profile = openProfile(logIn("omar.khalil@wallet.test", "Omar@12345"));

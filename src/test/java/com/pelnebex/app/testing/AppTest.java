@@ -13,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnebex.app.R;
 import com.pelnebex.app.api.services.common.PublicIPTask;
+import com.pelnebex.app.entities.Country;
 import com.pelnebex.app.entities.singleton.AccessToken;
 import com.pelnebex.app.newArch.data.Constants;
 import com.pelnebex.app.systemDesign.views.AppTextInput;
+import com.pelnebex.app.ui.activities.loginRegister.CountryPickerActivity;
 import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
 
@@ -141,5 +143,29 @@ public abstract class AppTest {
             }
         }
         throw new AssertionError("no tile " + serviceName);
+    }
+
+    /** Waits until the screen finishes and hands its result to the screen that started it, as Android does. */
+    protected static void returnResult(Activity caller, Activity finished) {
+        waitFor(finished.getClass().getSimpleName() + " to finish", finished::isFinishing);
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+    }
+
+    /** Picks the country with this ISO code from the country picker's list. */
+    protected static void pickCountry(CountryPickerActivity picker, String code3) {
+        RecyclerView list = picker.findViewById(R.id.recycler_activity_country_picker);
+        waitFor("countries", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            int position = i;
+            list.scrollToPosition(position);
+            waitFor("country " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+            View row = list.findViewHolderForAdapterPosition(position).itemView;
+            if (code3.equals(((Country) row.getTag(R.string.tag_item)).getCountryCode3())) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(code3 + " is not offered");
     }
 }
