@@ -16,6 +16,9 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.VideoView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +30,7 @@ import com.pelnebex.app.ui.activities.ambassador.AmbassadorRejectedInactiveActiv
 import com.pelnebex.app.ui.activities.ambassador.tour.AmbassadorTourActivity;
 import com.pelnebex.app.ui.activities.ambassador.tour.TourAlreadyAmbassadorActivity;
 import com.pelnebex.app.ui.activities.master.MasterActivity;
+import com.pelnebex.app.ui.activities.ambassador.AmbassadorTCActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -140,6 +144,11 @@ public class AmbassadorTest extends AppTest {
         AmbassadorTourActivity tour = throughVideoAndIncentives();
         answerAll(tour, "Check");
         pickSelfie(tour);
+        TextView termsLink = ((AppLinkableCheckBox) tour.findViewById(R.id.checkbox_terms)).getTextView();
+        ((Spanned) termsLink.getText()).getSpans(0, termsLink.length(), ClickableSpan.class)[0].onClick(termsLink);
+        AmbassadorTCActivity terms = follow(AmbassadorTCActivity.class);
+        assertEquals(String.format(terms.getString(R.string.URL_TERMS_OF_CONDITIONS), "en"),
+                shadowOf((WebView) terms.findViewById(R.id.webview)).getLastLoadedUrl());
         ((AppLinkableCheckBox) tour.findViewById(R.id.checkbox_terms)).setChecked(true);
         click(tour, "Send request");
         AmbassadorPendingActivity pending = follow(AmbassadorPendingActivity.class);
