@@ -21,7 +21,6 @@ import com.pelnebex.app.newArch.features.dapi.transactionSuccess.view.DapiTransa
 import com.pelnebex.app.newArch.managers.DapiNavigationManager;
 import com.pelnebex.app.systemDesign.views.AppAmountInput;
 import com.pelnebex.app.testing.AppTest;
-import com.pelnebex.app.ui.activities.master.MasterActivity;
 import com.selnotix.connect.components.connect.ui.DapiConnectActivity;
 import com.selnotix.connect.mfa.ui.ActivityMFA;
 

@@ -19,9 +19,7 @@ import com.pelnebex.app.newArch.features.marketPlace.wishList.view.MarketWishLis
 import com.pelnebex.app.service.BranchIoInt;
 import com.pelnebex.app.systemDesign.views.AppSpinner;
 import com.pelnebex.app.testing.AppTest;
-import com.pelnebex.app.ui.activities.loginRegister.LoginActivity;
 import com.pelnebex.app.ui.activities.loginRegister.SplashActivity;
-import com.pelnebex.app.ui.activities.master.MasterActivity;
 
 import io.branch.referral.Branch;
 

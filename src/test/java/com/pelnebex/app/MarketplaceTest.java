@@ -30,7 +30,6 @@ import com.pelnebex.app.systemDesign.views.AppAmountInput;
 import com.pelnebex.app.systemDesign.views.AppSpinner;
 import com.pelnebex.app.systemDesign.views.AppTextInput;
 import com.pelnebex.app.testing.AppTest;
-import com.pelnebex.app.ui.activities.master.MasterActivity;
 
 import com.stepstone.stepper.StepperLayout;
 
