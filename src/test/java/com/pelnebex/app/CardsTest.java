@@ -30,6 +30,7 @@ import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.CardSettingsAc
 import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.CardsTransactionsHistoryActivity;
 import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.CloseCardConfirmationActivity;
 import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.GenerateJoyCardActivity;
+import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.JoyCardPlusStepsActivity;
 import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.JoyPlusCardGenerationActivity;
 import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.SuccessGenerateJoyCardPlusActivity;
 import com.pelnebex.app.newArch.features.gate2pay.mastercard.view.MasterCardDashBoardActivity;
@@ -64,6 +65,7 @@ import com.pelnebex.app.ui.activities.physicalcards.PhysicalCardViewActivity;
 import com.pelnebex.app.ui.activities.prepaidcards.AvailableCardsActivity;
 import com.pelnebex.app.ui.activities.prepaidcards.PrePaidCardGenerateActivity;
 import com.pelnebex.app.ui.activities.prepaidcards.PrePaidCardInfoActivity;
+import com.pelnebex.app.ui.activities.prepaidcards.PrePaidCardNoBalanceActivity;
 import com.pelnebex.app.ui.activities.prepaidcards.PrePaidCardViewActivity;
 
 import org.junit.Test;
@@ -202,7 +204,8 @@ public class CardsTest extends AppTest {
 
     /**
      * Job 39: Sara buys a Majd MasterCard with 100 USD (5.00 fee), loads 50 more (1.00 fee), locks and unlocks it
-     * (1.00 fee), sees its picture and statement, and closes it (2.00 fee; the rest goes back to the wallet).
+     * (1.00 fee), turns its SMS alerts off, sees its picture and statement, blocks and replaces it, and closes the
+     * new card (2.00 fee; the rest goes back to the wallet).
      */
     @Test
     public void majdMasterCardIsBoughtLoadedLockedAndClosed() {
@@ -244,13 +247,31 @@ public class CardsTest extends AppTest {
         confirm();
         waitFor("the unlock", () -> majdCard(sara.accountNo).status.equals("active"));
         assertEquals("99.75", User.money(sara.balance));
+        ((Switch) settings.findViewById(R.id.switch1)).setChecked(false);
+        waitFor("the SMS alerts off", () -> !majdCard(sara.accountNo).smsAlerts);
 
-        settings.findViewById(R.id.layout_close).performClick();
+        // blocked for good, then replaced (10.00 fee) by a new card holding its 144.00
+        settings.findViewById(R.id.layout_block).performClick();
+        confirm();
+        waitFor("the block", () -> majdCard(sara.accountNo).status.equals("blocked"));
+        assertTrue(!settings.findViewById(R.id.switchLock).isShown());
+        View replace = settings.findViewById(R.id.layout_replace);
+        waitFor("the replace row", () -> replace.getVisibility() == View.VISIBLE);
+        replace.performClick();
+        confirm();
+        MasterCardDashboardActivity replaced = follow(MasterCardDashboardActivity.class);
+        TextView newBalance = replaced.findViewById(R.id.txt_balance);
+        waitFor("the new card's balance", () -> "144.00".equals(newBalance.getText().toString()));
+        assertEquals("active", majdCard(sara.accountNo).status);
+        assertEquals("89.75", User.money(sara.balance));
+
+        assertTrue(shadowOf(replaced).clickMenuItem(R.id.action_mastercard_setting));
+        follow(MasterCardSettingActivity.class).findViewById(R.id.layout_close).performClick();
         MasterCardCloseActivity close = follow(MasterCardCloseActivity.class);
         close.findViewById(R.id.btn_close).performClick();
         follow(MasterCardDashboardClosedActivity.class);
         assertEquals(null, majdCard(sara.accountNo));
-        assertEquals("241.75", User.money(sara.balance));
+        assertEquals("231.75", User.money(sara.balance));
     }
 
     /**
@@ -316,12 +337,25 @@ public class CardsTest extends AppTest {
     @Test
     public void joyCardIsShownFrozenUnfrozenAndClosed() {
         AvailableCardsActivity hub = cardsHub(logIn("yousef.amin@wallet.test", "Yousef@12345"));
+        // holding a Joy card, the Joy+ row leads to its steps: the fee, how to fund it, the old card's settings
+        openType(hub, "9");
+        JoyCardPlusStepsActivity steps = follow(JoyCardPlusStepsActivity.class);
+        assertEquals("$5.00", ((TextView) steps.findViewById(R.id.tv_generate_joy_card_plus_fees)).getText().toString());
+        steps.findViewById(R.id.tv_how_tofund).performClick();
+        Dialog howTo = ShadowDialog.getLatestDialog();
+        assertTrue(howTo.isShowing());
+        howTo.findViewById(R.id.btn_ok).performClick();
+        assertTrue(!howTo.isShowing());
+        steps.findViewById(R.id.tv_joy_card_setting).performClick();
+        CardSettingsActivity oldCard = follow(CardSettingsActivity.class);
+        assertEquals(oldCard.getString(R.string.mastercard_setting_block), ((TextView) oldCard.findViewById(R.id.tv_block_unblock_txt)).getText().toString());
+
         openType(hub, "7");
         MasterCardDashBoardActivity dashboard = follow(MasterCardDashBoardActivity.class);
         TextView cvc = dashboard.findViewById(R.id.tv_card_cvc);
         waitFor("the card's details", () -> "345".equals(cvc.getText().toString()));
         dashboard.findViewById(R.id.tv_view_card_details).performClick();
-        follow(CardDetailsFullScreenActivity.class);
+        assertEquals("345", ((TextView) follow(CardDetailsFullScreenActivity.class).findViewById(R.id.tv_card_cvc)).getText().toString());
         dashboard.findViewById(R.id.btn_card_activities).performClick();
         RecyclerView history = follow(CardsTransactionsHistoryActivity.class).findViewById(R.id.rv_transactions);
         waitFor("the card's transactions", () -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
@@ -341,35 +375,39 @@ public class CardsTest extends AppTest {
         waitFor("the closing", () -> card("5412750000003333").status.equals("closed"));
     }
 
-    /** Job 42: Nadia accepts the Joy+ card's terms and gets the card for its 5.00 fee from her premium balance. */
+    /**
+     * Job 42: Nadia, with 3.00 in her premium balance, accepts the Joy+ card's terms, adds a 50.00 refill coupon as
+     * the card's 5.00 fee asks, and gets the card.
+     */
     @Test
     public void joyPlusCardIsIssuedFromThePremiumBalance() {
+        premium("nadia.fares@wallet.test").balance = new java.math.BigDecimal("3.00");
         AvailableCardsActivity hub = cardsHub(logIn("nadia.fares@wallet.test", "Nadia@12345"));
         openType(hub, "9");
         Gate2payTermsConditionsActivity terms = follow(Gate2payTermsConditionsActivity.class);
         ((android.widget.CompoundButton) terms.findViewById(R.id.accept_continue)).setChecked(true);
         terms.findViewById(R.id.btn_next).performClick();
+        JoyPlusCardGenerationActivity coupon = follow(JoyPlusCardGenerationActivity.class);
+        assertEquals("$ 3.00", ((TextView) coupon.findViewById(R.id.majed_joy_plus_balance)).getText().toString());
+        ((EditText) coupon.findViewById(R.id.pin_number)).setText("4000 4000 4000 4000 4002");
+        coupon.findViewById(R.id.submit).performClick();
+        SuccessGenerateJoyCardPlusActivity done = follow(SuccessGenerateJoyCardPlusActivity.class);
+        assertTrue(((TextView) done.findViewById(R.id.tv_success_fund)).getText().toString().contains("50.00"));
+        assertEquals("53.00", User.money(premium("nadia.fares@wallet.test").balance));
+
+        done.findViewById(R.id.btn_done).performClick();
         follow(GenerateJoyCardActivity.class).findViewById(R.id.btn_generate_joy_card).performClick();
         MasterCardDashBoardActivity dashboard = follow(MasterCardDashBoardActivity.class);
         User nadia = servers.wallet().state().user("nadia.fares@wallet.test");
         Cards.Card card = servers.wallet().state().cards().cardsOf(nadia.accountNo, "9").get(0);
         TextView cvc = dashboard.findViewById(R.id.tv_card_cvc);
         waitFor("the new card's details", () -> card.cvv.equals(cvc.getText().toString()));
-        assertEquals("95.00", User.money(premium("nadia.fares@wallet.test").balance));
-
-        // the card's Add balance: a 50.00 refill coupon into the premium balance the card spends
-        dashboard.findViewById(R.id.btn_add_balance).performClick();
-        JoyPlusCardGenerationActivity coupon = follow(JoyPlusCardGenerationActivity.class);
-        ((EditText) coupon.findViewById(R.id.pin_number)).setText("4000 4000 4000 4000 4002");
-        coupon.findViewById(R.id.submit).performClick();
-        SuccessGenerateJoyCardPlusActivity done = follow(SuccessGenerateJoyCardPlusActivity.class);
-        assertTrue(((TextView) done.findViewById(R.id.tv_success_fund)).getText().toString().contains("50.00"));
-        assertEquals("145.00", User.money(premium("nadia.fares@wallet.test").balance));
+        assertEquals("48.00", User.money(premium("nadia.fares@wallet.test").balance));
     }
 
-    /** Job 39: with 5.00 in her wallet, Sara is sent from the Majd MasterCard to fund her wallet first. */
+    /** Jobs 39 and 40: with 5.00 in her wallet, Sara is sent from the Majd MasterCard and the virtual card to fund it. */
     @Test
-    public void majdMasterCardWithTooLittleInTheWalletLeadsToFunding() {
+    public void cardsWithTooLittleInTheWalletLeadToFunding() {
         servers.wallet().state().user("sara.haddad@wallet.test").balance = new java.math.BigDecimal("5.00");
         AvailableCardsActivity hub = cardsHub(logIn("sara.haddad@wallet.test", "Sara@12345"));
         hub.findViewById(R.id.layout_majdcard).performClick();
@@ -377,12 +415,15 @@ public class CardsTest extends AppTest {
         MasterCardNoBalanceActivity noBalance = follow(MasterCardNoBalanceActivity.class);
         assertEquals("5.00", ((TextView) noBalance.findViewById(R.id.txt_balance)).getText().toString());
         noBalance.findViewById(R.id.btn_coupon).performClick();
-        String[] opened = new String[1];
-        waitFor("the wallet's funding", () -> {
-            for (android.content.Intent next = nextStarted(); next != null; next = nextStarted())
-                opened[0] = next.getComponent().getClassName();
-            return FundActivity.class.getName().equals(opened[0]);
-        });
+        follow(FundActivity.class);
+
+        // the virtual card asks 10.00 at least
+        openType(hub, "1");
+        follow(PrePaidCardInfoActivity.class).findViewById(R.id.btn_generate).performClick();
+        PrePaidCardNoBalanceActivity virtualNoBalance = follow(PrePaidCardNoBalanceActivity.class);
+        assertEquals("5.00", ((TextView) virtualNoBalance.findViewById(R.id.txt_balance)).getText().toString());
+        virtualNoBalance.findViewById(R.id.btn_coupon).performClick();
+        follow(FundActivity.class);
     }
 
     /**
