@@ -50,6 +50,8 @@ import com.pelnebex.app.ui.activities.profile.AccountStatementActivity;
 import com.pelnebex.app.ui.activities.profile.NotificationDetailsActivity;
 import com.pelnebex.app.ui.activities.profile.NotificationListActivity;
 import com.pelnebex.app.ui.activities.promoCode.PromoCodeActivity;
+import com.pelnebex.app.ui.fragments.NavigationDrawerFragment.NavigationItem2;
+import com.pelnebex.app.utility.Utils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -103,22 +105,31 @@ public class DashboardPagesTest extends AppTest {
         }
     }
 
-    /** Job 12: the side menu's FAQs entry opens the FAQ page the stand-in serves; a social entry leaves the app. */
+    /** Job 12: the side menu's help entries open the pages the stand-in serves; the social entries leave the app. */
     @Test
     public void sideMenuOpensTheHelpPages() throws Exception {
         SideMenuActivity menu = openSideMenu(logInSara());
-        tapMenuRow(menu, menu.getString(R.string.navigation_drawer_item_faqs));
-        WebViewActivity page = follow(WebViewActivity.class);
-        assertEquals(menu.getString(R.string.navigation_drawer_item_faqs),
-                ((TextView) page.findViewById(R.id.tv_toolbar_title)).getText().toString());
-        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
-        assertEquals(String.format(menu.getString(R.string.URL_PELNEBEX_FAQ), "en"), url);
-        String served = get(url);
-        assertTrue(served, served.startsWith("200 ") && served.contains(servers.pages().page("/pelnebex-faq").titleEn));
-        tapMenuRow(menu, menu.getString(R.string.side_menu_youtube));
-        Intent out = nextStarted();
-        assertEquals(Intent.ACTION_VIEW, out.getAction());
-        assertEquals(menu.getString(R.string.youtube_page_url), out.getDataString());
+        Map<Integer, NavigationItem2> help = new LinkedHashMap<>();
+        help.put(R.string.navigation_drawer_item_customer_service, NavigationItem2.CUSTOMER_SERVICE);
+        help.put(R.string.navigation_drawer_item_faqs, NavigationItem2.FAQs);
+        help.put(R.string.side_menu_help_security, NavigationItem2.SECURITY_CENTER);
+        help.put(R.string.navigation_drawer_item_terms_and_conditions, NavigationItem2.TERMS_AND_CONDITIONS);
+        for (Map.Entry<Integer, NavigationItem2> entry : help.entrySet()) {
+            tapMenuRow(menu, menu.getString(entry.getKey()));
+            WebViewActivity page = follow(WebViewActivity.class);
+            assertEquals(entry.getValue().getTitle(), ((TextView) page.findViewById(R.id.tv_toolbar_title)).getText().toString());
+            String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+            assertEquals(Utils.getWebViewUrl(entry.getValue()), url);
+            String served = get(url);
+            assertTrue(served, served.startsWith("200 ") && served.contains(servers.pages().page(new URL(url).getPath()).titleEn));
+        }
+        for (int social : new int[]{R.string.side_menu_facebook, R.string.side_menu_twitter, R.string.side_menu_instgram,
+                R.string.side_menu_youtube, R.string.side_menu_twitch, R.string.side_menu_tiktok}) {
+            tapMenuRow(menu, menu.getString(social));
+            Intent out = nextStarted();
+            assertEquals(menu.getString(social), Intent.ACTION_VIEW, out.getAction());
+            assertTrue(out.getDataString(), out.getDataString().startsWith("http"));
+        }
     }
 
     /** Job 13: a returning user's live chat names the account the app logged in with last time. */
@@ -212,6 +223,7 @@ public class DashboardPagesTest extends AppTest {
         assertTrue(text(row, R.id.tv_available_amount_value).endsWith("$" + first.amount.subtract(first.spent.get(0).amount).floatValue()));
         row.performClick();
         RecyclerView spent = row.findViewById(R.id.rv_pelnebex_coins_transactions);
+        assertEquals(View.VISIBLE, spent.getVisibility());
         assertEquals(first.spent.get(0).descriptionEn, text(row(spent, 0), R.id.tv_transaction_desc));
         shadowOf(coins).clickMenuItem(R.id.terms_condition_menu);
         CoinsTermsAndConditionActivity terms = follow(CoinsTermsAndConditionActivity.class);
@@ -234,9 +246,9 @@ public class DashboardPagesTest extends AppTest {
         return shown;
     }
 
-    /** Job 20: the bell lists the notifications, newest first; reading one opens its details, marks it seen and lowers the count. */
+    /** Job 20: the bell lists the notifications, newest first; reading one opens its details, marks it seen and lowers the count; one with a link opens its page. */
     @Test
-    public void notificationReadFromTheBellIsMarkedSeen() {
+    public void notificationReadFromTheBellIsMarkedSeen() throws Exception {
         MasterActivity master = logInSara();
         User sara = servers.wallet().state().user("sara.haddad@wallet.test");
         long unseen = sara.unseenCount();
@@ -256,6 +268,12 @@ public class DashboardPagesTest extends AppTest {
         assertEquals(coins.detailsEn, text(details.getWindow().getDecorView(), R.id.notification_details_tv));
         waitFor("seen on the server", () -> coins.seenAt != null);
         waitFor("the bell's count", () -> bell(master).equals(List.of(String.valueOf(unseen - 1))));
+        User.Notification linked = sara.notifications.stream().filter(n -> !n.link.isEmpty()).findFirst().get();
+        row(rows, expected.indexOf(linked)).findViewById(R.id.main_content_rl).performClick();
+        WebViewActivity page = follow(WebViewActivity.class);
+        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertEquals(servers.wallet().url() + linked.link, url);
+        assertTrue(get(url).startsWith("200 "));
     }
 
     /** Job 20: a push handed to the messaging service opens, for a logged-in user, the screen its keyword names and is marked seen. */
@@ -345,7 +363,9 @@ public class DashboardPagesTest extends AppTest {
             TextView b = launcher.findViewById(button);
             assertTrue(b.getText().length() > 0);
             b.performClick();
-            opened.put(type, follow(type));
+            Activity screen = follow(type);
+            assertTrue(type.getSimpleName() + " shows nothing", shownTexts(screen.getWindow().getDecorView()) > 0);
+            opened.put(type, screen);
         });
         Activity utils = opened.get(DesignUtilsActivity.class);
         TabLayout tabs = utils.findViewById(R.id.tab_layout);
@@ -358,6 +378,15 @@ public class DashboardPagesTest extends AppTest {
         Activity inputs = opened.get(DesignInputsActivity.class);
         inputs.findViewById(R.id.select_item_by_index).performClick();
         assertEquals("Selected item: Text: 2 - Index: 1", ((TextView) inputs.findViewById(R.id.tv_selected_item)).getText().toString());
+    }
+
+    /** How many texts the view shows. */
+    private static int shownTexts(View view) {
+        int n = view instanceof TextView && ((TextView) view).getText().length() > 0 && view.isShown() ? 1 : 0;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                n += shownTexts(((ViewGroup) view).getChildAt(i));
+        return n;
     }
 
     private static TextView findIndex(ViewGroup group, String text) {

@@ -43,7 +43,8 @@ public final class ConsumerPushArea extends Area {
                     o.addProperty("en_pushDetails", n.detailsEn);
                     o.addProperty("ar_pushDetails", n.detailsAr);
                     o.addProperty("keyword", n.keyword);
-                    o.addProperty("link", n.link);
+                    // a link to one of the stand-in pages is seeded as its path
+                    o.addProperty("link", n.link.startsWith("/") ? c.config.pagesUrl + n.link : n.link);
                     o.addProperty("pushTime", n.pushTime);
                     o.addProperty("seenAt", n.seenAt);
                     o.addProperty("seen", n.seenAt != null);
