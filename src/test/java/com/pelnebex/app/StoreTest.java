@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnebex.app.testing.AppTest;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.List;
 
 import stubserver.gocardi.GoCardiState;
@@ -42,16 +46,9 @@ public class StoreTest extends AppTest {
         servers.goCardi().state().reset();
     }
 
-    /** Sara logs in and opens the store from the dashboard's Store tile (service 4). */
-    private static PELNEBEXStoreActivity openStore() {
-        MasterActivity master = logIn("sara.haddad@wallet.test", "Sara@12345");
-        RecyclerView tiles = master.findViewById(R.id.grServices);
-        waitFor("the service tiles", () -> tiles.getChildCount() > 0);
-        View store = null;
-        for (int i = 0; i < tiles.getChildCount(); i++)
-            if (((TextView) tiles.getChildAt(i).findViewById(R.id.tv_servicename)).getText().toString().equals("Store"))
-                store = tiles.getChildAt(i);
-        store.performClick();
+    /** Opens the store from the dashboard's Store tile (service 4). */
+    private static PELNEBEXStoreActivity openStore(MasterActivity master) {
+        tapTile(master, "Store");
         return follow(PELNEBEXStoreActivity.class);
     }
 
@@ -95,7 +92,19 @@ public class StoreTest extends AppTest {
 
     @Test
     public void buyAVoucherPaidFromTheWalletAndSeeTheOrder() {
-        PELNEBEXStoreActivity store = openStore();
+        MasterActivity master = logIn("sara.haddad@wallet.test", "Sara@12345");
+        // The dashboard's row of featured brands, with their pictures: MarketHub opens its brand screen too.
+        RecyclerView row = master.findViewById(R.id.recyclerview1);
+        waitFor("the featured brands' pictures", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // Picasso delivers its pictures in timed batches
+            return row.getChildCount() == 3 && row.getChildAt(1).findViewById(R.id.pb).getVisibility() == View.GONE;
+        });
+        assertTrue(((ImageView) row.getChildAt(1).findViewById(R.id.img_brand)).getDrawable() != null);
+        row.getChildAt(1).performClick();
+        ResellerDetailsActivity fromRow = follow(ResellerDetailsActivity.class);
+        waitFor("MarketHub's details", () -> ((TextView) fromRow.findViewById(R.id.txt_brand_title)).getText().toString().equals("MarketHub"));
+
+        PELNEBEXStoreActivity store = openStore(master);
         ResellerDetailsActivity details = brand(store, "Gaming", "PlayZone");
         shadowOf(details).clickMenuItem(R.id.action_activity_reseller_details_share);
         StoreDescriptionAndTermsActivity terms = follow(StoreDescriptionAndTermsActivity.class);
@@ -110,10 +119,14 @@ public class StoreTest extends AppTest {
         assertEquals(new BigDecimal("240.75"), sara.balance.setScale(2));
         User.Transaction charge = sara.transactions.get(sara.transactions.size() - 1);
         assertTrue(((TextView) done.findViewById(R.id.txt_trans_id)).getText().toString().contains("#" + charge.id));
+        String info = ((TextView) done.findViewById(R.id.txt_trans_info)).getText().toString();
+        assertTrue(info, info.contains("sara.haddad@wallet.test") && info.contains("PlayZone"));
         GoCardiState.Order order = servers.goCardi().state().orders(sara.accountNo).get(0);
         assertEquals(List.of("PZ10-7QK2-M4XD"), order.lines.get(0).codes);
         assertEquals(2, servers.goCardi().state().denomination(1101).codes.size());
 
+        // The payment made the store's "My orders" item show.
+        assertTrue(((Toolbar) store.findViewById(R.id.main_toolbar)).getMenu().findItem(R.id.action_activity_pelnebex_store_my_orders).isVisible());
         shadowOf(store).clickMenuItem(R.id.action_activity_pelnebex_store_my_orders);
         ResellerOrdersActivity orders = follow(ResellerOrdersActivity.class);
         RecyclerView list = orders.findViewById(R.id.recycler_reseller_orders_pelnebex_store);
@@ -123,6 +136,7 @@ public class StoreTest extends AppTest {
         ResellerOrderDetailsActivity shown = follow(ResellerOrderDetailsActivity.class);
         assertEquals("PlayZone", ((TextView) shown.findViewById(R.id.txt_brand_title)).getText().toString());
         assertEquals("$10.00", ((TextView) shown.findViewById(R.id.txt_total_amount)).getText().toString());
+        assertEquals("PZ10-7QK2-M4XD", ((TextView) shown.findViewById(R.id.txt_code_value)).getText().toString());
     }
 
     /** The message of the error dialog the app shows (over the dashboard's own dialogs), which the user then dismisses. */
@@ -144,7 +158,7 @@ public class StoreTest extends AppTest {
 
     @Test
     public void aPriceAboveTheBalanceOrAnItemOutOfStockIsRefused() {
-        PELNEBEXStoreActivity store = openStore();
+        PELNEBEXStoreActivity store = openStore(logIn("sara.haddad@wallet.test", "Sara@12345"));
         User sara = servers.wallet().state().user("sara.haddad@wallet.test");
         GoCardiState state = servers.goCardi().state();
 

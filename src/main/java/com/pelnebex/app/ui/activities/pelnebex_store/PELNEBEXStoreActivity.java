@@ -95,7 +95,14 @@ public class PELNEBEXStoreActivity extends BaseActivity {
         // destroyed.
         mViewModel.getAllCategory().observe(this, CategoryObserver);
         mViewModel.loadData();
+        // Otto hands this screen the payment's StorePaymentSuccessEvent (onPaymentSuccessful).
+        bus.register(this);
+    }
 
+    @Override
+    protected void onDestroy() {
+        bus.unregister(this);
+        super.onDestroy();
     }
 
     @Override

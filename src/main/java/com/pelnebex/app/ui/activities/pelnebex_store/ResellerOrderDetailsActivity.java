@@ -107,6 +107,7 @@ public class ResellerOrderDetailsActivity extends AppCompatActivity {
 
         txtDate.setText(newDate);
         txtOrderId.setText("" + myOrder.getOrderId());
+        txtCodeValue.setText(myOrder.getPinCode());
         // The adapter receives the same item list as the title lookup above.
         resellerOrdersDetailsAdapter = new ResellerOrdersDetailsAdapter(this, myOrder.getItemDetails().getData());
         recyclerStorePaymentSummaryQuantities.setAdapter(resellerOrdersDetailsAdapter);
