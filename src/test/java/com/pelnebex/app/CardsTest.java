@@ -307,11 +307,19 @@ public class CardsTest extends AppTest {
         assertEquals("12 Rainbow Street, Amman", card.shippingAddress);
     }
 
-    /** Job 41: Yousef reloads his delivered physical card with 30 USD (1.00 fee) from its card page. */
+    /**
+     * Job 41: Yousef's card page, its Cards status list with his delivered card, back to the card page, and the card
+     * reloaded with 30 USD (1.00 fee).
+     */
     @Test
     public void physicalPrepaidCardIsReloadedFromTheWallet() throws IOException {
         AvailableCardsActivity hub = cardsHub(logIn("yousef.amin@wallet.test", "Yousef@12345"));
         openType(hub, "5");
+        PhysicalCardViewActivity first = follow(PhysicalCardViewActivity.class);
+        first.onOptionsItemSelected(shadowOf(first).getOptionsMenu().getItem(0));
+        RecyclerView mine = follow(PhysicalCardCardsStatusActivity.class).findViewById(R.id.recycler_view_usercards);
+        waitFor("the delivered card", () -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 1);
+        item(mine, 0).performClick();
         PhysicalCardViewActivity view = follow(PhysicalCardViewActivity.class);
         assertTrue(page(view.findViewById(R.id.webview)).contains("Balance 80.00 USD"));
         view.findViewById(R.id.btn_fundcard).performClick();
@@ -507,7 +515,7 @@ public class CardsTest extends AppTest {
         waitFor("the PIN again", () -> "5".equals(last.getText().toString()));
     }
 
-    /** Errors: a card bought or loaded above the wallet's balance is refused by the server, and nothing moves. */
+    /** Errors: a card bought above the wallet's balance is refused by the server, and nothing moves. */
     @Test
     public void cardsAboveTheWalletsBalanceAreRefused() {
         AvailableCardsActivity hub = cardsHub(logIn("sara.haddad@wallet.test", "Sara@12345"));
@@ -523,8 +531,8 @@ public class CardsTest extends AppTest {
     }
 
     /**
-     * Errors: a card locked or frozen on the server is refused there: the Majd MasterCard locked since its screen
-     * opened cannot be loaded, and a used refill coupon is refused; a coupon left empty sends nothing.
+     * Errors: the Majd MasterCard loaded above the wallet's balance (500 of 300.00), or locked on the server since its
+     * screen opened, is refused there; a used refill coupon is refused; a coupon left empty sends nothing.
      */
     @Test
     public void lockedCardsUsedCouponsAndEmptyFieldsAreRefused() {
@@ -533,9 +541,12 @@ public class CardsTest extends AppTest {
         MasterCardDashboardActivity dashboard = follow(MasterCardDashboardActivity.class);
         TextView balance = dashboard.findViewById(R.id.txt_balance);
         waitFor("the card's balance", () -> "120.00".equals(balance.getText().toString()));
-        card("5412750000006666").status = "locked";
         dashboard.findViewById(R.id.btn_mastercard_add_fund).performClick();
         MasterCardAddFundActivity load = follow(MasterCardAddFundActivity.class);
+        ((EditText) load.findViewById(R.id.et_amount)).setText("500");
+        load.findViewById(R.id.btn_add).performClick();
+        assertEquals("Your wallet balance is not enough for this.", dialogMessage());
+        card("5412750000006666").status = "locked";
         ((EditText) load.findViewById(R.id.et_amount)).setText("50");
         load.findViewById(R.id.btn_add).performClick();
         assertEquals("Your card is locked; this cannot be done now.", dialogMessage());
