@@ -26,6 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.pelnebex.app.newArch.features.coins.statement.view.CoinsStatementListActivity;
 import com.pelnebex.app.newArch.features.coins.terms.view.CoinsTermsAndConditionActivity;
 import com.pelnebex.app.newArch.features.sidemenu.view.SideMenuActivity;
@@ -309,7 +310,7 @@ public class DashboardPagesTest extends AppTest {
     /** Job 23: from the top-up hub, the vendors near the device's position are listed nearest first. */
     @Test
     public void nearbyVendorsAreListedNearestFirst() {
-        LocateVendorsActivity vendors = vendorsAt(31.9530, 35.9200);
+        LocateVendorsActivity vendors = vendorsAt(logInSara(), 31.9530, 35.9200);
         TabLayout tabs = vendors.findViewById(R.id.tab_layout_activity_locate_vendors);
         waitFor("the map and list tabs", () -> tabs.getTabCount() == 2);
         tabs.getTabAt(1).select();
@@ -326,12 +327,11 @@ public class DashboardPagesTest extends AppTest {
             assertEquals(near.get(i), text(row(list, i), R.id.tv_adapter_locate_vendors_vendor_name));
     }
 
-    /** Sara opens the vendors from the top-up hub's menu while the device is at that position. */
-    private static LocateVendorsActivity vendorsAt(double latitude, double longitude) {
+    /** The user opens the vendors from the top-up hub's menu while the device is at that position. */
+    private static LocateVendorsActivity vendorsAt(MasterActivity master, double latitude, double longitude) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager device = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(device).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        MasterActivity master = logInSara();
         row(master.findViewById(R.id.rv_balance_cards), 0).findViewById(R.id.btn_fund).performClick();
         FundListActivity fund = follow(FundListActivity.class);
         shadowOf(fund).clickMenuItem(R.id.item_menu_locations);
@@ -345,6 +345,24 @@ public class DashboardPagesTest extends AppTest {
         here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(device).simulateLocation(here);
         return vendors;
+    }
+
+    /** Error path of job 21: a user without card top-ups sees the card tab say so. */
+    @Test
+    public void cardTabWithoutTopUpsSaysSo() {
+        MasterActivity master = logIn("omar.khalil@wallet.test", "Omar@12345");
+        row(master.findViewById(R.id.rv_balance_cards), 0).findViewById(R.id.btn_statement).performClick();
+        AccountStatementActivity statement = follow(AccountStatementActivity.class);
+        ((TabLayout) statement.findViewById(R.id.tab_layout_activity_account_statement)).getTabAt(1).select();
+        waitFor("no card top-ups", () -> {
+            // the tab shows its answer 10 ms after it comes (postDelayed): let the screen's clock run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            UltimateRecyclerView cards = statement.findViewById(R.id.recycler_fragment_credit);
+            return cards != null && cards.getEmptyView() != null && cards.getEmptyView().getVisibility() == View.VISIBLE;
+        });
+        UltimateRecyclerView cards = statement.findViewById(R.id.recycler_fragment_credit);
+        assertEquals(statement.getString(R.string.no_transactions),
+                ((TextView) ((ViewGroup) cards.getEmptyView()).getChildAt(0)).getText().toString());
     }
 
     /** Job 54: the design catalogue's launcher opens each design screen. */
