@@ -3,6 +3,9 @@ package stubserver.wallet;
 
 import com.google.gson.JsonElement;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 public final class Call {
 
     public final WalletConfig config;
@@ -31,6 +34,15 @@ public final class Call {
         if (v == null || v.isEmpty())
             throw ApiError.missing(name);
         return v;
+    }
+
+    /** A required amount, to the cent; refused when it is not a number. */
+    public BigDecimal amount(String name) {
+        try {
+            return new BigDecimal(required(name).trim()).setScale(2, RoundingMode.HALF_UP);
+        } catch (NumberFormatException e) {
+            throw new ApiError(ApiError.BAD_REQUEST, "Please enter a valid amount.", "يرجى إدخال مبلغ صحيح.");
+        }
     }
 
     /** The login session named by LoginSession and UsrAcontNo (sent by every SessionTask of a logged-in user). */

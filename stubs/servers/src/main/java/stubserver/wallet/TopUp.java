@@ -65,13 +65,6 @@ public final class TopUp {
     /** Credits a top-up to the user's wallet balance and records it. */
     public static void credit(User u, BigDecimal amount, String id, String descriptionEn, String descriptionAr) {
         u.balance = u.balance.add(amount);
-        User.Transaction t = new User.Transaction();
-        t.id = id;
-        t.date = Envelope.now();
-        t.type = "fund";
-        t.amount = amount;
-        t.descriptionEn = descriptionEn;
-        t.descriptionAr = descriptionAr;
-        u.transactions.add(t);
+        u.record(id, "fund", amount, descriptionEn, descriptionAr);
     }
 }

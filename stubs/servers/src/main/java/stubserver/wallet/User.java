@@ -2,6 +2,8 @@
 // wallet-seed.json and changed by the calls.
 package stubserver.wallet;
 
+import com.google.gson.JsonObject;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -319,6 +321,33 @@ public final class User {
         public boolean active() {
             return "active".equals(status);
         }
+    }
+
+    /** A statement line, dated now. */
+    public static Transaction transaction(String id, String type, BigDecimal amount, String descriptionEn, String descriptionAr) {
+        Transaction t = new Transaction();
+        t.id = id;
+        t.date = Envelope.now();
+        t.type = type;
+        t.amount = amount;
+        t.descriptionEn = descriptionEn;
+        t.descriptionAr = descriptionAr;
+        return t;
+    }
+
+    /** Adds a statement line, dated now, to this user's transactions. */
+    public Transaction record(String id, String type, BigDecimal amount, String descriptionEn, String descriptionAr) {
+        Transaction t = transaction(id, type, amount, descriptionEn, descriptionAr);
+        transactions.add(t);
+        return t;
+    }
+
+    /** The AccountInfo of an answer that changed a balance: that balance in this user's currency. */
+    public JsonObject accountInfo(BigDecimal balance) {
+        JsonObject info = new JsonObject();
+        info.addProperty("Balance", money(balance));
+        info.addProperty("Currency", currency);
+        return info;
     }
 
     public static String money(BigDecimal amount) {

@@ -248,14 +248,8 @@ public final class WalletState {
             order.statusEn = "Completed";
             order.statusAr = "مكتملة";
             user.balance = user.balance.add(q.amount);
-            User.Transaction t = new User.Transaction();
-            t.id = "D" + order.id;
-            t.date = order.requestDate;
-            t.type = "dapi";
-            t.amount = q.amount;
-            t.descriptionEn = "Bank top-up from " + order.bankName;
-            t.descriptionAr = "شحن من حساب بنكي - " + order.bankName;
-            user.transactions.add(t);
+            user.record("D" + order.id, "dapi", q.amount, "Bank top-up from " + order.bankName,
+                    "شحن من حساب بنكي - " + order.bankName).date = order.requestDate;
         } else {
             order.statusEn = "Under review";
             order.statusAr = "قيد المراجعة";
@@ -338,14 +332,8 @@ public final class WalletState {
         if (user == null || user.balance.add(amount).signum() < 0)
             return null;
         user.balance = user.balance.add(amount);
-        User.Transaction t = new User.Transaction();
-        t.id = "B" + user.accountNo + "-" + (user.transactions.size() + 1);
-        t.date = Envelope.now();
-        t.type = amount.signum() < 0 ? "purchase" : "fund";
-        t.amount = amount;
-        t.descriptionEn = descriptionEn;
-        t.descriptionAr = descriptionAr;
-        user.transactions.add(t);
+        user.record("B" + user.accountNo + "-" + (user.transactions.size() + 1), amount.signum() < 0 ? "purchase" : "fund",
+                amount, descriptionEn, descriptionAr);
         return user.balance;
     }
 
@@ -364,15 +352,8 @@ public final class WalletState {
                     "Your wallet balance of " + User.money(s.user.balance) + " " + s.user.currency + " does not cover the price of " + User.money(price) + ".",
                     "رصيد محفظتك " + User.money(s.user.balance) + " " + s.user.currency + " لا يغطي السعر " + User.money(price) + ".");
         s.user.balance = s.user.balance.subtract(price);
-        User.Transaction t = new User.Transaction();
-        t.id = "G" + s.user.accountNo + "-" + (s.user.transactions.size() + 1);
-        t.date = Envelope.now();
-        t.type = "purchase";
-        t.amount = price.negate();
-        t.descriptionEn = descriptionEn;
-        t.descriptionAr = descriptionAr;
-        s.user.transactions.add(t);
-        return t.id;
+        return s.user.record("G" + s.user.accountNo + "-" + (s.user.transactions.size() + 1), "purchase", price.negate(),
+                descriptionEn, descriptionAr).id;
     }
 
     /** Ends every login session of this user (as an expiry or a log-in elsewhere would). */
@@ -440,6 +421,23 @@ public final class WalletState {
     }
 
     /** Adds a newly registered account. */
+    /** A wallet under the next account number, waiting for its mobile code under its temporary number; not added yet. */
+    public synchronized User newUser(String email, String phoneCode, String mobile, Country country) {
+        User u = new User();
+        u.accountNo = String.valueOf(1 + seed.users.stream().mapToLong(x -> Long.parseLong(x.accountNo)).max().orElse(100200300));
+        u.tempAccountNo = "T" + u.accountNo;
+        u.userName = email.substring(0, email.indexOf('@'));
+        u.email = email;
+        u.phoneCode = phoneCode;
+        u.mobile = mobile;
+        u.country = country.code3;
+        u.nationality = country.code3;
+        u.firstName = "";
+        u.lastName = "";
+        u.nickName = "";
+        return u;
+    }
+
     public synchronized void addUser(User user) {
         seed.users.add(user);
     }

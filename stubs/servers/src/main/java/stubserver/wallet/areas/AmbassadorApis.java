@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import stubserver.wallet.ApiError;
 import stubserver.wallet.Call;
-import stubserver.wallet.Envelope;
 import stubserver.wallet.User;
 
 import java.math.BigDecimal;
@@ -67,14 +66,8 @@ final class AmbassadorApis {
         if (fee.compareTo(u.balance) > 0)
             throw new ApiError(NO_BALANCE, "Your balance is not enough for the joining fee.", "رصيدك لا يكفي لرسوم الانضمام.");
         u.balance = u.balance.subtract(fee);
-        User.Transaction t = new User.Transaction();
-        t.id = "AMB" + (1 + u.transactions.size());
-        t.date = Envelope.now();
-        t.type = "ambassador_fee";
-        t.amount = fee.negate();
-        t.descriptionEn = "Ambassador program joining fee";
-        t.descriptionAr = "رسوم الانضمام إلى برنامج السفراء";
-        u.transactions.add(t);
+        u.record("AMB" + (1 + u.transactions.size()), "ambassador_fee", fee.negate(), "Ambassador program joining fee",
+                "رسوم الانضمام إلى برنامج السفراء");
         if (u.ambassador == null) u.ambassador = new User.Ambassador();
         u.ambassador.status = "Pending";
         u.ambassador.selfieBytes = selfie.length;

@@ -50,14 +50,7 @@ final class AmbassadorUsersApis {
     }
 
     private static void record(User u, String type, BigDecimal amount, String en, String ar) {
-        User.Transaction t = new User.Transaction();
-        t.id = "AMB" + u.accountNo + "-" + (1 + u.transactions.size());
-        t.date = Envelope.now();
-        t.type = type;
-        t.amount = amount;
-        t.descriptionEn = en;
-        t.descriptionAr = ar;
-        u.transactions.add(t);
+        u.record("AMB" + u.accountNo + "-" + (1 + u.transactions.size()), type, amount, en, ar);
     }
 
     /** PhoneCode, MobNum, Email: a wallet waiting for its mobile code, referred by the ambassador; answers TmpAcontNo. */
@@ -74,20 +67,9 @@ final class AmbassadorUsersApis {
             throw new ApiError("2640216", "Please enter a valid mobile number.", "يرجى إدخال رقم جوال صحيح.");
         if (c.state.users().stream().anyMatch(u -> u.phoneCode.equals(phoneCode) && u.mobile.equals(mobile)))
             throw new ApiError(MOBILE_TAKEN, "This mobile number already has a wallet.", "رقم الجوال هذا لديه محفظة مسبقاً.");
-        User u = new User();
-        u.accountNo = String.valueOf(1 + c.state.users().stream().mapToLong(x -> Long.parseLong(x.accountNo)).max().orElse(100200300));
-        u.tempAccountNo = "T" + u.accountNo;
-        u.userName = email.substring(0, email.indexOf('@'));
-        u.email = email;
-        u.phoneCode = phoneCode;
-        u.mobile = mobile;
+        User u = c.state.newUser(email, phoneCode, mobile, country);
         // No password yet: the new user sets one through "forgot password"; nobody can log in with an empty one.
         u.passwordMd5 = "";
-        u.country = country.code3;
-        u.nationality = country.code3;
-        u.firstName = "";
-        u.lastName = "";
-        u.nickName = "";
         u.referredBy = amb.accountNo;
         u.registeredAt = Envelope.now();
         c.state.addUser(u);

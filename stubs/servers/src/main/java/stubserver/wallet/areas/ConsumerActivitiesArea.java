@@ -141,13 +141,6 @@ public final class ConsumerActivitiesArea extends Area {
                 : amount.multiply(fee).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
     }
 
-    private static BigDecimal amount(Call c, String name) {
-        try {
-            return new BigDecimal(c.required(name).trim()).setScale(2, RoundingMode.HALF_UP);
-        } catch (NumberFormatException e) {
-            throw new ApiError(ApiError.BAD_REQUEST, "Please enter a valid amount.", "يرجى إدخال مبلغ صحيح.");
-        }
-    }
 
     /** P2PPendingTrnDetails as both the summary (P2pSummaryResponseBody) and the pending transfer (P2PPendingTrns) read it. */
     private static JsonObject p2pDetails(User from, User to, JsonObject limits, BigDecimal amount, BigDecimal fee, User.P2pTransfer t) {
@@ -169,7 +162,7 @@ public final class ConsumerActivitiesArea extends Area {
     /** The fee and total that a transfer of TransferAmount to this receiver would take; changes nothing. */
     private Reply p2pSummary(Call c) {
         User from = c.user();
-        BigDecimal amount = amount(c, "TransferAmount");
+        BigDecimal amount = c.amount("TransferAmount");
         User to = p2pReceiver(c, from, amount);
         JsonObject limits = p2pLimits(c.state.settings(), from, to);
         JsonObject data = new JsonObject();
@@ -180,7 +173,7 @@ public final class ConsumerActivitiesArea extends Area {
     /** Opens a pending transfer (replacing an earlier pending one) and sends its one-time code. */
     private Reply initiateP2p(Call c) {
         User from = c.user();
-        BigDecimal amount = amount(c, "TransferAmount");
+        BigDecimal amount = c.amount("TransferAmount");
         User to = p2pReceiver(c, from, amount);
         JsonObject limits = p2pLimits(c.state.settings(), from, to);
         BigDecimal fee = p2pFee(limits, amount);
@@ -231,23 +224,13 @@ public final class ConsumerActivitiesArea extends Area {
                 "تحويل إلى " + to.firstName + " " + to.lastName));
         to.transactions.add(p2pTransaction(t, "p2p_in", t.amount, "Transfer from " + from.firstName + " " + from.lastName,
                 "تحويل من " + from.firstName + " " + from.lastName));
-        JsonObject info = new JsonObject();
-        info.addProperty("Balance", User.money(from.balance));
-        info.addProperty("Currency", from.currency);
         JsonObject data = new JsonObject();
-        data.add("AccountInfo", info);
+        data.add("AccountInfo", from.accountInfo(from.balance));
         return new Reply(data, "The money was sent.", "تم إرسال المبلغ.");
     }
 
     private static User.Transaction p2pTransaction(User.P2pTransfer t, String type, BigDecimal amount, String en, String ar) {
-        User.Transaction tr = new User.Transaction();
-        tr.id = t.paymentId + (amount.signum() < 0 ? "-OUT" : "-IN");
-        tr.date = Envelope.now();
-        tr.type = type;
-        tr.amount = amount;
-        tr.descriptionEn = en;
-        tr.descriptionAr = ar;
-        return tr;
+        return User.transaction(t.paymentId + (amount.signum() < 0 ? "-OUT" : "-IN"), type, amount, en, ar);
     }
 
     private Reply cancelP2p(Call c) {
@@ -293,7 +276,7 @@ public final class ConsumerActivitiesArea extends Area {
         if (service == null || !"1".equals(u.flags.get("isAllowedFetchr")))
             throw new ApiError(ApiError.FETCHR_NOT_SERVED, "Express cash pickup is not available for your account.",
                     "خدمة استلام النقد السريع غير متاحة لحسابك.");
-        BigDecimal amount = amount(c, "amount");
+        BigDecimal amount = c.amount("amount");
         BigDecimal min = service.get("min_amount").getAsBigDecimal(), max = service.get("max_amount").getAsBigDecimal();
         if (amount.compareTo(min) < 0 || amount.compareTo(max) > 0)
             throw new ApiError(ApiError.FETCHR_AMOUNT, "The amount must be from " + User.money(min) + " to " + User.money(max) + " USD.",

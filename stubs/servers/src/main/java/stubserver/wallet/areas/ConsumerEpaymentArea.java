@@ -176,14 +176,8 @@ public final class ConsumerEpaymentArea extends Area {
                 u.egypayInquiries.remove(inquiryId);
             }
             id = "EGP" + u.accountNo + (u.transactions.size() + 1);
-            User.Transaction t = new User.Transaction();
-            t.id = id;
-            t.date = Envelope.now();
-            t.type = "bill";
-            t.amount = usd.negate();
-            t.descriptionEn = service.get("name_en").getAsString() + " " + number;
-            t.descriptionAr = service.get("name_ar").getAsString() + " " + number;
-            u.transactions.add(t);
+            u.record(id, "bill", usd.negate(), service.get("name_en").getAsString() + " " + number,
+                    service.get("name_ar").getAsString() + " " + number);
             msg = "Paid.";
         }
         JsonObject data = new JsonObject();

@@ -114,20 +114,9 @@ public final class ConsumerGlobalArea extends Area {
                 AccountRules.blowfish(c, c.required("ConfirmPassword")), AccountRules.WEAK_PASSWORD, AccountRules.PASSWORDS_DIFFER);
         if (!"accept".equals(c.param("TermsStatus")))
             throw refused("2640221", "Please accept the terms and conditions.", "يرجى الموافقة على الشروط والأحكام.");
-        User u = new User();
-        u.accountNo = String.valueOf(1 + c.state.users().stream().mapToLong(x -> Long.parseLong(x.accountNo)).max().orElse(100200300));
-        u.tempAccountNo = "T" + u.accountNo;
-        u.userName = email.substring(0, email.indexOf('@'));
-        u.email = email;
-        u.phoneCode = phoneCode;
-        u.mobile = mobile;
+        User u = c.state.newUser(email, phoneCode, mobile, country);
         u.passwordMd5 = AccountRules.md5(password);
         u.emailVerified = false;
-        u.country = country.code3;
-        u.nationality = country.code3;
-        u.firstName = "";
-        u.lastName = "";
-        u.nickName = "";
         u.lang = c.param("Lang") != null ? c.param("Lang") : "en";
         u.newsletters = "1".equals(c.param("Newsletter")) ? "1" : "0";
         c.state.addUser(u);

@@ -171,14 +171,8 @@ public final class ConsumerPaykiiArea extends Area {
         } else {
             bill.addProperty("amount", User.money(left));
         }
-        User.Transaction t = new User.Transaction();
-        t.id = "PKP" + u.accountNo + (u.transactions.size() + 1);
-        t.date = Envelope.now();
-        t.type = "bill";
-        t.amount = usd.negate();
-        t.descriptionEn = sku.get("enDesc").getAsString() + " " + String.join(", ", values);
-        t.descriptionAr = sku.get("arDesc").getAsString() + " " + String.join("، ", values);
-        u.transactions.add(t);
+        u.record("PKP" + u.accountNo + (u.transactions.size() + 1), "bill", usd.negate(),
+                sku.get("enDesc").getAsString() + " " + String.join(", ", values), sku.get("arDesc").getAsString() + " " + String.join("، ", values));
         JsonObject data = new JsonObject();
         data.addProperty("userBalance", User.money(u.balance));
         return new Reply(data, "Your bill was paid.", "تم دفع فاتورتك.");

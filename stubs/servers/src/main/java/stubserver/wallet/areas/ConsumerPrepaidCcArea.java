@@ -134,12 +134,9 @@ public final class ConsumerPrepaidCcArea extends Area {
             default:
                 throw ApiError.missing("action");
         }
-        JsonObject info = new JsonObject();
-        info.addProperty("Balance", User.money(u.balance));
-        info.addProperty("Currency", u.currency);
         JsonObject data = new JsonObject();
         data.addProperty("userBalance", User.money(u.balance));
-        data.add("AccountInfo", info);
+        data.add("AccountInfo", u.accountInfo(u.balance));
         data.add("cardDetails", cardJson(card));
         return Reply.of(data);
     }
@@ -191,13 +188,10 @@ public final class ConsumerPrepaidCcArea extends Area {
         BigDecimal onCard = premium.balance.subtract(fees);
         cards.moveSubWallet(u, premium, premium.balance.negate(), t.nameEn + " order");
         cards.move(card, onCard, "Card ordered");
-        JsonObject info = new JsonObject();
-        info.addProperty("Balance", User.money(premium.balance));
-        info.addProperty("Currency", u.currency);
         JsonArray list = new JsonArray();
         list.add(cardJson(card));
         JsonObject data = new JsonObject();
-        data.add("AccountInfo", info);
+        data.add("AccountInfo", u.accountInfo(premium.balance));
         data.addProperty("orderId", card.orderId);
         data.add("cardDetails", list);
         return Reply.of(data);
@@ -207,12 +201,9 @@ public final class ConsumerPrepaidCcArea extends Area {
     private Reply generateJoy(Call c, User u, Cards.CardType t) {
         payFee(u, t, t.generateFees, "issuing fee");
         Cards.Card card = c.state.cards().issue(u, t, "active");
-        JsonObject info = new JsonObject();
-        info.addProperty("Balance", User.money(t.id.equals("9") ? premiumBalance(u) : u.balance));
-        info.addProperty("Currency", u.currency);
         JsonObject data = new JsonObject();
         data.add("cardDetails", cardJson(card));
-        data.add("AccountInfo", info);
+        data.add("AccountInfo", u.accountInfo(t.id.equals("9") ? premiumBalance(u) : u.balance));
         return Reply.of(data);
     }
 
@@ -432,11 +423,8 @@ public final class ConsumerPrepaidCcArea extends Area {
                     + User.money(t.reloadMax) + " دولار.");
         debitWallet(u, amount.add(t.reloadFees), "card", t.nameEn, t.nameAr);
         cards.move(card, amount, "Reload from the wallet");
-        JsonObject info = new JsonObject();
-        info.addProperty("Balance", User.money(u.balance));
-        info.addProperty("Currency", u.currency);
         JsonObject data = new JsonObject();
-        data.add("AccountInfo", info);
+        data.add("AccountInfo", u.accountInfo(u.balance));
         data.addProperty("iframeURL", pageUrl(c, u));
         return Reply.of(data);
     }
@@ -507,14 +495,7 @@ public final class ConsumerPrepaidCcArea extends Area {
         if (amount.compareTo(u.balance) > 0)
             throw lowBalance();
         u.balance = u.balance.subtract(amount);
-        User.Transaction t = new User.Transaction();
-        t.id = "C" + (u.transactions.size() + 5001);
-        t.date = stubserver.wallet.Envelope.now();
-        t.type = type;
-        t.amount = amount.negate();
-        t.descriptionEn = en;
-        t.descriptionAr = ar;
-        u.transactions.add(t);
+        u.record("C" + (u.transactions.size() + 5001), type, amount.negate(), en, ar);
     }
 
     static BigDecimal amount(Call c, String name) {
@@ -546,12 +527,9 @@ public final class ConsumerPrepaidCcArea extends Area {
             debitWallet(u, added, "sub_wallet", "To " + w.enName, "إلى " + w.arName);
             cards.moveSubWallet(u, w, added, "From the wallet");
         }
-        JsonObject info = new JsonObject();
-        info.addProperty("Balance", User.money(w.balance));
-        info.addProperty("Currency", u.currency);
         JsonObject data = new JsonObject();
         data.addProperty("couponBalance", User.money(added));
-        data.add("AccountInfo", info);
+        data.add("AccountInfo", u.accountInfo(w.balance));
         return Reply.of(data);
     }
 

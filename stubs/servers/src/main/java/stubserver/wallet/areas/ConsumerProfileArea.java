@@ -95,10 +95,7 @@ public final class ConsumerProfileArea extends Area {
         a.addProperty("PrivacyStatus", u.nextAction.equals("terms_and_condition") ? "0" : "1");
         a.addProperty("PassFlag", u.nextAction.equals("change_password") ? "0" : "1");
 
-        JsonObject info = new JsonObject();
-        info.addProperty("Balance", User.money(u.balance));
-        info.addProperty("Currency", u.currency);
-        a.add("AccountInfo", info);
+        a.add("AccountInfo", u.accountInfo(u.balance));
         JsonArray wallets = new JsonArray();
         for (User.SubWallet w : u.subWallets) {
             JsonObject o = new JsonObject();

@@ -235,24 +235,15 @@ public final class ConsumerRemittanceArea extends Area {
         o.details.addProperty("remitTransactionCode", "RT" + u.accountNo + o.id);
         o.status(6, "Sent, ready for pickup", "أُرسلت، جاهزة للاستلام");
         u.transactions.add(transaction(o, "remittance", total.negate(), "Transfer abroad to ", "تحويل إلى الخارج إلى "));
-        JsonObject info = new JsonObject();
-        info.addProperty("Balance", User.money(u.balance));
-        info.addProperty("Currency", u.currency);
         JsonObject data = new JsonObject();
-        data.add("AccountInfo", info);
+        data.add("AccountInfo", u.accountInfo(u.balance));
         return new Reply(data, "Your transfer was sent.", "تم إرسال تحويلك.");
     }
 
     private static User.Transaction transaction(User.RemitOrder o, String type, BigDecimal amount, String en, String ar) {
-        User.Transaction t = new User.Transaction();
-        t.id = "RT" + o.details.get("userAccountID").getAsString() + o.id + (amount.signum() < 0 ? "" : "-BACK");
-        t.date = Envelope.now();
-        t.type = type;
-        t.amount = amount;
         String name = o.details.get("receiverFirstName").getAsString() + " " + o.details.get("receiverLastName").getAsString();
-        t.descriptionEn = en + name;
-        t.descriptionAr = ar + name;
-        return t;
+        return User.transaction("RT" + o.details.get("userAccountID").getAsString() + o.id + (amount.signum() < 0 ? "" : "-BACK"),
+                type, amount, en + name, ar + name);
     }
 
     /** Cancels an order that waits for its code, or one sent and not picked up yet (its money goes back to the wallet). */

@@ -114,11 +114,8 @@ final class MondiaApis {
         }
         charge.status = "paid";
         TopUp.credit(u, charge.product.value, charge.transactionId, "Mobile credit top-up", "شحن من رصيد الهاتف");
-        JsonObject info = new JsonObject();
-        info.addProperty("Balance", User.money(u.balance));
-        info.addProperty("Currency", u.currency);
         JsonObject data = new JsonObject();
-        data.add("AccountInfo", info);
+        data.add("AccountInfo", u.accountInfo(u.balance));
         return Area.Reply.of(data);
     }
 }

@@ -235,11 +235,8 @@ final class PayFortApis {
             throw new ApiError(DECLINED, "Your card payment was not accepted.", "لم يتم قبول الدفع بالبطاقة.");
         k.status = "paid";
         TopUp.credit(u, k.amount, "K" + k.id, "Card top-up", "شحن بالبطاقة");
-        JsonObject info = new JsonObject();
-        info.addProperty("Balance", User.money(u.balance));
-        info.addProperty("Currency", u.currency);
         JsonObject data = new JsonObject();
-        data.add("AccountInfo", info);
+        data.add("AccountInfo", u.accountInfo(u.balance));
         return new Area.Reply(data, "Your wallet was topped up by " + User.money(k.amount) + " " + u.currency + ".",
                 "تم شحن محفظتك بمبلغ " + User.money(k.amount) + " " + u.currency + ".");
     }

@@ -10,7 +10,6 @@ import com.sun.net.httpserver.HttpExchange;
 import stubserver.StubServers;
 import stubserver.wallet.ApiError;
 import stubserver.wallet.Call;
-import stubserver.wallet.Envelope;
 import stubserver.wallet.User;
 import stubserver.wallet.WalletState;
 
@@ -100,12 +99,7 @@ public final class SavingApis {
     static Area.Reply invest(Call c) {
         User u = c.user();
         JsonObject saving = c.state.settings().saving;
-        BigDecimal amount;
-        try {
-            amount = new BigDecimal(c.required("InvestmentAmount").trim()).setScale(2, RoundingMode.HALF_UP);
-        } catch (NumberFormatException e) {
-            throw new ApiError(ApiError.BAD_REQUEST, "Please enter a valid amount.", "يرجى إدخال مبلغ صحيح.");
-        }
+        BigDecimal amount = c.amount("InvestmentAmount");
         BigDecimal min = saving.get("min_amount").getAsBigDecimal();
         BigDecimal max = info(c.state, u).get("max_limit").getAsBigDecimal();
         if (amount.compareTo(min) < 0 || amount.compareTo(max) > 0)
@@ -161,14 +155,7 @@ public final class SavingApis {
     }
 
     private static void record(User u, String id, BigDecimal amount, String en, String ar) {
-        User.Transaction t = new User.Transaction();
-        t.id = id;
-        t.date = Envelope.now();
-        t.type = "saving";
-        t.amount = amount;
-        t.descriptionEn = en;
-        t.descriptionAr = ar;
-        u.transactions.add(t);
+        u.record(id, "saving", amount, en, ar);
     }
 
     /** A certificate's picture: green while it is open, grey once cancelled; 404 for an unknown code. */

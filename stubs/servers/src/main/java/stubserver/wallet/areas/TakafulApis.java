@@ -6,11 +6,9 @@ import com.google.gson.JsonObject;
 
 import stubserver.wallet.ApiError;
 import stubserver.wallet.Call;
-import stubserver.wallet.Envelope;
 import stubserver.wallet.User;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 
 final class TakafulApis {
 
@@ -47,12 +45,7 @@ final class TakafulApis {
     static Area.Reply initiate(Call c) {
         User u = c.user();
         JsonObject t = c.state.settings().takaful;
-        BigDecimal amount;
-        try {
-            amount = new BigDecimal(c.required("TransferAmount").trim()).setScale(2, RoundingMode.HALF_UP);
-        } catch (NumberFormatException e) {
-            throw new ApiError(ApiError.BAD_REQUEST, "Please enter a valid amount.", "يرجى إدخال مبلغ صحيح.");
-        }
+        BigDecimal amount = c.amount("TransferAmount");
         BigDecimal min = t.get("min_transaction_amount").getAsBigDecimal(), max = t.get("max_transaction_amount").getAsBigDecimal();
         if (amount.compareTo(min) < 0 || amount.compareTo(max) > 0)
             throw new ApiError(OUT_OF_LIMITS, "A donation must be between " + User.money(min) + " and " + User.money(max) + " " + u.currency + ".",
@@ -60,19 +53,10 @@ final class TakafulApis {
         if (amount.compareTo(u.balance) > 0)
             throw new ApiError(NO_BALANCE, "Your balance is not enough for this donation.", "رصيدك لا يكفي لهذا التبرع.");
         u.balance = u.balance.subtract(amount);
-        User.Transaction tr = new User.Transaction();
-        tr.id = "TKF" + (1 + c.state.users().stream().flatMap(x -> x.transactions.stream()).filter(x -> TYPE.equals(x.type)).count());
-        tr.date = Envelope.now();
-        tr.type = TYPE;
-        tr.amount = amount;
-        tr.descriptionEn = "Ramadan donation";
-        tr.descriptionAr = "تبرع رمضان";
-        u.transactions.add(tr);
-        JsonObject info = new JsonObject();
-        info.addProperty("Balance", User.money(u.balance));
-        info.addProperty("Currency", u.currency);
+        u.record("TKF" + (1 + c.state.users().stream().flatMap(x -> x.transactions.stream()).filter(x -> TYPE.equals(x.type)).count()),
+                TYPE, amount, "Ramadan donation", "تبرع رمضان");
         JsonObject data = new JsonObject();
-        data.add("AccountInfo", info);
+        data.add("AccountInfo", u.accountInfo(u.balance));
         return Area.Reply.of(data);
     }
 

@@ -63,11 +63,8 @@ final class TopUpApis {
         coupon.usedBy = u.accountNo;
         TopUp.credit(u, coupon.value, "C" + coupon.number.substring(coupon.number.length() - 4),
                 "Refill coupon top-up", "شحن بقسيمة");
-        JsonObject info = new JsonObject();
-        info.addProperty("Balance", User.money(u.balance));
-        info.addProperty("Currency", u.currency);
         JsonObject data = new JsonObject();
-        data.add("AccountInfo", info);
+        data.add("AccountInfo", u.accountInfo(u.balance));
         return new Area.Reply(data, "Your wallet was topped up by " + User.money(coupon.value) + " " + u.currency + ".",
                 "تم شحن محفظتك بمبلغ " + User.money(coupon.value) + " " + u.currency + ".");
     }
