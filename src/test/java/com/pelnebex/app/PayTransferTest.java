@@ -204,6 +204,20 @@ public class PayTransferTest extends AppTest {
                 && ((TextView) cards.getChildAt(0).findViewById(R.id.tv_balance)).getText().toString().contains("230.25"));
     }
 
+    @Test
+    public void sendMoneyFromAUserSeededWithoutTheCrossBorderFlag() {
+        // Yousef's seed gives isP2PAllowed alone: the account answers isP2PAllowedCross "0", so the domestic limits apply.
+        P2pTransactionSummaryActivity summary = sendMoneySummary(logIn("yousef.amin@wallet.test", "Yousef@12345"), "791234567", "20");
+        summary.findViewById(R.id.btn_confirm).performClick();
+        SendMoneyConfirmActivity confirm = follow(SendMoneyConfirmActivity.class);
+        User yousef = servers.wallet().state().user("yousef.amin@wallet.test");
+        ((PinView) confirm.findViewById(R.id.et_p2p_pincode)).setText(yousef.pendingP2p().code);
+        confirm.findViewById(R.id.btn_p2p_confirm).performClick();
+        follow(SendMoneySuccessActivity.class);
+        assertEquals(new BigDecimal("279.50"), yousef.balance.setScale(2));
+        assertEquals(new BigDecimal("270.75"), servers.wallet().state().user("sara.haddad@wallet.test").balance.setScale(2));
+    }
+
     // ---- job 34: international remittance ----
 
     /** Picks the first item of the screen's list field once its items are in. */

@@ -118,6 +118,8 @@ public final class ConsumerProfileArea extends Area {
         a.addProperty("goCardiToken", session.goCardiToken);
         a.addProperty("bazaarToken", session.bazaarToken);
         a.addProperty("userHasDapiTrans", u.transactions.stream().anyMatch(t -> "dapi".equals(t.type)) ? "1" : "0");
+        for (String f : ACCOUNT_FLAGS)
+            a.addProperty(f, "0");
         for (Map.Entry<String, String> f : u.flags.entrySet())
             a.addProperty(f.getKey(), f.getValue());
         a.add("P2PLimits", state.settings().p2pLimits);
@@ -130,6 +132,11 @@ public final class ConsumerProfileArea extends Area {
         SavingApis.addToAccount(state, u, a);
         return a;
     }
+
+    /** The account's "1"/"0" flags that entities/Account reads: each answered, "0" where the user's seed gives none. */
+    private static final String[] ACCOUNT_FLAGS = {"isP2PAllowed", "isP2PAllowedCross", "isAllowedCoupon",
+            "isAllowedCouponDelivery", "isAllowedPaykii", "isAllowedEGPAY", "isAllowedFawry", "isAllowWeaccept",
+            "isMondiaAllowed", "isAllowedDapi", "isAllowedFetchr"};
 
     /** The service tiles, keyed as entities/UserServices reads them. */
     private static JsonArray services(WalletState state, List<Integer> ids) {
@@ -196,7 +203,8 @@ public final class ConsumerProfileArea extends Area {
         p.add("lastName", field(u.lastName, editable));
         p.add("gender", field(u.gender, editable));
         p.add("nationalty", field(u.nationality, editable));
-        p.add("countryOfResidence", field(u.country, editable));
+        WalletState.Country residence = c.state.country(u.country);
+        p.add("countryOfResidence", field(residence != null ? residence.nameEn : u.country, editable));
         p.add("cityOfResidence", field(u.city, editable));
         p.add("address", field(u.address, editable));
         JsonObject dob = new JsonObject();
