@@ -208,6 +208,7 @@ public class ProfileTest extends AppTest {
         assertEquals("795550000", ((AppPhoneWithCodeInput) again.findViewById(R.id.input_phone_number)).getPhoneNumber());
         assertEquals("Zarqa", personalTab(again).getText());
         assertEquals("Saudi Arabia", ((TextView) again.findViewById(R.id.input_nationality).findViewById(R.id.input_edit_text)).getText().toString());
+        assertEquals("Jordan", ((TextView) again.findViewById(R.id.country_resident_input).findViewById(R.id.input_edit_text)).getText().toString());
     }
 
     @Test
@@ -242,6 +243,22 @@ public class ProfileTest extends AppTest {
         AppTextInput current = screen.findViewById(R.id.old_password_input);
         waitFor("the field's error", () -> current.getInputLayout().getError() != null);
         assertEquals("Your current password is not correct.", current.getInputLayout().getError().toString());
+        assertEquals(Envelope.md5("Omar@12345"), servers.wallet().state().user("omar.khalil@wallet.test").passwordMd5);
+    }
+
+    /** Job 17: the confirmation that doesn't match is marked; retyping it to match clears the mark. */
+    @Test
+    public void mismatchedConfirmationErrorClearsOnceRetyped() {
+        ChangePasswordActivity screen = fromSideMenu(logIn("omar.khalil@wallet.test", "Omar@12345"), R.string.login_password_hint,
+                ChangePasswordActivity.class);
+        type(screen, R.id.old_password_input, "Omar@12345");
+        type(screen, R.id.new_password_input, "Khalil#2027");
+        type(screen, R.id.confirm_new_password_input, "Khalil#2026");
+        screen.findViewById(R.id.btn_change_password_save).performClick();
+        AppTextInput confirm = screen.findViewById(R.id.confirm_new_password_input);
+        assertEquals(screen.getString(R.string.error_password_mismatch), String.valueOf(confirm.getInputLayout().getError()));
+        type(screen, R.id.confirm_new_password_input, "Khalil#2027");
+        assertNull(confirm.getInputLayout().getError());
         assertEquals(Envelope.md5("Omar@12345"), servers.wallet().state().user("omar.khalil@wallet.test").passwordMd5);
     }
 

@@ -65,11 +65,11 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         confirmNewPassword = findViewById(R.id.confirm_new_password_input);
 
         oldPassword.getInputLayout().getEditText().addTextChangedListener
-                (new ChangePasswordTextWatcher(oldPassword.getInputLayout().getEditText()));
+                (new ChangePasswordTextWatcher(oldPassword));
         newPassword.getInputLayout().getEditText().addTextChangedListener
-                (new ChangePasswordTextWatcher(newPassword.getInputLayout().getEditText()));
+                (new ChangePasswordTextWatcher(newPassword));
         confirmNewPassword.getInputLayout().getEditText().addTextChangedListener
-                (new ChangePasswordTextWatcher(confirmNewPassword.getInputLayout().getEditText()));
+                (new ChangePasswordTextWatcher(confirmNewPassword));
 
         confirmNewPassword.getInputLayout().getEditText().setOnEditorActionListener((v, actionId, event) ->
         {
