@@ -10,6 +10,7 @@ import stubserver.wallet.ApiError;
 import stubserver.wallet.Call;
 import stubserver.wallet.Envelope;
 import stubserver.wallet.MepsPage;
+import stubserver.wallet.PayFort;
 import stubserver.wallet.TopUp;
 import stubserver.wallet.User;
 import stubserver.wallet.WalletState;
@@ -44,9 +45,12 @@ final class TopUpApis {
             limits.addProperty("AllowSpendCC", "1");
             a.add("CreditCardLimitation", limits);
             JsonObject info = new JsonObject();
-            info.addProperty("UserHaveCreditCard", "0");
+            // the card the user saved through the gateway, else one of the cards the user's top-ups were paid by
+            PayFort.Card saved = state.topUp().payFort.card(u.accountNo);
+            User.Card held = u.cards.stream().filter(k -> !k.status.equals("deleted")).findFirst().orElse(null);
+            info.addProperty("UserHaveCreditCard", saved != null || held != null ? "1" : "0");
             info.addProperty("CreditCardIntegrationType", u.cardGateway);
-            info.addProperty("CreditCardStatus", "");
+            info.addProperty("CreditCardStatus", saved != null ? saved.status : held != null ? held.status : "");
             a.add("CreditCardInfo", info);
             a.addProperty("NewSessionId", MepsPage.sessionId(a.get("LoginSession").getAsString()));
         }
