@@ -225,6 +225,8 @@ public class MarketplaceTest extends AppTest {
         });
         add.findViewById(R.id.btn_add_product).performClick();
         waitFor("the product added", () -> add.findViewById(R.id.layout_add_success).isShown());
+        // Omar is whitelisted: the product is on sale, and the screen says so
+        assertEquals(add.getString(R.string.add_product_success_label_white_list), ((TextView) add.findViewById(R.id.successs_msg)).getText().toString());
         BazaarState.Product added = servers.bazaar().state().product(4);
         assertEquals("USB Charger", added.nameEn);
         assertEquals("approved", added.status);
@@ -246,6 +248,7 @@ public class MarketplaceTest extends AppTest {
         price.setText("14.50");
         edit.findViewById(R.id.btn_edit_product).performClick();
         waitFor("the change saved", () -> edit.findViewById(R.id.layout_add_success).isShown());
+        assertEquals(edit.getString(R.string.edit_product_success_label_white_list), ((TextView) edit.findViewById(R.id.successs_msg)).getText().toString());
         assertEquals("14.50", added.price.toPlainString());
         assertEquals(1, added.pictures.size());
     }
@@ -262,14 +265,8 @@ public class MarketplaceTest extends AppTest {
         Robolectric.buildActivity(type, next[0]).setup().pause().stop().destroy();
     }
 
-    /** Job 51: Sara asks to sell: the tour's video, its quiz (a wrong answer keeps her on the question), her selfie and the terms, then her store with its logo; the add-product screen follows. */
-    @Test
-    public void becomeASellerThroughTheTour() {
-        MarketPlaceHomeActivity home = openMarket("sara.haddad@wallet.test", "Sara@12345");
-        shadowOf(home).clickMenuItem(R.id.item_market_profile);
-        MarketProfileActivity profile = follow(MarketProfileActivity.class);
-        waitFor("the offer to sell", () -> profile.findViewById(R.id.btn_be_seller).isShown());
-        profile.findViewById(R.id.btn_be_seller).performClick();
+    /** Job 51: the tour, once started: its video, its quiz (a wrong answer keeps the question), the selfie and the terms, then the store with its logo; the add-product screen follows. */
+    private static void askToSell(String nameEn, String nameAr) {
         MarketTourActivity tour = follow(MarketTourActivity.class);
         StepperLayout stepper = tour.findViewById(R.id.stepper_layout);
 
@@ -315,12 +312,23 @@ public class MarketplaceTest extends AppTest {
 
         // the store, with its logo
         MerchantAccountActivity store = follow(MerchantAccountActivity.class);
-        ((AppTextInput) store.findViewById(R.id.input_en_name)).setText("Sara's Crafts");
-        ((AppTextInput) store.findViewById(R.id.input_ar_name)).setText("حرف سارة");
+        ((AppTextInput) store.findViewById(R.id.input_en_name)).setText(nameEn);
+        ((AppTextInput) store.findViewById(R.id.input_ar_name)).setText(nameAr);
         pickPicture(store, () -> store.findViewById(R.id.add_logo).performClick());
         waitFor("the logo", () -> store.getLogoImage$app() != null);
         store.findViewById(R.id.btn_add_merchant).performClick();
         follow(AddProductActivity.class);
+    }
+
+    /** Job 51: Sara asks to sell: the tour's video, its quiz (a wrong answer keeps her on the question), her selfie and the terms, then her store with its logo; the add-product screen follows. */
+    @Test
+    public void becomeASellerThroughTheTour() {
+        MarketPlaceHomeActivity home = openMarket("sara.haddad@wallet.test", "Sara@12345");
+        shadowOf(home).clickMenuItem(R.id.item_market_profile);
+        MarketProfileActivity profile = follow(MarketProfileActivity.class);
+        waitFor("the offer to sell", () -> profile.findViewById(R.id.btn_be_seller).isShown());
+        profile.findViewById(R.id.btn_be_seller).performClick();
+        askToSell("Sara's Crafts", "حرف سارة");
         BazaarState.Seller seller = servers.bazaar().state().sellerOf("100200301");
         assertEquals("pending", seller.status);
         assertEquals(true, seller.selfie.length > 0);
@@ -342,5 +350,30 @@ public class MarketplaceTest extends AppTest {
                 + ((TextView) waiting.findViewById(R.id.day1)).getText());
         View pending = waiting.findViewById(R.id.layout_request_pending);
         waitFor("the request under review", () -> pending.getVisibility() == View.VISIBLE);
+    }
+
+    /** Job 51: Hani's request to sell was refused: his market profile shows the marketplace's reason, and he asks again through the tour. */
+    @Test
+    public void aRefusedRequestToSellShowsItsReasonAndIsSentAgain() {
+        MarketPlaceHomeActivity home = openMarket("hani.jaber@wallet.test", "Hani@12345");
+        shadowOf(home).clickMenuItem(R.id.item_market_profile);
+        MarketProfileActivity profile = follow(MarketProfileActivity.class);
+        waitFor("the refusal", () -> profile.findViewById(R.id.layout_rejected_request).isShown());
+        assertEquals("Your selfie does not show your face clearly.", ((TextView) profile.findViewById(R.id._tv_rejection_reason)).getText().toString());
+        profile.findViewById(R.id.btn_re_apply).performClick();
+        askToSell("Hani's Books", "كتب هاني");
+        BazaarState.Seller seller = servers.bazaar().state().sellerOf("100224001");
+        assertEquals("pending", seller.status);
+        assertEquals("Hani's Books", servers.bazaar().state().storesOf(seller.id).get(0).nameEn);
+    }
+
+    /** Job 51: while Hani waits for the date to ask again, the Bazaar tile's waiting screen shows why his request was refused. */
+    @Test
+    public void theWaitingScreenShowsWhyARequestWasRefused() {
+        servers.wallet().state().user("hani.jaber@wallet.test").flags.put("endBecomeSellerDate", LocalDate.now().plusDays(5).toString());
+        tapTile(logIn("hani.jaber@wallet.test", "Hani@12345"), "Bazaar");
+        WaitingMarketActivity waiting = follow(WaitingMarketActivity.class);
+        waitFor("the refusal", () -> waiting.findViewById(R.id.layout_rejected_request).getVisibility() == View.VISIBLE);
+        assertEquals("Your selfie does not show your face clearly.", ((TextView) waiting.findViewById(R.id._tv_rejection_reason)).getText().toString());
     }
 }

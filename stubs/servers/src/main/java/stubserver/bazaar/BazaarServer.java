@@ -200,8 +200,8 @@ public final class BazaarServer {
     }
 
     /**
-     * MerchantInfoData: an approved seller, its stores and its sales; a request to sell under review; for a buyer who
-     * never asked, a 400 (which the screens read as "not a seller").
+     * MerchantInfoData: an approved seller, its stores and its sales; a request to sell under review; a refused one with
+     * its notes; for a buyer who never asked, a 400 (which the screens read as "not a seller").
      */
     private JsonObject sellerInfo(String account, String images) {
         BazaarState.Seller s = state.sellerOf(account);
@@ -209,7 +209,9 @@ public final class BazaarServer {
             throw new Refused(400, "You don't sell in the marketplace yet.", "أنت لا تبيع في السوق بعد.");
         JsonObject o = new JsonObject();
         o.addProperty("has_pending_request", s.status.equals("pending"));
-        o.addProperty("has_rejected_request", false);
+        o.addProperty("has_rejected_request", s.status.equals("rejected"));
+        if (s.status.equals("rejected"))
+            o.add("request", request(s));
         if (s.status.equals("approved")) {
             o.add("sellerInfo", seller(s, images, true));
             List<BazaarState.Order> sold = state.orders();
@@ -222,9 +224,25 @@ public final class BazaarServer {
         return o;
     }
 
-    /** A request to sell (multipart: data {name_en, name_ar, address, mobileCountryCode, mobile}, selfieImage, logoImage). */
+    /** The refused request to sell (Request), with the marketplace's notes on it. */
+    private static JsonObject request(BazaarState.Seller s) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", s.id);
+        r.addProperty("type", "seller");
+        r.addProperty("status", s.status);
+        r.addProperty("userAccountID", s.accountNo);
+        r.addProperty("createdAt", s.createdAt);
+        JsonArray notes = new JsonArray();
+        for (BazaarState.Note n : s.notes)
+            notes.add(note(n, "seller", s.id));
+        r.add("Notes", notes);
+        return r;
+    }
+
+    /** A request to sell (multipart: data {name_en, name_ar, address, mobileCountryCode, mobile}, selfieImage, logoImage); a refused one may be sent again. */
     private JsonObject becomeSeller(String account, Map<String, Multipart.Part> parts) {
-        if (state.sellerOf(account) != null)
+        BazaarState.Seller refused = state.sellerOf(account);
+        if (refused != null && !refused.status.equals("rejected"))
             throw new Refused(400, "You already asked to sell.", "لقد طلبت البيع من قبل.");
         JsonObject req = storeData(parts);
         if (parts.get("selfieImage") == null || parts.get("logoImage") == null)
@@ -238,6 +256,8 @@ public final class BazaarServer {
         seller.status = "pending";
         seller.createdAt = now();
         seller.selfie = parts.get("selfieImage").bytes;
+        if (refused != null)
+            state.removeSeller(refused);
         state.addSeller(seller);
         BazaarState.Store store = new BazaarState.Store();
         store.sellerId = seller.id;
@@ -414,6 +434,7 @@ public final class BazaarServer {
         o.addProperty("name_en", s.nameEn);
         o.addProperty("name_ar", s.nameAr);
         o.addProperty("is_active", s.active);
+        o.addProperty("is_whitelisted", s.whitelisted);
         if (withStores) {
             JsonArray stores = new JsonArray();
             for (BazaarState.Store st : state.storesOf(s.id))
@@ -773,21 +794,24 @@ public final class BazaarServer {
             j.add("category_seller_settings", fees);
         }
         JsonArray notes = new JsonArray();
-        for (BazaarState.Note n : o.notes) {
-            JsonObject k = new JsonObject();
-            k.addProperty("id", n.id);
-            k.addProperty("note_type", n.type);
-            k.addProperty("notes", n.text);
-            k.addProperty("createdBy", n.createdBy);
-            k.addProperty("createdByUserType", n.createdByUserType);
-            k.addProperty("target_type", "order");
-            k.addProperty("target_id", o.id);
-            k.addProperty("createdAt", n.createdAt);
-            k.addProperty("updatedAt", n.createdAt);
-            notes.add(k);
-        }
+        for (BazaarState.Note n : o.notes)
+            notes.add(note(n, "order", o.id));
         j.add("Notes", notes);
         return j;
+    }
+
+    private static JsonObject note(BazaarState.Note n, String targetType, int targetId) {
+        JsonObject k = new JsonObject();
+        k.addProperty("id", n.id);
+        k.addProperty("note_type", n.type);
+        k.addProperty("notes", n.text);
+        k.addProperty("createdBy", n.createdBy);
+        k.addProperty("createdByUserType", n.createdByUserType);
+        k.addProperty("target_type", targetType);
+        k.addProperty("target_id", targetId);
+        k.addProperty("createdAt", n.createdAt);
+        k.addProperty("updatedAt", n.createdAt);
+        return k;
     }
 
     private static JsonObject user(User u) {

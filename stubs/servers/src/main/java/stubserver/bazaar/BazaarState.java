@@ -47,8 +47,10 @@ public final class BazaarState {
         public boolean active;
         /** Its new products go on sale at once; others wait for the marketplace's review. */
         public boolean whitelisted;
-        /** "approved", or "pending" while the marketplace reviews the request to sell. */
+        /** "approved", "pending" while the marketplace reviews the request to sell, or "rejected" when it refused it. */
         public String status = "approved";
+        /** The marketplace's notes on the request to sell, the latest first (a refusal's reason). */
+        public List<Note> notes = new ArrayList<>();
         public String createdAt;
         /** The selfie sent with the request to sell. */
         public byte[] selfie;
@@ -236,6 +238,12 @@ public final class BazaarState {
         seller.id = 1 + seed.sellers.stream().mapToInt(x -> x.id).max().orElse(0);
         seed.sellers.add(seller);
         return seller;
+    }
+
+    /** Forgets a refused request to sell, the seller and its stores, when the account asks again. */
+    public synchronized void removeSeller(Seller seller) {
+        seed.sellers.remove(seller);
+        seed.stores.removeIf(s -> s.sellerId == seller.id);
     }
 
     public synchronized Store addStore(Store store) {
