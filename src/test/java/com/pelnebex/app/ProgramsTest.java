@@ -136,7 +136,7 @@ public class ProgramsTest extends AppTest {
 
     private static final String SALMA = "salma.odeh@wallet.test";
 
-    /** Salma taps the Saving tile (tile 5): with no certificate yet the info page, then its "Save now". */
+    /** Salma taps the Saving tile (tile 5): with no certificate yet the info page, then its "Apply now". */
     private static SavingNewOrderActivity openNewSaving() {
         MasterActivity master = logIn(SALMA, "Salma@12345");
         RecyclerView tiles = master.findViewById(R.id.grServices);
@@ -148,7 +148,7 @@ public class ProgramsTest extends AppTest {
         assertTrue(tile != null);
         tile.performClick();
         SavingInfoPageActivity info = follow(SavingInfoPageActivity.class);
-        assertEquals("Save now", ((TextView) info.findViewById(R.id.btn_depositnow)).getText().toString());
+        assertEquals("Apply now", ((TextView) info.findViewById(R.id.btn_depositnow)).getText().toString());
         info.findViewById(R.id.btn_depositnow).performClick();
         SavingNewOrderActivity order = follow(SavingNewOrderActivity.class);
         // The first certificate's bonus (the program's reward rate) comes with the limits.
