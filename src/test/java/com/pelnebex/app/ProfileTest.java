@@ -344,7 +344,9 @@ public class ProfileTest extends AppTest {
         LoginTest.logIn(login, "sara.haddad@wallet.test", "Wrong@12345");
         assertEquals("البريد الإلكتروني أو كلمة المرور غير صحيحة.", errorShown());
 
-        ProfileActivity profile = openProfile(logIn("sara.haddad@wallet.test", "Sara@12345"));
+        MasterActivity dashboard = logIn("sara.haddad@wallet.test", "Sara@12345");
+        assertEquals("القائمة", ((TextView) dashboard.findViewById(R.id.btn_menu)).getText().toString());
+        ProfileActivity profile = openProfile(dashboard);
         assertEquals("الملف الشخصي", ((TextView) profile.findViewById(R.id.tv_toolbar_title)).getText().toString());
         assertEquals(View.LAYOUT_DIRECTION_RTL, profile.getWindow().getDecorView().getLayoutDirection());
     }
