@@ -400,6 +400,7 @@ public class PayTransferTest extends AppTest {
         InquiryResultActivity bill = follow(InquiryResultActivity.class);
         waitFor("the bill", () -> text(bill, R.id.txt_customer_name).length() > 0);
         assertEquals("Karim Saleh", text(bill, R.id.txt_customer_name));
+        assertEquals("14 Shubra Street, Cairo", text(bill, R.id.txt_invoice_expiry));
         // 350.00 EGP and 5.00 fees at 48.50 EGP to the USD.
         assertEquals("7.32 USD", text(bill, R.id.txt_amount_usd));
         bill.findViewById(R.id.btn_egypay_confirm).performClick();

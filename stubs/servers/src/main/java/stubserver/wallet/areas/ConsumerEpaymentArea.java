@@ -190,7 +190,7 @@ public final class ConsumerEpaymentArea extends Area {
         JsonArray inputs = new JsonArray();
         if (bill != null) {
             shown.add(pair("Client Name", bill.get("customer").getAsString()));
-            shown.add(pair("Coverage End Date", bill.get("period").getAsString()));
+            shown.add(pair("العنوان", bill.get("address").getAsString())); // the bill's address, under the key the app reads for it
         }
         inputs.add(pair(action(service, type.equals("inquiry") ? "inquiry" : "payment").getAsJsonArray("parameters").get(0)
                 .getAsJsonObject().get("key").getAsString(), number));
