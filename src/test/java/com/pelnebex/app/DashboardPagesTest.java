@@ -235,6 +235,34 @@ public class DashboardPagesTest extends AppTest {
         assertTrue(get(url).contains(servers.pages().page("/coins-terms").titleEn));
     }
 
+    /** Error path of job 22: when the server refuses the coins statement, the screen says why; Retry loads it once allowed. */
+    @Test
+    public void coinsStatementRefusedSaysWhy() {
+        MasterActivity master = logInSara();
+        User sara = servers.wallet().state().user("sara.haddad@wallet.test");
+        sara.coins.allowed = false;
+        row(master.findViewById(R.id.rv_balance_cards), 1).findViewById(R.id.btn_statement).performClick();
+        CoinsStatementListActivity coins = follow(CoinsStatementListActivity.class);
+        waitFor("the refusal", () -> shown(coins.getWindow().getDecorView(), "Coins are not available on your account.") != null);
+        sara.coins.allowed = true;
+        shown(coins.getWindow().getDecorView(), "Retry").performClick();
+        RecyclerView tranches = coins.findViewById(R.id.rv_pelnebex_coins_campians);
+        waitFor("tranches", () -> tranches.isShown() && tranches.getAdapter() != null
+                && tranches.getAdapter().getItemCount() == sara.coins.campaigns.size());
+    }
+
+    /** The text view under root that is on screen with that text, or null. */
+    private static TextView shown(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText()))
+            return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
     /** What the dashboard's bell shows (its badge is drawn over it). */
     private static List<String> bell(MasterActivity master) {
         List<String> shown = new ArrayList<>();
@@ -325,6 +353,14 @@ public class DashboardPagesTest extends AppTest {
         RecyclerView list = listIn(vendors.findViewById(R.id.recycler_fragment_locate_vendors_list));
         for (int i = 0; i < near.size(); i++)
             assertEquals(near.get(i), text(row(list, i), R.id.tv_adapter_locate_vendors_vendor_name));
+    }
+
+    /** Error path of job 23: with no vendor within reach of the device, the screen says so. */
+    @Test
+    public void noVendorNearSaysSo() {
+        LocateVendorsActivity vendors = vendorsAt(logInSara(), 29.5320, 35.0063); // Aqaba, far from Amman's vendors
+        waitFor("no vendors", () -> shown(vendors.getWindow().getDecorView(), vendors.getString(R.string.locate_vendor_no_vendors_available)) != null);
+        assertEquals(0, ((TabLayout) vendors.findViewById(R.id.tab_layout_activity_locate_vendors)).getTabCount());
     }
 
     /** The user opens the vendors from the top-up hub's menu while the device is at that position. */
