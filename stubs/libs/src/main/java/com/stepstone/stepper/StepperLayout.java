@@ -93,6 +93,10 @@ public class StepperLayout extends LinearLayout {
         bar.addView(nextButton);
         bar.addView(completeButton);
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        if (attrs != null)
+            for (int i = 0; i < attrs.getAttributeCount(); i++)
+                if ("ms_showBottomNavigation".equals(attrs.getAttributeName(i)) && !attrs.getAttributeBooleanValue(i, true))
+                    bar.setVisibility(GONE);
         updateNavigation();
     }
 

@@ -43,6 +43,9 @@ public class AmbassadorSuccessActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ufund_successful);
         ButterKnife.bind(this);
+        // The layout is the UFund success screen's: this screen shows its own button, Done, in place of UFund's.
+        btnDone.setVisibility(View.VISIBLE);
+        findViewById(R.id.btn_continue).setVisibility(View.GONE);
 
         // "order" is read only when extras exist. Otherwise cardValue keeps its initial value.
         if (getIntent().getExtras() != null) {
