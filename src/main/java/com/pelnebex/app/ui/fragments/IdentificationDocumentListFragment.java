@@ -40,7 +40,7 @@ import com.pelnebex.app.ui.widgets.CustomDialog;
 import com.pelnebex.app.utility.RatingHelper;
 import com.pelnebex.app.utility.Utility;
 import com.pelnebex.app.utility.Utils;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.text.SimpleDateFormat;
@@ -75,7 +75,7 @@ public class IdentificationDocumentListFragment
     private Context mContext;
     private StringBuilder mDeclinationReasonsBuilder;
     private TextView mTvSendForApproval;
-    private FloatingActionButton mFabUploadDoc;
+    private ExtendedFloatingActionButton mFabUploadDoc;
     private ArrayList<String> mUploadedDocIds;
     private List<KYCDocument> mKYCDocuments;
     private ProfileInfo mProfileInfo;
