@@ -235,7 +235,7 @@ public class DashboardPagesTest extends AppTest {
         assertTrue(get(url).contains(servers.pages().page("/coins-terms").titleEn));
     }
 
-    /** Error path of job 22: when the server refuses the coins statement, the screen says why; Retry loads it once allowed. */
+    /** Error path of job 22: when the server refuses the coins statement, the screen says why; Try again loads it once allowed. */
     @Test
     public void coinsStatementRefusedSaysWhy() {
         MasterActivity master = logInSara();
@@ -245,7 +245,7 @@ public class DashboardPagesTest extends AppTest {
         CoinsStatementListActivity coins = follow(CoinsStatementListActivity.class);
         waitFor("the refusal", () -> shown(coins.getWindow().getDecorView(), "Coins are not available on your account.") != null);
         sara.coins.allowed = true;
-        shown(coins.getWindow().getDecorView(), "Retry").performClick();
+        shown(coins.getWindow().getDecorView(), coins.getString(R.string.try_again_btn)).performClick();
         RecyclerView tranches = coins.findViewById(R.id.rv_pelnebex_coins_campians);
         waitFor("tranches", () -> tranches.isShown() && tranches.getAdapter() != null
                 && tranches.getAdapter().getItemCount() == sara.coins.campaigns.size());
