@@ -1,6 +1,7 @@
 package com.pelnebex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 /** Issue 18, job 49's paths beyond the home list (filter, store page, wishlist, marketplace links), against stubserver.bazaar. */
 public class MarketplaceBrowseTest extends AppTest {
@@ -129,5 +131,19 @@ public class MarketplaceBrowseTest extends AppTest {
         StoreProfileActivity store = follow(StoreProfileActivity.class);
         RecyclerView products = store.findViewById(R.id.rv_products);
         waitFor("the linked store's products", () -> products.getAdapter().getItemCount() == 3);
+    }
+
+    /** Error path of job 49: a link to a product the marketplace doesn't have says so, and offers no Order now to tap. */
+    @Test
+    public void linkToAMissingProductSaysSo() throws Exception {
+        logIn("sara.haddad@wallet.test", "Sara@12345");
+        openLink("BAZZAR_PRODUCT", "99");
+        ProductDetailsActivity product = follow(ProductDetailsActivity.class);
+        ArrayList<View> found = new ArrayList<>();
+        waitFor("the refusal", () -> {
+            product.getWindow().getDecorView().findViewsWithText(found, "There is no such product.", View.FIND_VIEWS_WITH_TEXT);
+            return found.stream().anyMatch(View::isShown);
+        });
+        assertFalse(product.findViewById(R.id.btn_make_order).isShown());
     }
 }
