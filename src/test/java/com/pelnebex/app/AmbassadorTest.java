@@ -95,6 +95,7 @@ public class AmbassadorTest extends AppTest {
         tapAmbassador(LAYLA, "Layla@12345");
         AmbassadorTourActivity tour = follow(AmbassadorTourActivity.class);
         waitFor("the joining fee", () -> ((TextView) tour.findViewById(R.id.fees_tv)).getText().toString().contains("0.50"));
+        assertTrue(tour.getActivityAmbassadorTourBinding().stepperLayout.getHeight() > 0); // the steps are on screen
         VideoView video = tour.findViewById(R.id.video_view);
         shadowOf(video).getOnCompletionListener().onCompletion(null); // the video played to its end
         click(tour, "Next");

@@ -164,6 +164,8 @@ public class AmbassadorWorkTest extends AppTest {
         // 2.00 for the new user and 1 % of the funding
         assertEquals(0, new BigDecimal("2.25").compareTo(rana.ambassador.pendingIncentives));
 
+        // the screen's own Done is the one shown (its layout is the kiosk top-up's)
+        assertTrue(done.findViewById(R.id.btn_done).isShown() && !done.findViewById(R.id.btn_continue).isShown());
         done.findViewById(R.id.btn_done).performClick();
         AmbassadorDashboardActivity again = follow(AmbassadorDashboardActivity.class);
         waitFor("three users", () -> "3".equals(((TextView) again.findViewById(R.id.tv_total_users)).getText().toString()));
