@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Looper;
 import android.preference.Preference;
@@ -55,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import stubserver.wallet.Envelope;
@@ -200,6 +202,11 @@ public class ProfileTest extends AppTest {
         waitFor("saved", () -> profile.getString(R.string.personal_info_toast_success_save_info).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Zarqa", omar.city);
         assertEquals("SAU", omar.nationality);
+        // the save's profile reload may run twice (the saving executor takes it too): both answer before the log-out
+        CountDownLatch reloaded = new CountDownLatch(1);
+        AsyncTask.execute(reloaded::countDown);
+        waitFor("the reloads", () -> reloaded.getCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
 
         SideMenuActivity menu = Robolectric.buildActivity(SideMenuActivity.class).setup().get();
         menu.logout();
