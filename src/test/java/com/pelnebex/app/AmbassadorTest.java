@@ -60,29 +60,17 @@ public class AmbassadorTest extends AppTest {
         tile.performClick();
     }
 
-    /** The view under root that shows that text (the data-bound views of the steps have no ids). */
-    private static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
-            return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     private static void click(Activity a, String text) {
-        waitFor("\"" + text + "\"", () -> withText(a.getWindow().getDecorView(), text) != null
-                && withText(a.getWindow().getDecorView(), text).isEnabled());
-        withText(a.getWindow().getDecorView(), text).performClick();
+        waitFor("\"" + text + "\"", () -> shown(a.getWindow().getDecorView(), text) != null
+                && shown(a.getWindow().getDecorView(), text).isEnabled());
+        shown(a.getWindow().getDecorView(), text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Chooses the answer of the shown question. */
     private static void answer(Activity a, String choice) {
-        waitFor("the answer " + choice, () -> withText(a.getWindow().getDecorView(), choice) != null);
-        ((ViewGroup) withText(a.getWindow().getDecorView(), choice).getParent()).findViewById(R.id.answer_rb).performClick();
+        waitFor("the answer " + choice, () -> shown(a.getWindow().getDecorView(), choice) != null);
+        ((ViewGroup) shown(a.getWindow().getDecorView(), choice).getParent()).findViewById(R.id.answer_rb).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -174,8 +162,8 @@ public class AmbassadorTest extends AppTest {
         AmbassadorTourActivity tour = throughVideoAndIncentives();
         answer(tour, "Any user who already has a wallet");
         click(tour, "Check");
-        assertTrue(withText(tour.getWindow().getDecorView(), "Wrong answer. Choose another one.").isShown());
-        assertTrue(withText(tour.getWindow().getDecorView(), "Try again") != null);
+        assertTrue(shown(tour.getWindow().getDecorView(), "Wrong answer. Choose another one.").isShown());
+        assertTrue(shown(tour.getWindow().getDecorView(), "Try again") != null);
         assertEquals(2, step(tour));
         answerAll(tour, "Try again");
         ((AppLinkableCheckBox) tour.findViewById(R.id.checkbox_terms)).setChecked(true);

@@ -251,18 +251,6 @@ public class DashboardPagesTest extends AppTest {
                 && tranches.getAdapter().getItemCount() == sara.coins.campaigns.size());
     }
 
-    /** The text view under root that is on screen with that text, or null. */
-    private static TextView shown(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText()))
-            return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = shown(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     /** What the dashboard's bell shows (its badge is drawn over it). */
     private static List<String> bell(MasterActivity master) {
         List<String> shown = new ArrayList<>();

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,6 +112,18 @@ public abstract class AppTest {
         }
         assertNotNull(found[0]);
         return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    /** The text view under root that is on screen with that text, or null (data-bound views and state views have no ids). */
+    protected static TextView shown(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText()))
+            return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     /** Types the user's e-mail and password on the login screen and taps Log in. */
