@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 
 /** Issue 18, job 49's paths beyond the home list (filter, store page, wishlist, marketplace links), against stubserver.bazaar. */
 public class MarketplaceBrowseTest extends AppTest {
@@ -139,11 +138,7 @@ public class MarketplaceBrowseTest extends AppTest {
         logIn("sara.haddad@wallet.test", "Sara@12345");
         openLink("BAZZAR_PRODUCT", "99");
         ProductDetailsActivity product = follow(ProductDetailsActivity.class);
-        ArrayList<View> found = new ArrayList<>();
-        waitFor("the refusal", () -> {
-            product.getWindow().getDecorView().findViewsWithText(found, "There is no such product.", View.FIND_VIEWS_WITH_TEXT);
-            return found.stream().anyMatch(View::isShown);
-        });
+        waitFor("the refusal", () -> shown(product.getWindow().getDecorView(), "There is no such product.") != null);
         assertFalse(product.findViewById(R.id.btn_make_order).isShown());
     }
 }
