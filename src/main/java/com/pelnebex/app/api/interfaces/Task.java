@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import kotlin.Lazy;
 
@@ -226,8 +227,9 @@ public abstract class Task {
 
         String UUID = java.util.UUID.randomUUID().toString();
 
-        // Set the transaction date/time.
+        // Set the transaction date/time, in UTC as the Z appended below says.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = new Date();
         // The space becomes T and a literal Z is appended, giving yyyy-MM-ddTHH:mm:ssZ.
         String formattedDate = simpleDateFormat.format(date).replace(" ", "T");
