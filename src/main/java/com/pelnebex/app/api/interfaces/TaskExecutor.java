@@ -24,6 +24,7 @@ import com.pelnebex.app.utility.Utils;
 import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.Queue;
+import java.util.concurrent.CountDownLatch;
 
 import kotlin.Lazy;
 
@@ -43,6 +44,7 @@ public class TaskExecutor extends AsyncTask<Void, APIResponse, Boolean> {
     private Queue<Task> taskQueue = new LinkedList<>();
     private StateHelper stateHelper;
     private TaskExecutorCallback taskExecutorCallback;
+    private CountDownLatch ipLookupLatch = new CountDownLatch(0);
 
 
     /**
@@ -57,17 +59,25 @@ public class TaskExecutor extends AsyncTask<Void, APIResponse, Boolean> {
         this.stateHelper = new StateHelper(getActivity(), null);
         this.taskExecutorCallback = callback;
 
-        // Without a country IP the lookup runs first, and the auth task is queued only if it
-        // succeeds; on failure none is queued.
+        // Without a country IP the lookup runs first, and the auth task is queued ahead of the
+        // other tasks only if it succeeds; on failure none is queued. The run waits for the lookup.
         if (Utils.isNullOrEmpty(CountryIP.getCountryIP())) {
+            ipLookupLatch = new CountDownLatch(1);
             new PublicIPTask(new OnGetPublicIPListener() {
                 @Override
                 public void onSuccess() {
-                    callAuthApiIfNeeded();
+                    synchronized (taskQueue) {
+                        Queue<Task> pending = new LinkedList<>(taskQueue);
+                        taskQueue.clear();
+                        callAuthApiIfNeeded();
+                        taskQueue.addAll(pending);
+                    }
+                    ipLookupLatch.countDown();
                 }
 
                 @Override
                 public void onFail() {
+                    ipLookupLatch.countDown();
                 }
             }).execute();
 
@@ -94,7 +104,9 @@ public class TaskExecutor extends AsyncTask<Void, APIResponse, Boolean> {
      * @param task the task
      */
     public void addTask(Task task) {
-        taskQueue.add(task);
+        synchronized (taskQueue) {
+            taskQueue.add(task);
+        }
     }
 
     /**
@@ -104,7 +116,9 @@ public class TaskExecutor extends AsyncTask<Void, APIResponse, Boolean> {
      * @return the TaskExecutor instance
      */
     public TaskExecutor withTask(Task task) {
-        taskQueue.add(task);
+        synchronized (taskQueue) {
+            taskQueue.add(task);
+        }
         return this;
     }
 
@@ -151,8 +165,15 @@ public class TaskExecutor extends AsyncTask<Void, APIResponse, Boolean> {
     @Override
     protected Boolean doInBackground(Void... params) {
         try {
-            while (taskQueue.size() > 0) {
-                Task task = taskQueue.poll();
+            ipLookupLatch.await();
+            while (true) {
+                Task task;
+                synchronized (taskQueue) {
+                    task = taskQueue.poll();
+                }
+                if (task == null) {
+                    break;
+                }
                 APIResponse taskResponse = task.execute(TaskExecutor.this);
 
                 // These lines log after the task has already run.
