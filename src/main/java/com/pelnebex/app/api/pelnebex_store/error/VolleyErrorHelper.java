@@ -28,6 +28,8 @@ public class VolleyErrorHelper {
      * message.
      */
     public static String getMessage(VolleyError error, Context context) {
+        // An error without an answer (no connection, timeout) leaves 0, not the previous status.
+        statusCode = 0;
         if (error instanceof NoConnectionError || error instanceof TimeoutError) {
             return context.getString(R.string.no_internet_connection_msg);
         }
