@@ -43,7 +43,9 @@ public class GetMondiaCountriesTask extends SessionTask implements Parsable {
         // list of the parsed CityMondia is returned.
         JsonObject jsonObject = jsonElement.getAsJsonObject();
         CityMondia cityMondia = new Gson().fromJson(jsonObject.toString(), CityMondia.class);
-        Log.d("responseCountries", "" + ((CityMondia) cityMondia.getCountries().get(0)).getNameAr());
+        if (!cityMondia.getCountries().isEmpty()) {
+            Log.d("responseCountries", "" + ((CityMondia) cityMondia.getCountries().get(0)).getNameAr());
+        }
         return cityMondia.getCountries();
     }
 }
