@@ -46,10 +46,11 @@ public class GetMondiaOprators extends SessionTask implements Parsable {
     @Override
     public Object parse(JsonElement jsonElement) {
         // The response is turned back into text and mapped onto Oprator. Only its operator list is
-        // returned; the first entry is logged.
+        // returned; the first entry, if any, is logged.
         JsonObject jsonObject = jsonElement.getAsJsonObject();
         Oprator oprator = new Gson().fromJson(jsonObject.toString(), Oprator.class);
-        Log.d("responseCountries", "" + ((Oprator) oprator.getOprators().get(0)).getOperatorNameAr());
+        if (oprator.getOprators().size() > 0)
+            Log.d("responseCountries", "" + ((Oprator) oprator.getOprators().get(0)).getOperatorNameAr());
         return oprator.getOprators();
     }
 
