@@ -52,7 +52,8 @@ public Object parse(JsonElement jsonElement) {
         // The wrapper type is MondiaProduct, but the returned list comes from getOprators. Its
         // elements are cast to MondiaProduct for logging.
         MondiaProduct mondiaProduct = new Gson().fromJson(jsonObject.toString(), MondiaProduct.class);
-        Log.d("responseCountries", "" + ((MondiaProduct) mondiaProduct.getOprators().get(0)).getName());
+        if (!mondiaProduct.getOprators().isEmpty())
+            Log.d("responseCountries", "" + ((MondiaProduct) mondiaProduct.getOprators().get(0)).getName());
         return mondiaProduct.getOprators();
         }
         }
