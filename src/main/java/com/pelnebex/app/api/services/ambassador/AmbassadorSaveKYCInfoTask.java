@@ -104,7 +104,7 @@ public class AmbassadorSaveKYCInfoTask extends SessionTask implements Parsable {
             }
             document.put(INPUT_Files, filesJSON);
             // Set Document
-            documents.put(INPUT_Document, document);
+            documents.accumulate(INPUT_Document, document);
         }
         return documents;
     }
