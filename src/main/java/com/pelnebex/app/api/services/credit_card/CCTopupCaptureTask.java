@@ -25,6 +25,7 @@ public class CCTopupCaptureTask extends SessionTask implements Parsable {
     public CCTopupCaptureTask(String userAmount, String amount, String cvcBody) {
         super();
         setBlookable(false);
+        addParam(INPUT_UserAmount, userAmount);
         addParam(INPUT_Amount, amount);
         addParam(INPUT_CVCBody, cvcBody);
         // ReturnUrl3D is added only when a login session exists. It carries that session as the
