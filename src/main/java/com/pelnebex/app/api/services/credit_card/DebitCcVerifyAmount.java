@@ -26,7 +26,7 @@ public class DebitCcVerifyAmount extends SessionTask implements Parsable {
 
         addParam(INPUT_AMOUNT, amount);
         addParam(AREA, "android");
-        addParam(INPUT_PAYMENT_ID, "");
+        addParam(INPUT_PAYMENT_ID, paymentId);
         addParam(INPUT_PAYMENT_TOKEN, "");
     }
 
