@@ -70,10 +70,11 @@ public class PhysicalFundTask extends SessionTask implements Parsable
             }
 
 
-        // Returns the iframeURL value, or an empty string when the response has no such key.
+        // Returns the iframeURL value, or an empty string when the response has no such key or a
+        // null one.
         String url = "";
         if (jobj.has(OUTPUT_URL))
-            if (jobj.get(OUTPUT_URL) !=null)
+            if (!jobj.get(OUTPUT_URL).isJsonNull())
                 url = jobj.get(OUTPUT_URL).getAsString();
 
 
