@@ -29,12 +29,13 @@ public class PrePaidGenerateTask extends SessionTask implements Parsable {
     @Override
     public Object parse(JsonElement responseBody) {
         JsonObject jsonObject = responseBody.getAsJsonObject();
-        if(jsonObject.has(OUTPUT_NETBALANCE) && jsonObject.get(OUTPUT_NETBALANCE) != null){
+        // A missing or null netBalance leaves the balance as it was; a missing or null url gives "".
+        if(jsonObject.has(OUTPUT_NETBALANCE) && !jsonObject.get(OUTPUT_NETBALANCE).isJsonNull()){
             String netBalnce = jsonObject.get(OUTPUT_NETBALANCE).getAsString();
             sessionManager.getValue().getSharedAccount().getAccountInfo().setBalance(netBalnce);
         }
 
-        return jsonObject.has(OUTPUT_URL) && jsonObject.get(OUTPUT_URL) != null ?
+        return jsonObject.has(OUTPUT_URL) && !jsonObject.get(OUTPUT_URL).isJsonNull() ?
                 jsonObject.get(OUTPUT_URL).getAsString() :
                 "";
     }
