@@ -102,7 +102,7 @@ public class SaveKYCInfoTask extends SessionTask implements Parsable {
 				objArr.put(file);
 			}
 			document.put(INPUT_Files, objArr);
-			documents.put(INPUT_Document, document);
+			documents.accumulate(INPUT_Document, document);
 		}
 		return documents;
 	}
