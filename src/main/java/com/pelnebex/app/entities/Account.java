@@ -734,7 +734,7 @@ public class Account implements Parsable, Serializable, TrackingEventsCallback {
 
     public Boolean hasDapiTransactions() {
         // Only the exact string "1" counts as true.
-        if (userHasDapiTrans.equals("1")) {
+        if ("1".equals(userHasDapiTrans)) {
             return true;
         } else {
             return false;
@@ -782,11 +782,13 @@ public class Account implements Parsable, Serializable, TrackingEventsCallback {
         Account account = new Gson().fromJson(json,  Account.class);
         // TempMobile arrives as a code and a number joined by "::". For example, "12::3456" gives
         // tempPhoneCode "12" and tempMobile "3456". This runs before the session update so the
-        // shared account already holds the split values.
+        // shared account already holds the split values. A value without "::" is kept as it is.
         if (null != account.getTempMobile() && !account.getTempMobile().isEmpty()) {
             String[] phoneSplit = account.getTempMobile().split("::");
-            account.setTempPhoneCode(phoneSplit[0]);
-            account.setTempMobile(phoneSplit[1]);
+            if (phoneSplit.length > 1) {
+                account.setTempPhoneCode(phoneSplit[0]);
+                account.setTempMobile(phoneSplit[1]);
+            }
         }
 
         // Side effects run in this order: shared session account, Init.GOCARDI_TOKEN, stored
