@@ -63,9 +63,9 @@ public class CCTopupCapture implements Serializable {
     }
 
     /**
-     * "AccountInfo" is optional, but "CreditCardDetials" and every key read from it must be
-     * present and non-null. Otherwise get() returns null and getAsString() throws, so no partial
-     * object is returned.
+     * "AccountInfo", "CustomerName" and "TokenName" are optional, but "CreditCardDetials" and every
+     * other key read from it must be present and non-null. Otherwise get() returns null and
+     * getAsString() throws, so no partial object is returned.
      */
     public static CCTopupCapture parseObject(JsonElement response) {
         CCTopupCapture ccTopupCapture = new CCTopupCapture();
@@ -100,6 +100,12 @@ public class CCTopupCapture implements Serializable {
         ccTopupCapture.setFortId(jsonObject.get(INPUT_FortId).getAsString());
         ccTopupCapture.setMerchantReference(jsonObject.get(INPUT_MerchantReference).getAsString());
         ccTopupCapture.setCustomerEmail(jsonObject.get(INPUT_CustomerEmail).getAsString());
+        if (jsonObject.has(INPUT_CustomerName) && !jsonObject.get(INPUT_CustomerName).isJsonNull()) {
+            ccTopupCapture.setCustomerName(jsonObject.get(INPUT_CustomerName).getAsString());
+        }
+        if (jsonObject.has(INPUT_TokenName) && !jsonObject.get(INPUT_TokenName).isJsonNull()) {
+            ccTopupCapture.setTokenName(jsonObject.get(INPUT_TokenName).getAsString());
+        }
 
         return ccTopupCapture;
     }
