@@ -363,6 +363,7 @@ public class FetcherOrder implements Parsable, Parcelable {
         dest.writeString(this.updatedDate);
         dest.writeString(this.createdDate);
         dest.writeString(this.sendCancelEmail);
+        dest.writeString(this.totalAmount);
     }
 
     /**
@@ -399,5 +400,6 @@ public class FetcherOrder implements Parsable, Parcelable {
         this.updatedDate = in.readString();
         this.createdDate = in.readString();
         this.sendCancelEmail = in.readString();
+        this.totalAmount = in.readString();
     }
 }
