@@ -312,10 +312,15 @@ public class WeAcceptOrder implements Parsable, Parcelable {
         orderCreatedAt = in.readString();
         createdDate = in.readString();
         updatedDate = in.readString();
+        user_amount = in.readString();
+        id = in.readString();
+        provider = in.readString();
+        total = in.readString();
+        data = in.createTypedArrayList(CREATOR);
     }
 
     /**
-     * Writes sixteen strings in a fixed order that the Parcel constructor reads back one for one.
+     * Writes the fields in a fixed order that the Parcel constructor reads back one for one.
      * Null strings are allowed by writeString.
      */
     @Override
@@ -336,6 +341,11 @@ public class WeAcceptOrder implements Parsable, Parcelable {
         dest.writeString(orderCreatedAt);
         dest.writeString(createdDate);
         dest.writeString(updatedDate);
+        dest.writeString(user_amount);
+        dest.writeString(id);
+        dest.writeString(provider);
+        dest.writeString(total);
+        dest.writeTypedList(data);
     }
 
     /**
