@@ -24,10 +24,12 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment(), BaseViewProtocol
 
     lateinit var mBinding: DB
     /**
-     * Lazy because getStateLayout reads mBinding.root, which exists only after onCreateView. The
-     * layout must contain a StatefulLayout with id stateful.
+     * Built on first use after each onCreateView, because getStateLayout reads mBinding.root; a
+     * new view gets a new helper. The layout must contain a StatefulLayout with id stateful.
      */
-    protected val stateHelper: StateHelper by lazy { StateHelper(requireActivity(), getStateLayout()) }
+    protected val stateHelper: StateHelper
+        get() = viewStateHelper ?: StateHelper(requireActivity(), getStateLayout()).also { viewStateHelper = it }
+    private var viewStateHelper: StateHelper? = null
 
     protected val sessionManager by inject<SessionManager>()
     protected val storageManager by inject<StorageManager>()
@@ -39,6 +41,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment(), BaseViewProtocol
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
         mBinding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false)
+        viewStateHelper = null
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
