@@ -74,9 +74,10 @@ abstract class BasePagedDataSource<T>(
     ) {
         // Exceptions thrown by networkCall, callback or saveCallResult reach this handler and
         // become an error status.
+        val page = currentPage
         scope.launch(getJobErrorHandler()) {
 
-            updateState(ApiResultStatus.loading(currentPage))
+            updateState(ApiResultStatus.loading(page))
             val result = networkCall.invoke()
 
             when (result.status) {
@@ -88,7 +89,7 @@ abstract class BasePagedDataSource<T>(
                         // Callback and success status come before saveCallResult, so a slow local
                         // save never delays the list; a failing save then posts an error after
                         // success.
-                        updateState(ApiResultStatus.success(currentPage))
+                        updateState(ApiResultStatus.success(page))
                         saveCallResult(it)
                     } ?: postError(ResultError(StringsUtils.getString(R.string.no_data_available)))
 
