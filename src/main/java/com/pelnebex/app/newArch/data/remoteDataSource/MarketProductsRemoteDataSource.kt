@@ -88,17 +88,17 @@ class MarketProductsRemoteDataSource(private val productsApi: ProductsApi) :
 
         val imagesPartList: MutableList<MultipartBody.Part> = mutableListOf()
 
-        imagesList.forEach {
+        imagesList.forEachIndexed { index, it ->
             // Part names are 1-based positions, so three files go out as productImage1,
             // productImage2 and productImage3.
             val imagePart: MultipartBody.Part = RetrofitUtil.prepareImagePart(
-                "productImage${imagesList.indexOf(it) + 1}",
+                "productImage${index + 1}",
                 it
             )
 
             Timber.d(
                 "ImageData : Index / %d - Path %s - Retrofit size / %s",
-                imagesList.indexOf(it),
+                index,
                 it.absolutePath,
                 imagePart.body().contentLength().toString()
             )
@@ -123,12 +123,12 @@ class MarketProductsRemoteDataSource(private val productsApi: ProductsApi) :
 
         // Names follow the same productImage1..N scheme as addNewProduct, paired with
         // productImagesCount.
-        imagesList.forEach {
+        imagesList.forEachIndexed { index, it ->
 
-            Timber.d("%s", "productImage${imagesList.indexOf(it) + 1}")
+            Timber.d("%s", "productImage${index + 1}")
             imagesPartList.add(
                 RetrofitUtil.prepareImagePart(
-                    "productImage${imagesList.indexOf(it) + 1}",
+                    "productImage${index + 1}",
                     it
                 )
             )
