@@ -147,13 +147,13 @@ class DapiRepository(
                 beneficiaryInfo.invoke(getBeneficiaryInfo())
             }
             override fun onConnectionSuccessful(userID: String, bankID: String) {
-                // onSuccess fires only after the accounts load. A failure of that call reaches
-                // neither callback.
+                // onSuccess fires only after the accounts load. A failure of that call is passed
+                // to onFailure.
                 dapiClient.data.getAccounts(
                         {
                             onSuccess.invoke(userID, bankID)
                         },
-                        { })
+                        { onFailure.invoke(it.msg.orEmpty()) })
             }
 
             override fun onConnectionFailure(error: DapiError, bankID: String) {
