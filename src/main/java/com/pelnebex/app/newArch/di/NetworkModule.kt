@@ -147,12 +147,16 @@ fun provideMarketAuthInterceptor(
 ): Interceptor {
     return object : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
-            val request = chain.request().newBuilder()
-                .addHeader(
+            val token = sessionManager.sharedAccount?.bazaarToken
+            val builder = chain.request().newBuilder()
+            // With no Bazaar token the request goes without an Authorization header.
+            if (token != null) {
+                builder.addHeader(
                     "Authorization",
-                    "Bearer ${sessionManager.sharedAccount?.bazaarToken}"
+                    "Bearer $token"
                 )
-                .build()
+            }
+            val request = builder.build()
             return chain.proceed(request)
         }
     }
