@@ -207,6 +207,13 @@ class AvailableCoinsRecyclerViewAdapter(
         holder.rvPelnebexCoinsTransactions.adapter = PelnebexCoinsTransactionRecyclerViewAdapter(
             campaignsDetailsList[position].transactions!!
         )
+        // Every bind starts collapsed, with no empty message and the down arrow, so a recycled
+        // holder does not keep the previous campaign's open list or message.
+        holder.rvPelnebexCoinsTransactions.visibility = View.GONE
+        holder.tvNoTransaction.visibility = View.GONE
+        holder.tvPelnebexCoinsStatement.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            0, 0, R.drawable.ic_blue_down_arrow, 0
+        )
 
         // Tapping the row toggles the transaction list and swaps the arrow icon. Collapsing also
         // hides the empty message.
