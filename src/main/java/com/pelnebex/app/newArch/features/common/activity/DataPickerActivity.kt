@@ -52,7 +52,7 @@ class DataPickerActivity : BaseActivity<ActivityDataPickerBinding>() {
     }
 
     companion object {
-        const val REQUEST_CODE = -20
+        const val REQUEST_CODE = 20
     }
 
 
