@@ -160,8 +160,13 @@ class DapiAmountInputActivity : BaseActivity<ActivityDapiAmountInputBinding>() {
                     override fun onValidateSuccess(values: List<String>) {
                         run {
                             // The owning connection supplies the user id, bank name, country and
-                            // beneficiary flag for the payment.
-                            val connection = mBanksConnections.first { it.subAccounts.contains(selectedAccount) }
+                            // beneficiary flag for the payment. A selection that no loaded
+                            // connection holds any more asks for an account again.
+                            val connection = mBanksConnections.firstOrNull { it.subAccounts.contains(selectedAccount) }
+                            if (connection == null) {
+                                showPopupError(R.string.select_account_validation_error)
+                                return@run
+                            }
                             val input = mBinding.inputAmount.getText()!!.toDouble()
                             sessionManager.selectedDapiConnection = connection
                             DapiNavigationManager.startPaymentConfirmationScreen(
