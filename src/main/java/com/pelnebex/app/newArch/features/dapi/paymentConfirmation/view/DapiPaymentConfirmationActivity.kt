@@ -125,6 +125,7 @@ class DapiPaymentConfirmationActivity : BaseActivity<ActivityDapiPaymemntConfirm
         mViewModel.proceedPayment(mBankDataWithAmount,
             data,
             {
+                hideViewLoading()
                 showPopupError(R.string.beneficiaries_account_inactive)
             },
             {
