@@ -16,8 +16,8 @@ import com.pelnebex.app.newArch.model.apiResponse.dapi.DapiTransactionItem
 class DapiTransactionsAdapter : BaseAdapter<DapiTransactionItem>() {
 
     /**
-     * Expanded state is keyed by adapter position, not by item. Missing keys read as false, so
-     * every row starts collapsed.
+     * Expanded state is keyed by the transaction's id, not by adapter position, so a reloaded list
+     * keeps each transaction's state. Missing keys read as false, so every row starts collapsed.
      */
     private val expandingMap = SparseBooleanArray()
 
@@ -33,7 +33,7 @@ class DapiTransactionsAdapter : BaseAdapter<DapiTransactionItem>() {
         val dapiTransactionItem = binding as ItemDapiTransactionBinding
         dapiTransactionItem.model = model
 
-        val expanded = expandingMap.get(position)
+        val expanded = expandingMap.get(model.id)
         dapiTransactionItem.layoutDetails.visibility = if (expanded) View.VISIBLE else View.GONE
         dapiTransactionItem.tvToggle.setText(if (expanded) R.string.hide_details else R.string.show_details)
         dapiTransactionItem.ivArrow.setImageResource(if (expanded) R.drawable.ic_dapi_list_arrow_up else R.drawable.ic_dapi_list_arrow_down)
@@ -42,7 +42,7 @@ class DapiTransactionsAdapter : BaseAdapter<DapiTransactionItem>() {
             // The new state is the inverse of what the row shows now, so each tap toggles between
             // expanded and collapsed.
             val visible = dapiTransactionItem.layoutDetails.visibility == View.VISIBLE
-            expandingMap.put(position, !visible)
+            expandingMap.put(model.id, !visible)
             // Rebinding every row makes bind re-read the map and update the details, label and
             // arrow together.
             notifyDataSetChanged()
