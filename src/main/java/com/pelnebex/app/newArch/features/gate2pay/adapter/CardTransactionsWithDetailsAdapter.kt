@@ -36,8 +36,10 @@ class CardTransactionsWithDetailsAdapter(var transactionList: List<Gate2PayTrans
         holder.tvAmount.text = transactionList[position].amount
         holder.tvFees.text = transactionList[position].fees
         holder.tvStatus.text = transactionList[position].status
-        // Every bind replaces the previous listener. The details visibility is never reset on
-        // bind, so a recycled holder keeps the open or closed state of the row it showed before.
+        // Every bind replaces the previous listener. Each bind starts with the details closed,
+        // so a recycled holder does not keep the state of the row it showed before.
+        holder.llDetailsLayout.visibility = View.GONE
+        holder.ivArrow.setImageResource(R.drawable.ic_blue_vertical_arrow)
         holder.ivArrow.setOnClickListener {
             // Switches between open and closed, and swaps the arrow icon to match.
             if (holder.llDetailsLayout.visibility == View.VISIBLE) {
