@@ -64,7 +64,7 @@ class HorizontalCardsListAdapter(private val cardsList: List<Gate2PayCard>, priv
         // layout.
         if (cardsList[position].expired == "0") {
             // order.status must be a numeric string, since toInt() throws NumberFormatException on
-            // anything else. Statuses outside 8 to 13 change no view here.
+            // anything else. Statuses outside 8 to 13 hide both layouts.
             when(cardsList[position].order.status.toInt()) {
                 8 -> { // Pending Excellence Card Req
                     itemHolder.llEnabledCardLayout.visibility = View.GONE
@@ -115,10 +115,13 @@ class HorizontalCardsListAdapter(private val cardsList: List<Gate2PayCard>, priv
                 }
                 else -> {
                     // Handle other statuses if needed
+                    itemHolder.llEnabledCardLayout.visibility = View.GONE
+                    itemHolder.llDisabledCardLayout.visibility = View.GONE
                 }
             }
         } else {
             //View Expired Layout
+            itemHolder.llEnabledCardLayout.visibility = View.GONE
             itemHolder.llDisabledCardLayout.visibility = View.VISIBLE
             itemHolder.ivCardIcon.setImageResource(R.drawable.ic_excellence_card_expired)
             itemHolder.tvCardStatus.text = "Card Expired"
