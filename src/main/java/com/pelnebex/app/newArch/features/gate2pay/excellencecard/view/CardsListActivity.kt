@@ -102,8 +102,8 @@ class CardsListActivity : BaseActivity<ActivityCardsListBinding>() {
         // Only "0" counts as not expired; any other value shows the expiry panel whatever the
         // order status is.
         if (selectedCard.expired == "0") {
-            // Each branch sets all seven panels, so exactly one stays visible. Statuses other than
-            // 8 to 13 change no panel, and the previous card's panel stays on screen.
+            // Each branch sets all seven panels, so at most one stays visible. Statuses other than
+            // 8 to 13 hide every panel, so the previous card's panel does not stay on screen.
             when (selectedCard.order.status.toInt()) {
                 8 -> {
                     //which means the card success request
@@ -165,8 +165,19 @@ class CardsListActivity : BaseActivity<ActivityCardsListBinding>() {
                         mBinding.llRequestCardApproved.visibility = View.GONE
                         mBinding.llCardCanceled.visibility = View.GONE
                         mBinding.llCardExpire.visibility = View.GONE
+                        // The full-screen details open this card, the one whose panel is shown.
+                        activatedCardPosition = prePaidAvailableCard.gate2PayCardList.indexOf(selectedCard)
                         setUpViewsForCard()
                     }
+                }
+                else -> {
+                    mBinding.llRequestCardSuccess.visibility = View.GONE
+                    mBinding.llCardActivated.visibility = View.GONE
+                    mBinding.llCardDetails.visibility = View.GONE
+                    mBinding.llCardOnTheWay.visibility = View.GONE
+                    mBinding.llRequestCardApproved.visibility = View.GONE
+                    mBinding.llCardCanceled.visibility = View.GONE
+                    mBinding.llCardExpire.visibility = View.GONE
                 }
             }
         } else {
@@ -272,7 +283,7 @@ class CardsListActivity : BaseActivity<ActivityCardsListBinding>() {
                 Intent(this, CardDetailsFullScreenActivity::class.java)
                     .putExtra(
                         "Card_Full_Object",
-                        Gson().toJson(prePaidAvailableCard.gate2PayCardList[0])
+                        Gson().toJson(prePaidAvailableCard.gate2PayCardList[activatedCardPosition])
                     )
             )
         }
@@ -305,10 +316,11 @@ class CardsListActivity : BaseActivity<ActivityCardsListBinding>() {
 
     private fun setUpPinCodeView(pinCode: Int?) {
         // Each box gets one decimal digit of pinCode in order, so 4821 becomes 4, 8, 2, 1.
-        mBinding.tvPinCode1.setText(pinCode.toString().get(0).toString())
-        mBinding.tvPinCode2.setText(pinCode.toString().get(1).toString())
-        mBinding.tvPinCode3.setText(pinCode.toString().get(2).toString())
-        mBinding.tvPinCode4.setText(pinCode.toString().get(3).toString())
+        val pinDigits = pinCode?.toString()?.padStart(4, '0') ?: ""
+        mBinding.tvPinCode1.setText(pinDigits.getOrNull(0)?.toString().orEmpty())
+        mBinding.tvPinCode2.setText(pinDigits.getOrNull(1)?.toString().orEmpty())
+        mBinding.tvPinCode3.setText(pinDigits.getOrNull(2)?.toString().orEmpty())
+        mBinding.tvPinCode4.setText(pinDigits.getOrNull(3)?.toString().orEmpty())
         mBinding.btnDone.setOnClickListener{
             ActivityUtils.startActivity(AvailableCardsActivity::class.java)
             ActivityUtils.finishToActivity(AvailableCardsActivity::class.java, true)
