@@ -135,13 +135,11 @@ class ExcellenceCardGenerationActivity : BaseActivity<ActivityExcellenceCardGene
 
 
     private fun updateCities(cityList: List<City>?) {
-        // The loader is shown on every update and hidden only for a non-empty list, so an empty
-        // result leaves it showing.
+        // The loader is shown on every update and hidden once the list has been stored, whether
+        // or not it is empty.
         showPopupLoading()
         mCitiesList = cityList as MutableList<City>?
-        if (mCitiesList!!.isNotEmpty()) {
-            hidePopupLoading()
-        }
+        hidePopupLoading()
         // Every city must have a non-null localName, or building the labels throws.
         mBinding.spinnerCity.setUp(this.mCitiesList!!) { it?.localName!! }
     }
@@ -149,6 +147,10 @@ class ExcellenceCardGenerationActivity : BaseActivity<ActivityExcellenceCardGene
     private fun onCountrySelect() {
         mBinding.spinnerCountry.setItemSelectionListener { item ->
             selectedCountryObject = item
+            // The city chosen for the previous country no longer counts; the new country's city
+            // must be picked.
+            selectedCityObject = null
+            selectedCityID = ""
             mBinding.spinnerCountry.dismissError()
             // Drops the previous country's cities before the new country's list is requested.
             mCitiesList?.clear()
