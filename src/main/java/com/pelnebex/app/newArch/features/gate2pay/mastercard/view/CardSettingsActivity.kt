@@ -270,6 +270,8 @@ class CardSettingsActivity : BaseActivity<ActivityCardSettingsBinding>(), TaskEx
             .observe(this, object : BaseLegacyDataObserver<LegacyResponse<PinCodeResponse>>() {
                 override fun onError(message: String?, errorCode: Int?) {
                     hidePopupLoading()
+                    // The CVV field comes back, so the user can correct the CVV and try again.
+                    forgetPinCodeDialod?.findViewById<EditText>(R.id.et_card_cvv)?.visibility = View.VISIBLE
                     showPopupError(message)
                 }
 
@@ -296,7 +298,9 @@ class CardSettingsActivity : BaseActivity<ActivityCardSettingsBinding>(), TaskEx
                                  tvPinCode2: TextView, tvPinCode3: TextView, tvPinCode4: TextView,
     ) {
         // The PIN arrives as a number, so padding restores its leading zeros. For example, 742
-        // becomes "0742" and fills the four boxes with 0, 7, 4 and 2.
+        // becomes "0742" and fills the four boxes with 0, 7, 4 and 2. A missing PIN leaves the
+        // boxes empty.
+        if (pinCode == null) return
         tvPinCode1.text = pinCode.toString().padStart(4, '0')[0].toString()
         tvPinCode2.text = pinCode.toString().padStart(4, '0')[1].toString()
         tvPinCode3.text = pinCode.toString().padStart(4, '0')[2].toString()
