@@ -89,10 +89,10 @@ class MasterCardAddBalanceActivity : BaseActivity<ActivityMasterCardAddBalanceBi
     }
 
     private fun enableChargeBtn() {
-        // Enabled state is only assigned while the amount is valid, and then only if the balance
+        // Enabled only while the amount is valid and the balance
         // covers it.
         mBinding.inputAmount.setOnValidationStateChangeListener { isValid: Boolean ->
-            if (isValid) mBinding.btnCharge.isEnabled =
+            mBinding.btnCharge.isEnabled = isValid &&
                 sessionManager.checkIfBalanceIsAdequate(mBinding.inputAmount.getAmount()!!, false)
         }
     }
