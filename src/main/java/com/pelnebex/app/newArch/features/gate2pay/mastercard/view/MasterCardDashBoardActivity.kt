@@ -138,11 +138,13 @@ class MasterCardDashBoardActivity : BaseActivity<ActivityMasterCardDashBoardBind
     }
 
     private fun setUpTransactionsRecyclerView(transactionList: ArrayList<Gate2PayTransaction>) {
-        // An empty list only shows the message and sets no adapter.
+        // An empty list shows the message and clears the adapter.
         if (transactionList.isEmpty()){
             mBinding.tvNoTransactionsMsg.visibility = View.VISIBLE
+            mBinding.rvTransactions.adapter = null
         }
         else{
+            mBinding.tvNoTransactionsMsg.visibility = View.GONE
             mBinding.rvTransactions.layoutManager = LinearLayoutManager(this)
             mBinding.rvTransactions.adapter = CardTransactionsAdapter(transactionList)
         }
