@@ -205,7 +205,8 @@ class DocumentsOptionsActivity : BaseActivity<ActivityDocumentsOptionsBinding>()
             .setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, documentName)
         val id = downloadManager.enqueue(request)
         val query = DownloadManager.Query().setFilterById(id)
-        // Poll the download until it succeeds, then open the file
+        // Poll the download until it succeeds, then open the file; stop polling when it fails or
+        // its entry is gone
         Thread {
             var downloading = true
             while (downloading) {
@@ -219,7 +220,7 @@ class DocumentsOptionsActivity : BaseActivity<ActivityDocumentsOptionsBinding>()
                         // This must resolve to the same Pictures folder and name the request
                         // writes to, or the provider lookup below will not find the downloaded
                         // file.
-                        val root = File("/storage/emulated/0/" + Environment.DIRECTORY_PICTURES)
+                        val root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                         val file = File(root, documentName)
                         // The authority string must match the FileProvider declared for the app,
                         // or getUriForFile throws.
@@ -231,7 +232,13 @@ class DocumentsOptionsActivity : BaseActivity<ActivityDocumentsOptionsBinding>()
                         LogUtils.d(photoUri)
                         showPhoto(photoUri)
 
+                    } else if ((cursor).getInt((cursor).getColumnIndex(DownloadManager.COLUMN_STATUS))
+                        == DownloadManager.STATUS_FAILED
+                    ) {
+                        downloading = false
                     }
+                } else {
+                    downloading = false
                 }
                 (cursor).close()
             }
