@@ -44,7 +44,9 @@ class UploadNationalIdActivity : BaseActivity<ActivityUploadNationalIdBinding>()
         selectIDImages()
         findViewById<AppButton>(R.id.upload_docs).setOnClickListener {
             // This relies on the button being enabled only by enableButton, which happens after
-            // both sides have a file.
+            // both sides have a file. The list is rebuilt on each tap, so a retry sends each side
+            // once.
+            selectedKycFiles.clear()
             selectedKycFiles.add(frontIDFile!!)
             selectedKycFiles.add(backIDFile!!)
             uploadKycDocument(selectedKycFiles)
