@@ -106,7 +106,9 @@ class UploadResidencyAndPassportActivity:
     fun uploadDocs() {
         mBinding.uploadDocs.setOnClickListener {
             // Slots are appended in order 1, 2, 3, skipping empty ones. With only doc1 and doc3
-            // chosen, the list is [doc1, doc3].
+            // chosen, the list is [doc1, doc3]. The list is rebuilt on each tap, so a retry sends
+            // each document once.
+            selectedKycFiles.clear()
             if (doc1File != null) {
                 selectedKycFiles.add(doc1File!!)
             }
