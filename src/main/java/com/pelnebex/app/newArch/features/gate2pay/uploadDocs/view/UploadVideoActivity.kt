@@ -67,6 +67,8 @@ class UploadVideoActivity : BaseActivity<ActivityUploadVideoBinding>(), TaskExec
                 // wrap them all.
                 oldKycDocsBuilder.append("""{"${gate2PayDocuments.id}":"add"},""")
             }
+            // The last comma is dropped, so the list is valid JSON.
+            if (oldKycDocsList.isNotEmpty()) oldKycDocsBuilder.setLength(oldKycDocsBuilder.length - 1)
             oldKycDocsBuilder.append("]")
             LogUtils.d(oldKycDocsBuilder.toString())
         }
