@@ -426,6 +426,10 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
                     // first() throws on an empty result. A modify pick asks for a single image, so
                     // only the first is used.
                     val modifiedImage = imagesList.first()
+                    // In edit mode the replaced entry is either a new file in updatedFilesList or a
+                    // fetched image; fetched images before it give the index of its id.
+                    val replacedFile = updatedFilesList.find { it.absolutePath == productImagesList.getOrNull(modifiedImagePosition) }
+                    val replacedIdIndex = productImagesList.take(modifiedImagePosition).count { path -> updatedFilesList.none { it.absolutePath == path } }
                     if (modifiedImagePosition < productImagesList.size){
                         productImagesList.removeAt(modifiedImagePosition)
                     }
@@ -443,6 +447,7 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
                         // Insert in place when the index is in range, otherwise append. In edit
                         // mode updatedFilesList holds only new files, so its indices need not
                         // match productImagesList.
+                        replacedFile?.let { updatedFilesList.remove(it) }
                         if (modifiedImagePosition < updatedFilesList.size){
                             updatedFilesList.add(modifiedImagePosition , modifiedImage.file)
                         }else {
@@ -451,10 +456,10 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
 
                         LogUtils.e("Size B ${productImagesIDsList.size} --> ${Gson().toJson(productImagesIDsList)}")
                         // Drops the id of the replaced image from the ids sent with the update.
-                        // Ids were added in the same order as the fetched links, so an index below
-                        // the id count points at a fetched image.
-                        if (modifiedImagePosition < productImagesIDsList.size){
-                            productImagesIDsList.removeAt(modifiedImagePosition)
+                        // Ids keep the order of the fetched images still shown, so the count of
+                        // fetched images before the replaced one is its id index.
+                        if (replacedFile == null && replacedIdIndex < productImagesIDsList.size){
+                            productImagesIDsList.removeAt(replacedIdIndex)
                         }
                         LogUtils.e("Size A ${productImagesIDsList.size} --> ${Gson().toJson(productImagesIDsList)}")
 
