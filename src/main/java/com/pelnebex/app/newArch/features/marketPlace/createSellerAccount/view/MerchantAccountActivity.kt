@@ -112,7 +112,8 @@ class MerchantAccountActivity : BaseActivity<ActivityCreateMerchantBinding>() {
                     mBinding.inputEnName.text!!,
                     mBinding.inputArName.text!!,
                     mBinding.inputAddress.text!!,
-                    sessionManager.sharedAccount?.countryCode.toString(),
+                    ((if (updateMode) merchantInfoResponse?.data?.sellerInfo?.stores?.get(0)?.mobileCountryCode else null)
+                        ?: sessionManager.sharedAccount?.countryCode)?.toString().orEmpty(),
                     mBinding.inputPhone.phoneNumber.toString()
                 )
 
