@@ -74,8 +74,8 @@ class ProductsPageAdapter(
         if (currentItem != null) {
             // data-binding variable id of the item
             binding.setVariable(2, currentItem)
-            // If both seller ids are null, they also compare equal here.
-            val isSeller = (currentItem.store?.sellerId
+            // A missing store seller id never counts as a match.
+            val isSeller = (currentItem.store?.sellerId != null && currentItem.store?.sellerId
                     == storageManager.getMerchantInfo()?.data?.sellerInfo?.id)
 
             // Both layouts must contain these ids. Any view that is not found is null, and the
