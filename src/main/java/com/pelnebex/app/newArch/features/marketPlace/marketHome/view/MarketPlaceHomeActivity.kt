@@ -170,7 +170,7 @@ class MarketPlaceHomeActivity : BaseActivity<ActivityMarketPlaceHomeBinding>() {
                 // A category that is not in the list falls back to position 0, which holds the
                 // "all" entry prepended in subscribeUi.
                 categoriesAdapter.selected = if (index != -1) index else 0
-                mBinding.rvCategories.scrollToPosition(index)
+                mBinding.rvCategories.scrollToPosition(categoriesAdapter.selected)
 
                 mViewModel.updateProductsFilter(filterProductsRequest)
 
