@@ -4,6 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 
@@ -36,13 +37,22 @@ class MarketPlaceHomeViewModel(
     private val filterRequestLiveData =
         MutableLiveData<FilterProductsRequest>()
 
+    private val sellerInfoLiveData = merchantRepository.getSellerInfo()
+
+    private val sellerInfoObserver = Observer<Any?> {
+    }
+
     init {
         // The filter holds a default request from construction, so the paged source built in
         // observeProductsList() always has a value to start from.
         filterRequestLiveData.value = FilterProductsRequest()
 
-        merchantRepository.getSellerInfo().observeForever {
-        }
+        sellerInfoLiveData.observeForever(sellerInfoObserver)
+    }
+
+    override fun onCleared() {
+        sellerInfoLiveData.removeObserver(sellerInfoObserver)
+        super.onCleared()
     }
 
     val categoriesLiveData: LiveData<DataResult<List<BazaarCategoryItem>>> =
