@@ -159,6 +159,7 @@ class OrderDetailsActivity : BaseActivity<ActivityMarketOrderDetailsBinding>() {
             mBinding.noPreview.visibility = View.VISIBLE
             mBinding.btnImages.visibility = View.GONE
         }
+        if (!isASeller) mBinding.socialView.link = data?.productDetails?.shareable_link ?: ""
         toggleOrderStatus()
     }
 
@@ -347,7 +348,7 @@ class OrderDetailsActivity : BaseActivity<ActivityMarketOrderDetailsBinding>() {
                     // An empty notes list makes get(0) throw, and the placeholder text is used
                     // instead.
                     text += try {
-                        item.notes?.get(0)?.notes
+                        item.notes?.get(0)?.notes ?: StringsUtils.getString(R.string.no_cancel_reason_placeholder)
                     }
                     catch (e: Exception){
                         StringsUtils.getString(R.string.no_cancel_reason_placeholder)
