@@ -109,7 +109,7 @@ class ProductDetailsActivity : BaseActivity<ActivityMarketProductDetailsBinding>
     // no merchant info, any inactive product that has a store is redirected.
     if (productData.isActive == false) {
       val integer: Int? = productData.store?.id
-      val id = storageManager.getMerchantInfo()?.data?.sellerInfo?.stores?.get(0)?.id
+      val id = storageManager.getMerchantInfo()?.data?.sellerInfo?.stores?.firstOrNull()?.id
       if (integer != id || storageManager.getMerchantInfo() == null) {
         // A product with no store is never redirected, even when inactive.
         if (productData.store != null) {
