@@ -68,9 +68,9 @@ class MerchantVideoFragment : BasetSteperFragment(), View.OnClickListener {
                         if (vidoLinkString.isEmpty() && bazaarSettingsDataResult.data?.links != null) {
                             // Pick the tour video matching the current app language
                             vidoLinkString = if (LanguageHelper.isArabic()) {
-                                bazaarSettingsDataResult.data.links.find { linkItem -> linkItem.targetType == "setting-vedio-ar" }?.link!!
+                                bazaarSettingsDataResult.data.links.find { linkItem -> linkItem.targetType == "setting-vedio-ar" }?.link.orEmpty()
                             } else {
-                                bazaarSettingsDataResult.data.links.find { linkItem -> linkItem.targetType == "setting-vedio-en" }?.link!!
+                                bazaarSettingsDataResult.data.links.find { linkItem -> linkItem.targetType == "setting-vedio-en" }?.link.orEmpty()
                             }
                             stateHelper.showPopupLoading()
                             fragmentAmbassadorVideoBinding.videoView.setVideoURI(Uri.parse(vidoLinkString))
@@ -95,6 +95,7 @@ class MerchantVideoFragment : BasetSteperFragment(), View.OnClickListener {
 
 
         fragmentAmbassadorVideoBinding.btnReplay.setOnClickListener(this)
+        fragmentAmbassadorVideoBinding.videoLink.setOnClickListener(this)
         fragmentAmbassadorVideoBinding.next.setOnClickListener(this)
     }
 
