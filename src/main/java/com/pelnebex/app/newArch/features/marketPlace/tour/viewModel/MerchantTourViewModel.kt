@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.pelnebex.app.R
@@ -52,6 +53,16 @@ class MerchantTourViewModel(applications: Application, marketMerchantTourReposit
     val nextPage_2: LiveData<Boolean>
         get() = nextPage
 
+    private val questionsObserver = Observer<DataResult<List<Question>>> {
+        when (it.status) {
+            DataResult.Status.SUCCESS -> {
+                setData(it.data)
+            }
+            else -> {
+            }
+        }
+    }
+
     init {
         // Both flags true is the neutral state, used at start and for each new question. A correct
         // answer clears only visibilityRight, and a wrong one clears only visibilityWrong.
@@ -59,15 +70,12 @@ class MerchantTourViewModel(applications: Application, marketMerchantTourReposit
         visibilityWrong.set(true)
         buttonString.set(ActivityUtils.getTopActivity().getString(R.string.check))
         // Only SUCCESS emissions update the quiz. Other statuses are ignored.
-        merchantQuestions.observeForever {
-            when (it.status) {
-                DataResult.Status.SUCCESS -> {
-                    setData(it.data)
-                }
-                else -> {
-                }
-            }
-        }
+        merchantQuestions.observeForever(questionsObserver)
+    }
+
+    override fun onCleared() {
+        merchantQuestions.removeObserver(questionsObserver)
+        super.onCleared()
     }
 
     fun onGenderChanged(buttonView: CompoundButton, isChecked: Boolean) {
