@@ -59,7 +59,7 @@ class WaitingMarketActivity : BaseActivity<ActivityWaittingMarketBinding>() {
     fun printDifference(startDate: Date, endDate: Date) {
 
         //milliseconds
-        var different = endDate.time - startDate.time
+        var different = (endDate.time - startDate.time).coerceAtLeast(0L)
         println("startDate : $startDate")
         println("endDate : $endDate")
         println("different : $different")
