@@ -36,8 +36,8 @@ class RestPasswordActivity : BaseActivity<ActivityRestPasswordBinding>() {
     }
 
     private fun setUpViews() {
-        // Edits here only update the checklist icons; the button state is set by the confirm
-        // field's listener.
+        // Edits here update the checklist icons and recompute the button state against the
+        // confirm field.
         mBinding.inputPassword.setOnTextChangeListener {
             when (it.length) {
                 in 8..20 -> {
@@ -102,10 +102,16 @@ class RestPasswordActivity : BaseActivity<ActivityRestPasswordBinding>() {
                     null
                 )
             }
+            val confirmText = mBinding.inputConfirmPassword.getText().toString()
+            mBinding.btnContinue.isEnabled = (confirmText.length in 8..20) &&
+                    StringsUtils.isStringContainUpperCaseLetter(confirmText) &&
+                    StringsUtils.isStringContainLowerCaseLetter(confirmText) &&
+                    StringsUtils.isStringContainNumber(confirmText) &&
+                    it.toString() == confirmText
 
         }
         // The rules run against the confirm text. Because it must also equal the first field,
-        // passing here means the password meets them too. The state is recomputed only when this
+        // passing here means the password meets them too. The state is recomputed when either
         // field changes.
         mBinding.inputConfirmPassword.setOnTextChangeListener {
             mBinding.btnContinue.isEnabled = (it.length in 8..20) &&
