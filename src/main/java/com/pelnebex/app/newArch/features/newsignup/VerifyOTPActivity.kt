@@ -60,6 +60,7 @@ class VerifyOTPActivity : BaseActivity<ActivityVerifyOtpBinding>() ,
         mCountDownTimer.start()
         AppAnalyticsManager.setCurrentScreen("Singup_Mobile_Verfication_Scr")
         otpAutoFillReceiver.startOTPRetriever()
+        getDeviceToken()
     }
 
     private val otpAutoFillReceiver =
@@ -79,6 +80,7 @@ class VerifyOTPActivity : BaseActivity<ActivityVerifyOtpBinding>() ,
 
     override fun onStop() {
         super.onStop()
+        mCountDownTimer.cancel()
         otpAutoFillReceiver.onStop()
     }
 
@@ -157,7 +159,6 @@ class VerifyOTPActivity : BaseActivity<ActivityVerifyOtpBinding>() ,
 
     override fun onPause() {
         super.onPause()
-        mCountDownTimer.cancel()
     }
 
     override fun onRestart() {
@@ -183,6 +184,11 @@ class VerifyOTPActivity : BaseActivity<ActivityVerifyOtpBinding>() ,
         val errorDesc = result.errorDesc
         if (APITags.MobileVerification == result.owner.tag) {
             if (result.isResult) {
+                AppAnalyticsManager.getInstance()
+                    .trackEngineeringEvent(
+                        "REGISTRATION_COMPLETE",
+                        AppAnalyticsManager.appendAdditionalProperties()
+                    )
                 login()
             } else {
                 val mobVerificationErrorTypes =
@@ -206,12 +212,6 @@ class VerifyOTPActivity : BaseActivity<ActivityVerifyOtpBinding>() ,
                     showPopupError(
                         errorDesc
                     )
-
-                    AppAnalyticsManager.getInstance()
-                        .trackEngineeringEvent(
-                            "REGISTRATION_COMPLETE",
-                            AppAnalyticsManager.appendAdditionalProperties()
-                        )
                 }
             }
         } else if (APITags.Login == result.owner.tag) {
