@@ -94,8 +94,8 @@ class VerifyOtpEmailActivity : BaseActivity<ActivityVerifyOtpEmailBinding>() {
      * Stops the ticks while the screen is not visible. onRestart rebuilds the timer from
      * remain_sec.
      */
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         mCountDownTimer.cancel()
     }
 
@@ -152,6 +152,7 @@ class VerifyOtpEmailActivity : BaseActivity<ActivityVerifyOtpEmailBinding>() {
                 ) {
                     hidePopupLoading()
                     showPopupError(message)
+                    countIsFinished = true
 
                 }
 
