@@ -127,7 +127,17 @@ class P2pTransactionSummaryActivity : BaseActivity<ActivityP2pTransactionSummary
                     }
                 }
 
-                override fun onExecutorError(result: APIResponse?) {}
+                // A refused request also reaches onTaskFinished, which opens the error screen. Only
+                // a run that ended without an answer (null) opens it here, with the could-not-load
+                // message.
+                override fun onExecutorError(result: APIResponse?) {
+                    if (result != null) return
+                    val intent =
+                        Intent(this@P2pTransactionSummaryActivity, SendMoneyErrorActivity::class.java)
+                    intent.putExtra("error_msg", getString(R.string.task_could_not_fetch_data))
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    startActivity(intent)
+                }
             }).withTask(initiateTask)
             initiateExecutor.execute()
         }
