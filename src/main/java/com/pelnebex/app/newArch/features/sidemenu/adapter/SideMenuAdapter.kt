@@ -81,6 +81,8 @@ class SideMenuAdapter(val onClickListener: (SideMenuItem) -> Unit) :
             // when the row below it starts a new main section.
             if (position + 1 < itemCount && getItem(position + 1).type == SideMenuActivity.MenuItemType.MAIN_ITEM) {
                 binding.divider.visibility = View.GONE
+            } else {
+                binding.divider.visibility = View.VISIBLE
             }
         }
 
