@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 
 data class LegacyRequest<B : BaseLegacyRequestBody>(
@@ -30,8 +31,9 @@ data class LegacyRequest<B : BaseLegacyRequestBody>(
         headerRequest.token = AccessToken.getAccessToken()
         headerRequest.uUID = UUID.randomUUID().toString()
         headerRequest.deviceAgentID = "USERAGENTID"
-        // Locale.ENGLISH keeps the digits ASCII, giving the yyyy-MM-ddTHH:mm:ssZ shape.
-        headerRequest.trxDateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(
+        // Locale.ENGLISH keeps the digits ASCII, giving the yyyy-MM-ddTHH:mm:ssZ shape; the time is
+        // UTC, as its Z says.
+        headerRequest.trxDateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(
             Date()
         ).replace(" ", "T") + "Z"
         // Checksum is computed over the body serialized to a key/value map
