@@ -20,6 +20,7 @@ data class LegacyResponse<B : BaseLegacyResponseBody>(
             // A text ResMsg fills all three fields; an object arrives from Gson as a
             // LinkedTreeMap.
             return when (val value = bodyResponse?.resMsg) {
+                null -> LegacyResMsg("", "", "")
                 is String -> LegacyResMsg(value, value, value)
                 else -> {
                     val gson = Gson()
