@@ -11,6 +11,7 @@ import com.pelnebex.app.newArch.model.apiResponse.legacy.BaseLegacyResponseBody
 import com.pelnebex.app.newArch.model.apiResponse.legacy.LegacyResponse
 import com.pelnebex.app.newArch.network.apis.legacy.AuthApi
 import com.pelnebex.app.newArch.network.core.ApiErrorHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
@@ -99,10 +100,12 @@ abstract class BaseRemoteDataSource: KoinComponent {
                     response.errorBody()?.string()
                 })
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 return error(ApiErrorHandler.getNetworkExceptionMessage(e))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             return error(ApiErrorHandler.getNetworkExceptionMessage(e))
         }
