@@ -54,6 +54,7 @@ object DateTimeUtil {
      * Returns null when time cannot be parsed in the API format.
      */
     fun getSpecificFormatOfDate(time: String?): String? {
+        if (time == null) return null
         val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
         val outputFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
         var date: String? = null
