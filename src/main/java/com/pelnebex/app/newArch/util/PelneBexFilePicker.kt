@@ -192,10 +192,11 @@ class PelneBexFilePicker private constructor(
                                 }
 
                             withContext(Dispatchers.Main) {
-                                // If every file is filtered out, neither onSuccess nor onError
-                                // runs after onLoading.
+                                // If every file is filtered out, onError runs with no message.
                                 if (compressedFiles.isNotEmpty()) {
                                     onSuccess(compressedFiles)
+                                } else {
+                                    onError(null)
                                 }
                             }
                         } catch (e: Exception) {
