@@ -43,7 +43,8 @@ class StateHelper(activity: FragmentActivity?, private val statefulLayout: State
             if (null != prev) {
                 transaction?.remove(prev)
             }
-            transaction?.addToBackStack(null)
+            // The removal goes without a back-stack entry, so Back still leaves the screen.
+            transaction?.commit()
             // Dismisses the dialog this helper last showed before the reference is replaced.
             hidePopupLoading()
             mProgressViewDialog = ProgressViewDialog()
