@@ -4,10 +4,14 @@ package com.pelnebex.app.newArch.util
 
 import kotlin.math.roundToInt
 
+/**
+ * The number rounded to an Int, or null when the text is not a number.
+ */
 fun String.toInt(): Int? {
-    return if (this.toDouble()%100==0.0) {
-        this.toIntOrNull()
-    } else this.toDoubleOrNull()?.roundToInt()
+    val number = this.toDoubleOrNull() ?: return null
+    return if (number%100==0.0) {
+        this.toIntOrNull() ?: number.roundToInt()
+    } else number.roundToInt()
 }
 
 /**
