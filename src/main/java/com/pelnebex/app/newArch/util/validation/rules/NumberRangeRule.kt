@@ -8,10 +8,11 @@ class NumberRangeRule(private val min: Double, private val max: Double) :
     BaseRule(R.string.validation_error_number_range) {
 
     /**
-     * Bounds are inclusive: with min 1.0 and max 10.0, both "1" and "10" pass.
+     * Bounds are inclusive: with min 1.0 and max 10.0, both "1" and "10" pass. Null or
+     * non-numeric text fails.
      */
     override fun validate(value: String?): Boolean {
-        val number = value?.toDouble()!!
+        val number = value?.toDoubleOrNull() ?: return false
         return number in min..max
     }
 }
