@@ -19,16 +19,16 @@ class HtmlTextView : AppCompatTextView {
         super(context, attrs, defStyleAttr)
 
     /**
-     * Every text set here, including plain strings, is parsed as HTML.
+     * Every text set here, including plain strings, is parsed as HTML; null shows as empty.
      */
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         val html: Spanned
         // FROM_HTML_MODE_COMPACT needs API 24. Older versions fall back to the single-argument
         // form.
         html = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Html.fromHtml(text?.toString(), Html.FROM_HTML_MODE_COMPACT)
+            Html.fromHtml(text?.toString().orEmpty(), Html.FROM_HTML_MODE_COMPACT)
         } else {
-            Html.fromHtml(text?.toString())
+            Html.fromHtml(text?.toString().orEmpty())
         }
         super.setText(html, type)
         // Makes links in the parsed HTML respond to taps.
