@@ -57,14 +57,22 @@ public class DeepLinkParser {
 
     /**
      * Splits the query into UTF-8 decoded pairs, keeping their order. For example, "a=1&b=x%20y"
-     * gives {a=1, b=x y}. A repeated key keeps its last value.
+     * gives {a=1, b=x y}. A repeated key keeps its last value. A URL without a query gives an
+     * empty map, and a pair without "=" gives its key with an empty value.
      */
     public static Map<String, String> splitQuery(URL url) throws UnsupportedEncodingException {
         Map<String, String> query_pairs = new LinkedHashMap<String, String>();
         String query = url.getQuery();
+        if (query == null) {
+            return query_pairs;
+        }
         String[] pairs = query.split("&");
         for (String pair : pairs) {
             int idx = pair.indexOf("=");
+            if (idx < 0) {
+                query_pairs.put(URLDecoder.decode(pair, "UTF-8"), "");
+                continue;
+            }
             query_pairs.put(URLDecoder.decode(pair.substring(0, idx), "UTF-8"), URLDecoder.decode(pair.substring(idx + 1), "UTF-8"));
         }
         return query_pairs;
