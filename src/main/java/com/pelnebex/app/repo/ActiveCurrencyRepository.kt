@@ -66,12 +66,14 @@ class ActiveCurrencyRepository(application: Application) : BaseRepository(applic
                         // Observers get the rows as re-read after the insert, not the raw response
                         // list.
                         allActiveCurrencies!!.postValue(activeCurrenciesDao.getAllCryptoCurrency())
+                        progressShow.postValue(false)
                     } else {
                         progressShow.postValue(false)
                         noData.postValue(null)
                     }
                 }
             } else {
+                progressShow.postValue(false)
                 mErrorMerger.postValue(result.errorDesc)
             }
         }
