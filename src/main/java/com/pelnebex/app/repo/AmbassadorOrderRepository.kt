@@ -27,7 +27,7 @@ class AmbassadorOrderRepository(application: Application) : BaseRepository(appli
     fun getAmbassadorOrders(startDate: String, endDate: String): LiveData<List<AmbassadorOrder>> {
         mExecutor.execute {
             ambassadorOrders = ambassadorOrderDao.getAllAmbassadorOrders(startDate, endDate)
-            if (ambassadorOrders == null && ambassadorOrders!!.isEmpty()) {
+            if (ambassadorOrders == null || ambassadorOrders!!.isEmpty()) {
                 return@execute
             }
             allAmbassadorOrders.postValue(ambassadorOrders)
@@ -37,8 +37,8 @@ class AmbassadorOrderRepository(application: Application) : BaseRepository(appli
     }
 
     fun getAmbassadorOrdersRemotlly(startDate: String, endDate: String) {
-        // The callback deletes and re-reads this same range, so both dates must be set before the
-        // task starts.
+        // The latest requested range. Each reply is stored under the range it was requested for,
+        // and posted only while that range is still the latest.
         this.startDate = startDate
         this.endDate = endDate
         // This runs on the calling thread and reads ambassadorOrders as set by
@@ -62,12 +62,19 @@ class AmbassadorOrderRepository(application: Application) : BaseRepository(appli
             progressShow.postValue(true)
         }
         val task = AmbassadprOrdersTask(startDate, endDate, "-1").withTag(APITags.AMBASSADOR_HISTORY)
-        TaskExecutor(this).withTask(task).withShowDialog(false).execute()
+        // The reply is handled with the range it was requested for.
+        TaskExecutor(object : TaskExecutorCallback by this {
+            override fun onTaskFinished(taskExecutor: TaskExecutor?, result: APIResponse) =
+                this@AmbassadorOrderRepository.onTaskFinished(result, startDate, endDate)
+        }).withTask(task).withShowDialog(false).execute()
 
     }
 
 
-    override fun onTaskFinished(taskExecutor: TaskExecutor?, result: APIResponse) {
+    override fun onTaskFinished(taskExecutor: TaskExecutor?, result: APIResponse) =
+        onTaskFinished(result, startDate, endDate)
+
+    private fun onTaskFinished(result: APIResponse, startDate: String, endDate: String) {
         if (APITags.AMBASSADOR_HISTORY == result.owner?.tag) {
             // The spinner is hidden for every response with this tag, whether it succeeded or
             // failed.
@@ -79,7 +86,9 @@ class AmbassadorOrderRepository(application: Application) : BaseRepository(appli
                         // ranges are kept.
                         ambassadorOrderDao.deleteAllAmbassadorOrders(startDate, endDate)
                         ambassadorOrderDao.insertAmbassadorOrder(result.resultObject as List<AmbassadorOrder>)
-                        allAmbassadorOrders.postValue(ambassadorOrderDao.getAllAmbassadorOrders(startDate, endDate))
+                        // Posted only while this is still the latest requested range.
+                        if (startDate == this.startDate && endDate == this.endDate)
+                            allAmbassadorOrders.postValue(ambassadorOrderDao.getAllAmbassadorOrders(startDate, endDate))
                     } else {
                         progressShow.postValue(false)
                         noData.postValue(null)
