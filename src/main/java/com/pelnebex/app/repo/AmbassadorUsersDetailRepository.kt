@@ -70,13 +70,14 @@ class AmbassadorUsersDetailRepository(application: Application) : BaseRepository
             if (result.isResult) {
                 // Database work is queued on mExecutor rather than run inside the callback.
                 mExecutor.execute {
-                    val ambassadorUsersDetail = result.getResultObject() as AmbassadorUsersDetail
-                    if (result.getResultObject() as AmbassadorUsersDetail != null) {
+                    val ambassadorUsersDetail = result.getResultObject() as AmbassadorUsersDetail?
+                    if (ambassadorUsersDetail != null) {
                         // Old rows are deleted before the insert, so the table holds only the
                         // latest server list.
                         ambassadorUsersDetailDao.deleteAllAmbassadorUsersDetail()
                         ambassadorUsersDetailDao.insertAmbassadorUsersDetail(ambassadorUsersDetail.ambassadorUsersDetails)
                         allAmbassadorUsersDetails.postValue(ambassadorUsersDetail.ambassadorUsersDetails)
+                        progressShow.postValue(false)
                         // An empty list from the server still replaces the cache, and then signals
                         // noData.
                         if (ambassadorUsersDetail.ambassadorUsersDetails.size == 0) {
@@ -88,6 +89,7 @@ class AmbassadorUsersDetailRepository(application: Application) : BaseRepository
                     }
                 }
             } else {
+                progressShow.postValue(false)
                 mErrorMerger.postValue(result.errorDesc)
             }
         }
