@@ -161,7 +161,7 @@ class CountryRepository(application: Application) : BaseRepository(application),
                     // A non-empty list replaces the whole table (delete, then insert), the
                     // in-memory list and the Config copy. An empty list posts null to noData and
                     // leaves the stored countries as they were.
-                    if (result.resultObject as List<Country> != null && (result.resultObject as List<Country>).size != 0) {
+                    if (result.resultObject as List<Country>? != null && (result.resultObject as List<Country>).size != 0) {
                         countryDao.deleteAllCountry()
                         countryDao.insertCounties(result.resultObject as List<Country>)
                         mutableAllCountry.postValue(result.resultObject as List<Country>)
@@ -190,7 +190,7 @@ class CountryRepository(application: Application) : BaseRepository(application),
                 mExecutor.execute {
                     // An empty city list posts null to noData and leaves the stored cities
                     // untouched.
-                    if (result.resultObject as List<City> == null || (result.resultObject as List<City>).isEmpty()) {
+                    if (result.resultObject as List<City>? == null || (result.resultObject as List<City>).isEmpty()) {
                         progressShow.postValue(false)
                         noData.postValue(null)
                         return@execute
