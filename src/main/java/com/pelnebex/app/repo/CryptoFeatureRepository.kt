@@ -68,10 +68,11 @@ class CryptoFeatureRepository(application: Application) : BaseRepository(applica
                     // A non-empty response replaces the whole table, and observers get the rows
                     // read back from it. An empty one posts null to noData and keeps the stored
                     // rows.
-                    if (result.resultObject as List<CryptoCurrency> != null && (result.resultObject as List<CryptoCurrency>).size != 0) {
+                    if ((result.resultObject as List<CryptoCurrency>?) != null && (result.resultObject as List<CryptoCurrency>).size != 0) {
                         cryptoCurrencyDao.deleteAllCryptoCurrency()
                         cryptoCurrencyDao.insertCryptoCurrency(result.resultObject as List<CryptoCurrency>)
                         mutableAllCryptoCurrency.postValue(cryptoCurrencyDao.getAllCryptoCurrency())
+                        progressShow.postValue(false)
                     } else {
                         progressShow.postValue(false)
                         noData.postValue(null)
