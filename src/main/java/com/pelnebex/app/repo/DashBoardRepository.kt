@@ -112,6 +112,8 @@ class DashBoardRepository(application: Application) :
                 })
             }
             override fun onErrorResponse(error: VolleyError) {
+                // BaseService shows the error dialog itself; here only the spinner is hidden.
+                progressShow.postValue(false)
             }
         }).call(null, null, object :
             TypeToken<BaseResponse<Brand>>() {}.type)
