@@ -92,8 +92,8 @@ class DeliveryCouponCountryRepository(application: Application) :
         mExecutor.execute(object : Runnable {
             override fun run() {
                 vendorsList = vendorDao.getAllVendors(countryCode3)
-                // Kept for onTaskFinished. Any vendor reply is stored and reloaded under the most
-                // recently requested code.
+                // Kept as the most recently requested code. Each vendor reply is stored and
+                // reloaded under the code it was requested with.
                 this@DeliveryCouponCountryRepository.countryCode3 = countryCode3
                 // test internet connection then show the appropriate message to the user
                 if (!networkHelper.isConnected())
@@ -112,7 +112,11 @@ class DeliveryCouponCountryRepository(application: Application) :
 
                 val task: Task = GetPelnebexDeliveryCouponVendorsTask(countryCode3)
                     .withTag(APITags.GetPelnebexDeliveryCouponVendors)
-                TaskExecutor(this@DeliveryCouponCountryRepository).withTask(task)
+                TaskExecutor(object : TaskExecutorCallback by this@DeliveryCouponCountryRepository {
+                    override fun onTaskFinished(taskExecutor: TaskExecutor?, result: APIResponse) {
+                        this@DeliveryCouponCountryRepository.onTaskFinished(result, countryCode3)
+                    }
+                }).withTask(task)
                     .withShowDialog(false).execute()
             }
         })
@@ -126,6 +130,10 @@ class DeliveryCouponCountryRepository(application: Application) :
      * ignored.
      */
     override fun onTaskFinished(taskExecutor: TaskExecutor?, result: APIResponse) {
+        onTaskFinished(result, if (::countryCode3.isInitialized) countryCode3 else "")
+    }
+
+    private fun onTaskFinished(result: APIResponse, countryCode3: String) {
         when {
             APITags.GetPelnebexDeliveryCouponCountries == result.owner?.tag -> {
                 // The spinner is hidden on both success and failure, before the reply is handled.
@@ -174,9 +182,11 @@ class DeliveryCouponCountryRepository(application: Application) :
                             // cached vendors stay.
                             vendorDao.deleteAllVendors(countryCode3)
                             vendorDao.insertVendors(result.resultObject as ArrayList<Vendor>)
-                            allvendors.postValue(
-                                vendorDao.getAllVendors(countryCode3)
-                            )
+                            // Posted only while this is still the latest requested country.
+                            if (countryCode3 == this@DeliveryCouponCountryRepository.countryCode3)
+                                allvendors.postValue(
+                                    vendorDao.getAllVendors(countryCode3)
+                                )
                         }
                     })
                 } else {
