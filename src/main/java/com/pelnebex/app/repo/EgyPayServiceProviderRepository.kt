@@ -14,6 +14,7 @@ import com.pelnebex.app.api.interfaces.TaskExecutorCallback
 import com.pelnebex.app.api.services.egypay.GetProvidersTask
 import com.pelnebex.app.entities.egypay.Providers
 import com.pelnebex.app.entities.egypay.ProvidersService
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Caches one ProvidersService per provider id and refreshes it from the server.
@@ -25,11 +26,13 @@ class EgyPayServiceProviderRepository(application: Application) :
     private var BillersDao = dataBase.providerDao()
     var Billers: ProvidersService? = null
     var provideId = 0
+    private val requestIds = ConcurrentHashMap<Any, Int>()
     fun requestBillersList(id: Int) {
         val task: Task =
             GetProvidersTask(id).withTag(
                 APITags.EGYPAY_PROVIDERS_LIST
             )
+        requestIds[task] = id
 
         TaskExecutor(this).withShowDialog(false).withTask(task).execute()
     }
@@ -38,7 +41,7 @@ class EgyPayServiceProviderRepository(application: Application) :
         get() = allBillers
 
     fun getBillersFromRemote(id: Int) {
-        // Kept for onTaskFinished. The reply is stored under the most recently requested id.
+        // Kept for onTaskFinished. The reply is stored under the id it was requested for.
         provideId = id
         progressShow.postValue(true)
         mExecutor.execute(object : Runnable {
@@ -68,6 +71,7 @@ class EgyPayServiceProviderRepository(application: Application) :
     override fun onTaskFinished(taskExecutor: TaskExecutor?, result: APIResponse) {
             // Only the providers-list tag is handled.
             if (APITags.EGYPAY_PROVIDERS_LIST == result.owner.tag) {
+                val requestId = requestIds.remove(result.owner) ?: provideId
                 if (result.isResult) {
                     val providers = result.resultObject as Providers
                     mExecutor.execute(object : Runnable {
@@ -77,13 +81,14 @@ class EgyPayServiceProviderRepository(application: Application) :
                             if (providers.providersServices.size > 0) {
                                 val service = providers.providersServices[0]
                                 service.rate = providers.rate
-                                BillersDao.deleteAllPayKiiService(provideId)
+                                BillersDao.deleteAllPayKiiService(requestId)
                                 BillersDao.insertPayKiiService(service)
-                                // Posted only if nothing was cached at load time. Otherwise
-                                // observers keep the earlier value.
-                                if (Billers == null) allBillers.postValue(
+                                // Posted only if nothing was cached at load time and this is
+                                // still the latest requested id. Otherwise observers keep the
+                                // earlier value.
+                                if (Billers == null && requestId == provideId) allBillers.postValue(
                                     BillersDao.getAllPayKiiService(
-                                        provideId
+                                        requestId
                                     )
                                 )
                             }
