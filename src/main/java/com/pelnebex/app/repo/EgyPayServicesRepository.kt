@@ -81,7 +81,7 @@ class EgyPayServicesRepository(application: Application) : BaseRepository(applic
         if (APITags.EGYPAY_SERVICES_LIST == result.owner.tag) {
             if (result.isResult) {
 
-                var orders = result.resultObject as ArrayList<ServicesList>
+                val orders = result.resultObject as? ArrayList<ServicesList>
 
                 // An empty response keeps the old cache and only signals no data.
                 if (orders == null || orders.size == 0) {
