@@ -143,6 +143,7 @@ class FetcherPendingOrderRepository(application: Application) : BaseRepository(a
 
                 else
                 {
+                    progressShow.postValue(false)
                     noData.postValue(null)
 
                     mExecutor.execute {
@@ -154,6 +155,7 @@ class FetcherPendingOrderRepository(application: Application) : BaseRepository(a
 
             else {
                 val message = result.errorDesc
+                progressShow.postValue(false)
                 mErrorMerger.postValue(message)
             }
 
