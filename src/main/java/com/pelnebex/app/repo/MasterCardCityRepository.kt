@@ -68,7 +68,8 @@ class MasterCardCityRepository(application: Application) : BaseRepository(applic
                     // from the DAO, not taken from the response.
                     masterCardCityDao.deleteAllCities()
                     masterCardCityDao.insertCities(result.getResultObject() as List<City>)
-                    allMasterCardCities.postValue(masterCardCityDao.getAllCities())
+                    countries = masterCardCityDao.getAllCities()
+                    allMasterCardCities.postValue(countries)
                 }
             else
                 mErrorMerger.postValue(result.getErrorDesc())
