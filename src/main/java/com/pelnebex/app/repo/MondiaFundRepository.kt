@@ -37,8 +37,8 @@ class MondiaFundRepository(application: Application) : BaseRepository(applicatio
     var oprators : List<Oprator> = ArrayList();
     var mondiaProduct : List<MondiaProduct> = ArrayList();
     /**
-     * These hold the keys of the latest request. onTaskFinished reads them to stamp and replace
-     * rows, so a reply is stored under whatever keys are current when it is handled.
+     * These hold the keys of the latest request. A reply is stored under the keys it was
+     * requested with, and posted only while they are still the latest.
      */
     var id : String = "";
     var countryName : String = "";
@@ -48,6 +48,7 @@ class MondiaFundRepository(application: Application) : BaseRepository(applicatio
 
 
     private fun requestCountries() {
+        if (!networkHelper.isConnected()) return
         val task: Task = GetMondiaCountriesTask().withTag(APITags.GetMondiaCountries)
         TaskExecutor(this).withShowDialog(false).withTask(task).execute()
     }
@@ -56,17 +57,28 @@ class MondiaFundRepository(application: Application) : BaseRepository(applicatio
         // Empties the product list whenever operators are requested, so products from the previous
         // selection are not left on screen.
         mondiaProductObserver.postValue(ArrayList())
+        if (!networkHelper.isConnected()) return
         val task: Task = GetMondiaOprators(
                 id,
                 countryName
         ).withTag(APITags.GetMondiaOprators)
-        TaskExecutor(this).withShowDialog(false).withTask(task).execute()
+        TaskExecutor(replyFor(id, countryName, countryId, opratorId)).withShowDialog(false).withTask(task).execute()
     }
 
     private fun requestOperatorProduct(id: String, currecncey: String, opratorId: String) {
+        if (!networkHelper.isConnected()) return
         val task: Task = GetMondiaProductsTask(id, currecncey, opratorId).withTag(APITags.GetMondiaProducts)
-        TaskExecutor(this).withShowDialog(false).withTask(task).execute()
+        TaskExecutor(replyFor(this.id, countryName, id, opratorId)).withShowDialog(false).withTask(task).execute()
     }
+
+    /**
+     * Hands a reply to onTaskFinished with the keys its request was sent with.
+     */
+    private fun replyFor(id: String, countryName: String, countryId: String, opratorId: String) =
+        object : TaskExecutorCallback by this {
+            override fun onTaskFinished(taskExecutor: TaskExecutor?, result: APIResponse) =
+                this@MondiaFundRepository.onTaskFinished(result, id, countryName, countryId, opratorId)
+        }
 
     /**
      * Billing has no cache fallback, so being offline always ends with the error message.
@@ -85,7 +97,7 @@ class MondiaFundRepository(application: Application) : BaseRepository(applicatio
         mExecutor.execute {
             cities = cityMondiaDao.getAllCityMondiaByFeature();
             // Being offline is an error only when the cache is empty. Otherwise the cached list is
-            // posted and the network request is still sent.
+            // posted and the network request is sent only when online.
             if (!networkHelper.isConnected()&&cities.size==0) {
                 mErrorMerger.postValue(application.getString(R.string.no_internet_connection_msg))
             } else {
@@ -135,12 +147,15 @@ class MondiaFundRepository(application: Application) : BaseRepository(applicatio
                     progressShow.postValue(false)
                     mondiaProductObserver.postValue(mondiaProduct)
                 }
-                requestOperatorProduct(this.id, this.currecncey, this.opratorId)
+                requestOperatorProduct(this.countryId, this.currecncey, this.opratorId)
             }
         }
     }
 
-    override fun onTaskFinished(taskExecutor: TaskExecutor, result: APIResponse) {
+    override fun onTaskFinished(taskExecutor: TaskExecutor, result: APIResponse) =
+        onTaskFinished(result, id, countryName, countryId, opratorId)
+
+    private fun onTaskFinished(result: APIResponse, id: String, countryName: String, countryId: String, opratorId: String) {
         mExecutor.execute {
             if (result.isResult) {
                 if (APITags.GetMondiaCountries == result.owner.tag) {
@@ -161,10 +176,10 @@ class MondiaFundRepository(application: Application) : BaseRepository(applicatio
                     // countries remain.
                     opratorMondiaDao.deleteAllOprator(id,countryName)
                     opratorMondiaDao.insertOprators(oprators);
-                    opratorObserver.postValue(oprators)
+                    if (id == this.id && countryName == this.countryName) opratorObserver.postValue(oprators)
                 }else if (APITags.GetMondiaProducts == result.owner.tag){
                     mondiaProduct = result.getResultObject() as List<MondiaProduct>;
-                    // Products are stamped with the current operator and country so
+                    // Products are stamped with the operator and country they were requested for so
                     // getAllMondiaProductByFeature can match them.
                     for (i in mondiaProduct){
                         i.opratorId = opratorId;
@@ -172,7 +187,7 @@ class MondiaFundRepository(application: Application) : BaseRepository(applicatio
                     }
                     mondiaProductDao.deleteAllMondiaProduct(countryId,opratorId)
                     mondiaProductDao.insertMondiaProducts(mondiaProduct);
-                    mondiaProductObserver.postValue(mondiaProduct)
+                    if (countryId == this.countryId && opratorId == this.opratorId) mondiaProductObserver.postValue(mondiaProduct)
                 }else if (APITags.GetUserBillingTask == result.owner.tag){
                     // The billing result is a String, passed on as-is for the confirmation screen.
                     openConfirmation.postValue(result.getResultObject() as String)
