@@ -95,7 +95,7 @@ class NotificationRepository(application: Application) : BaseRepository(applicat
         if (result.isResult) {
             if (APITags.NOTIFICATION_LIST == result.owner?.tag) {
                 // An empty remote list keeps the existing cache and signals noData instead.
-                if ((result.resultObject as List<*>) == null || (result.resultObject as List<*>).size == 0) {
+                if ((result.resultObject as? List<*>) == null || (result.resultObject as List<*>).size == 0) {
                     progressShow.postValue(false)
                     noData.postValue(null)
                 } else {
