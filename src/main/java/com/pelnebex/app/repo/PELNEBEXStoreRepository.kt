@@ -64,8 +64,8 @@ class PELNEBEXStoreRepository(application: Application) : BaseRepository(applica
     }
 
     fun requestBrandsList() {
-        // The cast throws if there is no top activity.
-        val service = BrandListingService(ActivityUtils.getTopActivity() as Context, this as BaseListener)
+        // The top activity is the request context; the application is used when none is in front.
+        val service = BrandListingService(ActivityUtils.getTopActivity() ?: application as Context, this as BaseListener)
         service.call<Any?>(null, null, object :
             TypeToken<BaseResponse<Category?>?>() {}.type)
     }
@@ -97,7 +97,10 @@ class PELNEBEXStoreRepository(application: Application) : BaseRepository(applica
         }
     }
 
-    override fun onErrorResponse(error: VolleyError?) {}
+    override fun onErrorResponse(error: VolleyError?) {
+        progressShow.postValue(false)
+        mErrorMerger.postValue(application.getString(R.string.no_internet_connection_msg))
+    }
 
 
 
