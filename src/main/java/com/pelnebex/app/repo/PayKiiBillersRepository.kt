@@ -127,11 +127,13 @@ class PayKiiBillersRepository(application: Application) : BaseRepository(applica
                     progressShow.postValue(false)
                 }
             } else {
-                // On failure this pair's cached rows are removed, and the list read back is
-                // posted.
+                // On failure, when nothing was shown from cache, this pair's cached rows are
+                // removed and the list read back is posted.
                 mExecutor.execute {
-                    BillersDao.deleteAllPayKiiCountries(countryCode, category)
-                    allBillers.postValue(BillersDao.getAllPayKiiBillers(countryCode, category))
+                    if (Billers == null || Billers!!.isEmpty()) {
+                        BillersDao.deleteAllPayKiiCountries(countryCode, category)
+                        allBillers.postValue(BillersDao.getAllPayKiiBillers(countryCode, category))
+                    }
                 }
                 mErrorMerger.postValue(result.errorDesc)
             }
