@@ -69,10 +69,12 @@ class PayKiiInputsRepository(application: Application) : BaseRepository(applicat
                 billerSkuList.postValue(billerSku.billerSkus)
                 skuList = billerSku.billerSkus
                 // The first SKU is taken as the default selection and its inputs are fetched next,
-                // so the response is expected to hold at least one SKU.
-                getBillerSkuIO(
-                    billerSku.billerSkus[0].billerId, billerSku.billerSkus[0].skuId
-                )
+                // when the response holds at least one SKU.
+                if (billerSku.billerSkus.isNotEmpty()) {
+                    getBillerSkuIO(
+                        billerSku.billerSkus[0].billerId, billerSku.billerSkus[0].skuId
+                    )
+                } else progressShow.postValue(false)
             } else {
                 mErrorMerger.postValue(result.errorDesc)
                 progressShow.postValue(false)
@@ -184,6 +186,7 @@ class PayKiiInputsRepository(application: Application) : BaseRepository(applicat
         if (!networkHelper.isConnected()) {
             mErrorMerger.postValue(application.getString(R.string.no_internet_connection_msg))
             progressShow.postValue(false)
+            return
         }
         progressShow.postValue(true)
         val task = InquireTask(billerId, skuId, amount, jsonObject).withTag(APITags.PAYKII_INQUIRE)
