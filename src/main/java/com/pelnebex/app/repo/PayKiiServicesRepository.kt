@@ -91,10 +91,15 @@ class PayKiiServicesRepository(application: Application) : BaseRepository(
                                 )
                             )
                         }
+                        progressShow.postValue(false)
                     }
+                } else {
+                    // The spinner is hidden before the error, so the error view stays shown.
                     progressShow.postValue(false)
-                } else mErrorMerger.postValue("NoData")
+                    mErrorMerger.postValue("NoData")
+                }
             } else {
+                progressShow.postValue(false)
                 mErrorMerger.postValue(result.errorDesc)
             }
         }
