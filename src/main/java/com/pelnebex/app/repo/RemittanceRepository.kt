@@ -75,6 +75,7 @@ class RemittanceRepository(application: Application) : BaseRepository(applicatio
         // Results with any other tag are ignored. The fetched page is stored, and only that page,
         // not the whole table, is posted.
         if (APITags.REMITTANCE_HISTORY == result.owner?.tag) {
+            progressShow.postValue(false)
             mExecutor.execute {
                 remittanceDao.insertRemittances(result.resultObject as List<OneRemittance>)
                 allRemittance.postValue(result.resultObject as List<OneRemittance>)
@@ -83,8 +84,8 @@ class RemittanceRepository(application: Application) : BaseRepository(applicatio
     }
 
     fun loadmoreList(itemcount: Int) {
-        // An itemcount of 20 requests offset 30.
-        offset = itemcount + PAGE_SIZE
+        // An itemcount of 20 requests offset 20.
+        offset = itemcount
         TaskExecutor(this)
                 .withShowDialog(false)
                 .withTask(GetHistory(PAGE_SIZE.toString(), offset.toString())
