@@ -21,8 +21,8 @@ class ResellerDetailsRepository(application: Application) : BaseRepository(appli
     private var brandDetailsDao = dataBase.brandDetailsDao()
     var brandId = 0
     fun requestBillersList(mBrandId: Int) {
-        // The top activity is the request context, so this expects an activity in front.
-        BrandDetailsService(ActivityUtils.getTopActivity() as Context, mBrandId, this)
+        // The top activity is the request context; the application is used when none is in front.
+        BrandDetailsService(ActivityUtils.getTopActivity() ?: application as Context, mBrandId, this)
                 .call(null, null, object : TypeToken<BaseResponse<BrandDetails>>() {}.type)
     }
 
@@ -65,9 +65,10 @@ class ResellerDetailsRepository(application: Application) : BaseRepository(appli
         val response = response as BaseResponse<BrandDetails>
         val brandDetail = response.getObject() as BrandDetails
         when (response.getStatusCode()) {
-            // 1002 is handled as success and only the first entry of data is kept.
+            // 1002 is handled as success and only the first entry of data is kept; with no entry
+            // nothing is stored or posted.
             1002 -> {
-                val offer = brandDetail.data[0]
+                val offer = brandDetail.data.firstOrNull() ?: return
                 // Tagging with brandId is what lets the delete and insert below work per brand.
                 offer.billerId = brandId
                 mExecutor.execute {
