@@ -26,7 +26,6 @@ import com.pelnebex.app.entities.fetcher.FetcherCity
 import com.pelnebex.app.entities.fetcher.FetcherOrder
 import com.pelnebex.app.entities.paykii.BillerSku as BillersSKU
 import com.pelnebex.app.entities.paykii.BillerSkuIO as BillersSKUIO
-import com.pelnebex.app.entities.paykii.PayKiiBillers as Bill
 import com.pelnebex.app.entities.paykii.PayKiiBillers as PaykiiBiller
 import com.pelnebex.app.entities.paykii.PayKiiCountries as PaykiiCountry
 import com.pelnebex.app.entities.paykii.PayKiiServicesList as PaykiiService
@@ -88,7 +87,7 @@ import com.pelnebex.app.repo.db.entity.DataConverter as Converters
  * Changing any listed entity needs a version bump; with the destructive fallback below, a bump
  * wipes every table.
  */
-@Database(version = 5, entities = [CryptoCurrency::class, ActiveCurrency::class, Provider::class, Category::class, Bill::class, Remittance::class, BillersSKU::class, PaykiiBiller::class, AmbassadorQuestion::class, AmbassadorOrder::class, AmbassadorUsersDetail::class, PaykiiCountry::class,
+@Database(version = 5, entities = [CryptoCurrency::class, ActiveCurrency::class, Provider::class, Category::class, Remittance::class, BillersSKU::class, PaykiiBiller::class, AmbassadorQuestion::class, AmbassadorOrder::class, AmbassadorUsersDetail::class, PaykiiCountry::class,
     Transactions::class, Country::class, PaykiiService::class, NotificationModel::class, City::class,
     PaykiiCity::class, Vendor::class,
     DeliveryCubon::class, PurposeCodes::class, EgyPayService::class, BazaarCategories::class, BazaarOrders::class, BazaarProducts::class, MondiaProduct::class,
@@ -144,31 +143,37 @@ abstract class PelneBexDataBase : RoomDatabase() {
 
 
     companion object {
+        @Volatile
         private var instance: PelneBexDataBase? = null
         /**
          * Returns the shared database, building it on the first call.
          */
         fun getInstance(context: Context): PelneBexDataBase? {
             if (instance == null) {
-                // The lock covers only the build, so two threads that both see null can each build
-                // a database.
+                // The reference is checked again under the lock, so only one thread builds the
+                // database.
                 synchronized(PelneBexDataBase::class) {
                     // The application context keeps this long-lived singleton from holding an
                     // activity.
-                    instance = Room.databaseBuilder(context.applicationContext,
-                            PelneBexDataBase::class.java, "pelnebex_database")
-                            .fallbackToDestructiveMigration()
-                            .build()
+                    if (instance == null) {
+                        instance = Room.databaseBuilder(context.applicationContext,
+                                PelneBexDataBase::class.java, "pelnebex_database")
+                                .fallbackToDestructiveMigration()
+                                .build()
+                    }
                 }
             }
             return instance
         }
 
         /**
-         * Only clears the reference; the next getInstance builds a new database object.
+         * Closes the database and clears the reference; the next getInstance builds a new database object.
          */
         fun destroyInstance() {
-            instance = null
+            synchronized(PelneBexDataBase::class) {
+                instance?.close()
+                instance = null
+            }
         }
     }
 }
