@@ -34,11 +34,11 @@ public final class EgyPayServiceDao_Impl implements EgyPayServiceDao {
 
     public EgyPayServiceDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        // Used for a single insert. OR ABORT means an id that is already stored throws.
-        // setTransactionSuccessful is then skipped, so the transaction rolls back.
+        // Used for a single insert. OR REPLACE means an id that is already stored overwrites
+        // that row instead of failing.
         this.__insertionAdapterOfServicesList = new EntityInsertionAdapter<ServicesList>(__db) {
             public String createQuery() {
-                return "INSERT OR ABORT INTO `service_list_egypay_table`(`id`,`serviceNameEn`,`serviceNameAr`,`sort`,`providers`,`image`) VALUES (?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `service_list_egypay_table`(`id`,`serviceNameEn`,`serviceNameAr`,`sort`,`providers`,`image`) VALUES (?,?,?,?,?,?)";
             }
 
             public void bind(SupportSQLiteStatement stmt, ServicesList value) {
