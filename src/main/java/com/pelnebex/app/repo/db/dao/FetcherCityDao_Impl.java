@@ -31,11 +31,11 @@ public final class FetcherCityDao_Impl implements FetcherCityDao {
 
   public FetcherCityDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    // Used for a single insert. OR ABORT means a duplicate id throws, setTransactionSuccessful is
-    // skipped, and the insert is rolled back.
+    // Used for a single insert. OR REPLACE means a row whose id is already stored replaces the
+    // existing row instead of aborting.
     this.__insertionAdapterOfFetcherCity = new EntityInsertionAdapter<FetcherCity>(__db) {
       public String createQuery() {
-        return "INSERT OR ABORT INTO `fetcher_city_table`(`id`,`city`,`cityAr`,`code`,`code3`,`fetchr_delivery`) VALUES (?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `fetcher_city_table`(`id`,`city`,`cityAr`,`code`,`code3`,`fetchr_delivery`) VALUES (?,?,?,?,?,?)";
       }
 
       public void bind(SupportSQLiteStatement stmt, FetcherCity value) {
