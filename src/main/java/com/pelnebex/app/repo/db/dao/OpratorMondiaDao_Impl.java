@@ -171,9 +171,9 @@ public final class OpratorMondiaDao_Impl implements OpratorMondiaDao {
 
   @Override
   public List<Oprator> getAllOpratorByFeature(final String countryID, final String countryName) {
-    // Uses the same country-pair filter as the delete. A null for either argument returns an empty
-    // list.
-    final String _sql = "SELECT * FROM operators_mondia_table where country_id = ? and countryName = ?";
+    // Uses the same country-pair filter as the delete, sorted by operatorNameEn. A null for either
+    // argument returns an empty list.
+    final String _sql = "SELECT * FROM operators_mondia_table where country_id = ? and countryName = ? ORDER BY operatorNameEn";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (countryID == null) {
