@@ -23,8 +23,7 @@ public final class PaykiiCountriesDao_Impl implements PaykiiCountriesDao {
   private final RoomDatabase __db;
 
   /**
-   * Used only by insertPayKii. OR ABORT makes a uniqueness conflict throw and roll back instead of
-   * replacing the stored row.
+   * Used only by insertPayKii. OR REPLACE removes any conflicting row and writes the new one.
    */
   private final EntityInsertionAdapter<PayKiiCountries> __insertionAdapterOfPayKiiCountries;
 
@@ -42,7 +41,7 @@ public final class PaykiiCountriesDao_Impl implements PaykiiCountriesDao {
       @Override
       public String createQuery() {
         // The column order fixes the bind indexes: name 1, code 2, enName 3, arName 4, icon 5.
-        return "INSERT OR ABORT INTO `country_paykii_table` (`name`,`code`,`enName`,`arName`,`icon`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `country_paykii_table` (`name`,`code`,`enName`,`arName`,`icon`) VALUES (?,?,?,?,?)";
       }
 
       @Override
@@ -77,7 +76,7 @@ public final class PaykiiCountriesDao_Impl implements PaykiiCountriesDao {
     this.__insertionAdapterOfPayKiiCountries_1 = new EntityInsertionAdapter<PayKiiCountries>(__db) {
       @Override
       public String createQuery() {
-        // This must keep the same columns and bind order as the OR ABORT adapter.
+        // This must keep the same columns and bind order as the insertPayKii adapter.
         return "INSERT OR REPLACE INTO `country_paykii_table` (`name`,`code`,`enName`,`arName`,`icon`) VALUES (?,?,?,?,?)";
       }
 
