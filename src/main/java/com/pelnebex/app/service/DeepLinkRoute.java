@@ -110,14 +110,23 @@ public class DeepLinkRoute {
         lastPage = null;
 
       } else if (lastPage.equals(KeysDeepLink.BAZZAR_PRODUCT)) {
-        MarketPlaceNavigationManager.INSTANCE.startDeepLinkProductDetailsScreen(
-            Integer.parseInt(DeepLinkRoute.code));
+        // A missing or non-numeric code opens nothing.
+        try {
+          MarketPlaceNavigationManager.INSTANCE.startDeepLinkProductDetailsScreen(
+              Integer.parseInt(DeepLinkRoute.code));
+        } catch (NumberFormatException e) {
+          e.printStackTrace();
+        }
         lastIntent = null;
         lastPage = null;
 
       } else if (lastPage.equals(KeysDeepLink.BAZZAR_STORE)) {
-        MarketPlaceNavigationManager.INSTANCE.startStoreDetailsScreen(Integer.parseInt(DeepLinkRoute.code),
-            null);
+        try {
+          MarketPlaceNavigationManager.INSTANCE.startStoreDetailsScreen(Integer.parseInt(DeepLinkRoute.code),
+              null);
+        } catch (NumberFormatException e) {
+          e.printStackTrace();
+        }
         lastIntent = null;
         lastPage = null;
       }
@@ -193,16 +202,28 @@ public class DeepLinkRoute {
     } else if (deepLink.contains(KeysDeepLink.MONEY_TRANSFER.toLowerCase())) {
       goTopUp("");
     } else if (deepLink.contains(KeysDeepLink.BAZZAR_PRODUCT.toLowerCase())) {
-      MarketPlaceNavigationManager.INSTANCE.startDeepLinkProductDetailsScreen(
-          Integer.parseInt(DeepLinkRoute.code));
+      // A missing or non-numeric code opens nothing; the push is marked seen before lastIntent,
+      // which holds its id, is cleared.
+      try {
+        MarketPlaceNavigationManager.INSTANCE.startDeepLinkProductDetailsScreen(
+            Integer.parseInt(DeepLinkRoute.code));
+      } catch (NumberFormatException e) {
+        e.printStackTrace();
+      }
+      markUserNotificationSeenTask();
       lastIntent = null;
       lastPage = null;
 
 
     } else if (deepLink.contains(KeysDeepLink.BAZZAR_STORE.toLowerCase())) {
 
-      MarketPlaceNavigationManager.INSTANCE.startStoreDetailsScreen(Integer.parseInt(DeepLinkRoute.code),
-          null);
+      try {
+        MarketPlaceNavigationManager.INSTANCE.startStoreDetailsScreen(Integer.parseInt(DeepLinkRoute.code),
+            null);
+      } catch (NumberFormatException e) {
+        e.printStackTrace();
+      }
+      markUserNotificationSeenTask();
       lastIntent = null;
       lastPage = null;
     }
