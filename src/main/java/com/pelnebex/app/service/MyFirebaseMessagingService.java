@@ -45,7 +45,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
       Notification.Builder nb =
           notificationUtils.getAndroidChannelNotification(title, body, data);
       nb.setAutoCancel(true);
-      notificationUtils.getManager().notify(1000, nb.build());
+      // An id from the clock, so a new notification does not replace the one before.
+      notificationUtils.getManager().notify((int) System.currentTimeMillis(), nb.build());
     } else {
       sendNotification(title, body, data);
     }
@@ -74,8 +75,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
       }
     }
 
+    // A request code from the clock gives each notification its own pending intent and extras.
     PendingIntent pendingIntent =
-        PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent.getActivity(this, (int) System.currentTimeMillis() /* Request code */, intent,
+            PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
     Uri defaultSoundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.pelnebex);
     NotificationCompat.Builder notificationBuilder =
         new NotificationCompat.Builder(this, "1").setSmallIcon(R.drawable.pelnebex_logo1)
@@ -89,6 +92,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     if (!pushId.isEmpty()) {
       notificationManager.notify(Integer.parseInt(pushId) /* ID of notification */,
           notificationBuilder.build());
+    } else {
+      // Without a push id the notification is still posted, with an id from the clock.
+      notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.build());
     }
   }
 }
