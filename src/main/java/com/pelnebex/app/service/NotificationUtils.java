@@ -64,8 +64,9 @@ public class NotificationUtils extends ContextWrapper {
                 intent.putExtra("keyword", additionalData.get("keyword"));
         }
 
-        // FLAG_ONE_SHOT lets this pending intent be sent only once.
-        PendingIntent pIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // FLAG_ONE_SHOT lets this pending intent be sent only once. The request code comes from the
+        // clock, so each notification gets its own pending intent with its own extras.
+        PendingIntent pIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_ONE_SHOT);
 
         Uri uri = Uri.parse("android.resource://"+getPackageName()+"/" + R.raw.notification);
 
