@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.pelnebex.app.R
 import com.pelnebex.app.databinding.CustomViewIntroPagerBinding
@@ -30,7 +31,10 @@ class AppIntroViewPager : RelativeLayout {
         mBinding.viewPager2.adapter = pagerAdapter
 
         mBinding.indicatorView.apply {
-            setSliderColor(R.color.app_alto, R.color.second_color)
+            setSliderColor(
+                ContextCompat.getColor(context, R.color.app_alto),
+                ContextCompat.getColor(context, R.color.second_color)
+            )
             setSliderWidth(resources.getDimension(R.dimen._17sdp))
             setSliderHeight(resources.getDimension(R.dimen._5sdp))
             // Raw slide mode and indicator style values of the indicator library
