@@ -43,6 +43,9 @@ public class AppTextInput extends FrameLayout {
 
     private final LayoutTextInputBinding mBinding;
 
+    @Nullable
+    private TextWatcher mTextChangeWatcher;
+
     public AppTextInput(Context context) {
         this(context, null);
     }
@@ -61,8 +64,9 @@ public class AppTextInput extends FrameLayout {
             int inputType = attributes.getInt(1, InputType.TYPE_CLASS_TEXT);
             mBinding.inputEditText.setInputType(inputType);
             int variation = inputType & InputType.TYPE_MASK_VARIATION;
-            if (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
-                    || variation == InputType.TYPE_NUMBER_VARIATION_PASSWORD) {
+            int inputClass = inputType & InputType.TYPE_MASK_CLASS;
+            if ((inputClass == InputType.TYPE_CLASS_TEXT && variation == InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                    || (inputClass == InputType.TYPE_CLASS_NUMBER && variation == InputType.TYPE_NUMBER_VARIATION_PASSWORD)) {
                 mBinding.inputLayout.setEndIconMode(TextInputLayout.END_ICON_PASSWORD_TOGGLE);
             }
             if (attributes.hasValue(2)) mBinding.inputEditText.setImeOptions(attributes.getInt(2, 0));
@@ -109,10 +113,11 @@ public class AppTextInput extends FrameLayout {
     }
 
     /**
-     * The listener gets the whole text after every change.
+     * The listener gets the whole text after every change. It replaces the one set before.
      */
     public void setOnTextChangeListener(final Function1<String, Unit> listener) {
-        mBinding.inputEditText.addTextChangedListener(new TextWatcher() {
+        if (mTextChangeWatcher != null) mBinding.inputEditText.removeTextChangedListener(mTextChangeWatcher);
+        mTextChangeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -125,7 +130,8 @@ public class AppTextInput extends FrameLayout {
             public void afterTextChanged(Editable s) {
                 listener.invoke(s.toString());
             }
-        });
+        };
+        mBinding.inputEditText.addTextChangedListener(mTextChangeWatcher);
     }
 
     /**
