@@ -73,8 +73,9 @@ class DonationActivity : BaseActivity(), TaskExecutorCallback {
         enableDonationButton()
         btn_donate.setOnClickListener {
             // The donate button is enabled only while the amount field holds text, so this parse
-            // always gets a non-empty string. A zero amount is rejected here with an inline error.
-            if (et_donate_amount.text.toString().toFloat() == 0f) {
+            // always gets a non-empty string. A zero or unparsable amount is rejected here with an
+            // inline error.
+            if ((et_donate_amount.text.toString().toFloatOrNull() ?: 0f) == 0f) {
                 et_donate_amount.error = getString(R.string.invalid_amount)
             } else {
                 // The request goes out only if the session reports enough balance. If it does not,
