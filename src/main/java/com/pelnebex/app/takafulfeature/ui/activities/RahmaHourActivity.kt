@@ -116,8 +116,8 @@ class RahmaHourActivity : BaseActivity() , TaskExecutorCallback {
     private fun countDown(countDownPeriod : Long){
         count_down.setStartDuration(countDownPeriod)
         count_down.start()
-        // Runs alongside the count_down view; when it ends, the counter hides and the transfer
-        // section shows.
+        // Runs alongside the count_down view; when it ends, the counter hides, the transfer
+        // section shows and the hour's end timer starts.
         mCountDownTimer = object : CountDownTimer(countDownPeriod, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
@@ -126,6 +126,7 @@ class RahmaHourActivity : BaseActivity() , TaskExecutorCallback {
             override fun onFinish() {
                 counter_layout.visibility = View.GONE
                 transfer_layout.visibility = View.VISIBLE
+                rahmaCountDown(3600000)
             }
         }.start()
     }
@@ -146,6 +147,8 @@ class RahmaHourActivity : BaseActivity() , TaskExecutorCallback {
 
     override fun onDestroy() {
         thread.interrupt()
+        mCountDownTimer?.cancel()
+        mRahmaEndTimer?.cancel()
         super.onDestroy()
     }
     fun settimeNow(){
@@ -191,6 +194,10 @@ class RahmaHourActivity : BaseActivity() , TaskExecutorCallback {
             checkNowIsRahmaHour(differnce)
             differnce += 24 * 60 * 60 * 1000
 
+        } else {
+            // The start is later today, so the Rahma hour that began yesterday may still run
+            // (one that crosses midnight).
+            checkNowIsRahmaHour(differnce - 24 * 60 * 60 * 1000)
         }
         return differnce// long in millisecond
 
@@ -257,7 +264,12 @@ class RahmaHourActivity : BaseActivity() , TaskExecutorCallback {
             if (sessionManager.value.sharedAccount!!.kycFlag != null) {
                 if (sessionManager.value.sharedAccount!!.kycFlag == "done") {
 
+                    // Timers and the transfer section of an earlier update are dropped, so only
+                    // this schedule runs.
+                    mCountDownTimer?.cancel()
+                    mRahmaEndTimer?.cancel()
                     counter_layout.visibility = View.VISIBLE
+                    transfer_layout.visibility = View.GONE
                     // A time that fails to parse leaves the counter layout visible with no
                     // countdown.
                     try {
