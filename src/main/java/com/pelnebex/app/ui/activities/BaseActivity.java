@@ -173,6 +173,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     @Subscribe
     public void onFireForceUpdate(ForceUpdate e) {
+        // Only the first registered screen handles the event; delivery to the others stops here.
+        EventBus.getDefault().cancelEventDelivery(e);
         // All activities are finished first, so BlockedAppActivity ends up alone and is not itself
         // finished by this call.
         ActivityUtils.finishAllActivities();
