@@ -84,7 +84,7 @@ public class AmbassadorAboutActivity extends BaseActivity implements TaskExecuto
 
     }
 
-    @OnClick(R.id.btn_continue)
+    @OnClick({R.id.btn_continue, R.id.txt_tc})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_continue:

@@ -10,12 +10,14 @@ import butterknife.internal.Utils;
 import com.pelnebex.app.R;
 
 /**
- * Binds btn_continue and passes the clicked view to onViewClicked, which switches on its id.
+ * Binds btn_continue and txt_tc and passes the clicked view to onViewClicked, which switches on its id.
  */
 public class AmbassadorAboutActivity_ViewBinding implements Unbinder {
   private AmbassadorAboutActivity target;
 
   private View btnContinueView;
+
+  private View txtTcView;
 
   public AmbassadorAboutActivity_ViewBinding(AmbassadorAboutActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -35,6 +37,15 @@ public class AmbassadorAboutActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
+    // txt_tc opens the terms screen through onViewClicked.
+    view = Utils.findRequiredView(source, R.id.txt_tc, "method 'onViewClicked'");
+    txtTcView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
   }
 
   @Override
@@ -48,5 +59,7 @@ public class AmbassadorAboutActivity_ViewBinding implements Unbinder {
 
     btnContinueView.setOnClickListener(null);
     btnContinueView = null;
+    txtTcView.setOnClickListener(null);
+    txtTcView = null;
   }
 }
