@@ -168,7 +168,9 @@ public class AmbassadorIncentiveManagmentActivity extends BaseActivity {
                 fromDate -> {
                     // The shown list is cleared before the new range loads.
                     ambassadorOrderList.clear();
-                    ambassadorOrdersAdapter.notifyDataSetChanged();
+                    if (ambassadorOrdersAdapter != null) {
+                        ambassadorOrdersAdapter.notifyDataSetChanged();
+                    }
 
                     this.fromDate = fromDate;
                     tvFromDateValue.setText(this.fromDate);
@@ -184,7 +186,9 @@ public class AmbassadorIncentiveManagmentActivity extends BaseActivity {
         CommonDialogs.INSTANCE.showDatePickerDialog(getString(R.string.account_statement_select_date_to), oneYearAgoCal, null,
                 toDate -> {
                     ambassadorOrderList.clear();
-                    ambassadorOrdersAdapter.notifyDataSetChanged();
+                    if (ambassadorOrdersAdapter != null) {
+                        ambassadorOrdersAdapter.notifyDataSetChanged();
+                    }
 
                     this.toDate = toDate;
                     tvToDateValue.setText(this.toDate);
