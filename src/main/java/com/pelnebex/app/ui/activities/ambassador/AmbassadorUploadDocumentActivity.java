@@ -287,8 +287,9 @@ public class AmbassadorUploadDocumentActivity extends BaseActivity implements Vi
                 },
                 pelnebexFiles -> {
                     // The three lists grow together, so index i names the same file in each.
-                    // onFileDeleted depends on this.
+                    // onFileDeleted depends on this. Files past the third are left out.
                     for (PelnebexFile pelnebexFile : pelnebexFiles) {
+                        if (mPelnebexFiles.size() >= 3) break;
                         mPelnebexFiles.add(pelnebexFile);
                         mFileNames.add(FileUtil.getFileName(Uri.fromFile(pelnebexFile.getFile())));
                         mFileUploadDates.add(Utils.getCurrentDateAndTime());
@@ -309,8 +310,8 @@ public class AmbassadorUploadDocumentActivity extends BaseActivity implements Vi
     }
 
     private void handleOnClickUploadFile() {
-        // The picker opens unless exactly three files are already held.
-        if (mPelnebexFiles.size() != 3) {
+        // The picker opens only while fewer than three files are held.
+        if (mPelnebexFiles.size() < 3) {
             showFilePicker();
             return;
         } else {
