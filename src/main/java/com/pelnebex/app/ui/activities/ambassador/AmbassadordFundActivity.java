@@ -143,6 +143,12 @@ public class AmbassadordFundActivity extends BaseActivity implements TaskExecuto
             amountInput.setText("");
             return false;
         }
+        // Text that is not a plain number, such as "1,5", counts as invalid.
+        try {
+            Double.parseDouble(amountInput.getText());
+        } catch (NumberFormatException e) {
+            return false;
+        }
         return !TextUtils.isEmpty(amountInput.getText())
                 && sessionManager.getValue().getAmbassadorInfo() != null
                 && sessionManager.getValue().getAmbassadorInfo().getAmbassadorSettings() != null &&
