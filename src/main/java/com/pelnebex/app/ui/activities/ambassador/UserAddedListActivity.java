@@ -175,4 +175,12 @@ public class UserAddedListActivity extends BaseActivity {
     public void onViewClicked1() {
         startActivity(new Intent(this, AmbassadorAddUserActivity.class));
     }
+
+    @Override
+    public void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
