@@ -122,9 +122,14 @@ public class TopupCreditCardActivity extends BaseActivity implements TaskExecuto
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Any IME action, or IME_NULL from a hardware Enter key, starts the capture. This
-                // path skips both the button's enabled state and the amount range check.
+                // path skips the button's enabled state but checks the amount range.
                 if ((actionId & EditorInfo.IME_MASK_ACTION) > 0 || actionId == EditorInfo.IME_NULL) {
-                    callCCTopupCapture();
+                    if (checkValidationAmount()) {
+                        setLayout_Amount(false);
+                        callCCTopupCapture();
+                    } else {
+                        setLayout_Amount(true);
+                    }
                     return true;
                 }
                 return false;
@@ -179,11 +184,26 @@ public class TopupCreditCardActivity extends BaseActivity implements TaskExecuto
             return false;
         }
 
-        return !TextUtils.isEmpty(mEtAmount.getText()) &&
-                mCreditCardInfo != null &&
-                mCreditCardInfo.getMinAmount() != null &&
-                Double.parseDouble(mEtAmount.getText().toString()) >= Double.parseDouble(mCreditCardInfo.getMinAmount()) &&
-                Double.parseDouble(mEtAmount.getText().toString()) <= Double.parseDouble(mCreditCardInfo.getMaxAmount());
+        try {
+            return !TextUtils.isEmpty(mEtAmount.getText()) &&
+                    mCreditCardInfo != null &&
+                    mCreditCardInfo.getMinAmount() != null &&
+                    Double.parseDouble(mEtAmount.getText().toString()) >= Double.parseDouble(mCreditCardInfo.getMinAmount()) &&
+                    Double.parseDouble(mEtAmount.getText().toString()) <= Double.parseDouble(mCreditCardInfo.getMaxAmount());
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
+     * The last verified card, as shown by initViews, or the first card when none is verified.
+     */
+    private CreditCard getShownCard() {
+        CreditCard shown = mCreditCardInfo.getCreditCards().get(0);
+        for (CreditCard creditCard : mCreditCardInfo.getCreditCards()) {
+            if (creditCard.getCreditCardVerified() == 1) shown = creditCard;
+        }
+        return shown;
     }
 
     /**
@@ -266,11 +286,10 @@ public class TopupCreditCardActivity extends BaseActivity implements TaskExecuto
 
                         Toast.makeText(this, getString(R.string.credit_card_top_up_success_message), Toast.LENGTH_SHORT).show();
                     } else if (mCcTopupCapture.getStatus().equals("20")) {
-                        // The web view gets the first card's expiry, even though initViews
-                        // displays the last verified card.
+                        // The web view gets the expiry of the card that initViews displays.
                         Intent intent = new Intent(this, TopupCCWebViewActivity.class)
-                                .putExtra("EXTRA_EXPIRY_YEAR", mCreditCardInfo.getCreditCards().get(0).getExpiryYear())
-                                .putExtra("EXTRA_EXPIRY_MONTH", mCreditCardInfo.getCreditCards().get(0).getExpiryMonth())
+                                .putExtra("EXTRA_EXPIRY_YEAR", getShownCard().getExpiryYear())
+                                .putExtra("EXTRA_EXPIRY_MONTH", getShownCard().getExpiryMonth())
                                 .putExtra("EXTRA_AMOUNT", mTotalAmount)
                                 .putExtra("EXTRA_USER_AMOUNT", mSliderAmount)
                                 .putExtra("Topup Referral", mReferral)
