@@ -297,7 +297,7 @@ public class ViewCCActivity extends BaseActivity implements View.OnClickListener
                 Manifest.permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
-                    new String[]{android.Manifest.permission.READ_PHONE_STATE},
+                    new String[]{android.Manifest.permission.CALL_PHONE},
                     REQUEST_CALL_PHONE);
         } else {
             customDialog();
