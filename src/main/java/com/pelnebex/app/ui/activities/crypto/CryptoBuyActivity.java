@@ -207,8 +207,8 @@ public class CryptoBuyActivity extends BaseActivity implements  TaskExecutorCall
     }
 
     private boolean validate(String pay) {
-        // An empty field is rejected before parsing, because parseDouble("") throws.
-        if (pay == null || pay.length() == 0) {
+        // An empty field or a lone "." is rejected before parsing, because parseDouble throws on both.
+        if (pay == null || pay.length() == 0 || pay.equals(".")) {
             Toast.makeText(getApplicationContext(), getString(R.string.invalid_crypto_amount) + " " + min, Toast.LENGTH_LONG).show();
             return false;
         } else if (Double.parseDouble(currencyValueInput.getText()) < min) {
@@ -316,6 +316,8 @@ public class CryptoBuyActivity extends BaseActivity implements  TaskExecutorCall
                 currencyInfo.getSetting();
                 // Shows the raw CHANGE string, not the parsed changeValue.
                 txtApproPrice.setText(getString(R.string.txt_crypto_appro_price) + " " + getIntent().getStringExtra(CHANGE));
+                if(currencyInfo.getFee()!=null && currencyInfo.getFee().getBuy()!=null
+                        && currencyInfo.getFee().getBuy().getType()!=null){
                 if(currencyInfo.getFee().getBuy().getType().equals("percent")){
                     // The percent sign follows the value in English and precedes it otherwise. The
                     // USD label placement flips the same way below.
@@ -334,6 +336,7 @@ public class CryptoBuyActivity extends BaseActivity implements  TaskExecutorCall
                     else{
                         currencyValueInput.getInputLayout().setHelperText(getString(R.string.txt_crypto_fees_info,getString(R.string.currency_usd) + " " + currencyInfo.getFee().getBuy().getValue()));
                     }
+                }
                 }
                 // Runs last, so the input limits and filters only change after a successful
                 // response.
