@@ -132,17 +132,17 @@ public class CryptoSellActivity extends BaseActivity implements TaskExecutorCall
 
     /**
      * A "percent" fee is the converted value × value / 100; for example, 250 with value 2 gives 5.
-     * Otherwise the value is a flat amount. With no fee object the fee is 0. This reads the buy
+     * Otherwise the value is a flat amount. With no fee object the fee is 0. This reads the sell
      * fee entry and the text in currencyValueTv.
      */
     private double calculateFee(CurrencyInfo currencyInfo) {
         double fee = 0;
-        if ((currencyInfo.getFee() != null && currencyInfo.getFee().getBuy() != null) && (currencyInfo.getFee().getBuy().getType() != null && currencyInfo.getFee().getBuy().getType().equals("percent"))) {
-            double feePercent = currencyInfo.getFee().getBuy().getValue();
+        if ((currencyInfo.getFee() != null && currencyInfo.getFee().getSell() != null) && (currencyInfo.getFee().getSell().getType() != null && currencyInfo.getFee().getSell().getType().equals("percent"))) {
+            double feePercent = currencyInfo.getFee().getSell().getValue();
             fee = (Double.parseDouble(currencyValueTv.getText().toString()) * feePercent) / 100;
 
-        } else if (currencyInfo.getFee() != null) {
-            fee = currencyInfo.getFee().getBuy().getValue();
+        } else if (currencyInfo.getFee() != null && currencyInfo.getFee().getSell() != null) {
+            fee = currencyInfo.getFee().getSell().getValue();
         }
         return fee;
     }
@@ -190,7 +190,7 @@ public class CryptoSellActivity extends BaseActivity implements TaskExecutorCall
      */
     private boolean validate(String amount) {
 
-        if (amount == null || amount.length() == 0) {
+        if (amount == null || amount.length() == 0 || amount.equals(".")) {
             Toast.makeText(getApplicationContext(), getString(R.string.invalid_crypto_amount) + " " + min, Toast.LENGTH_LONG).show();
             return false;
         } else if (Double.parseDouble(amountInput.getText()) < min) {
@@ -235,6 +235,8 @@ public class CryptoSellActivity extends BaseActivity implements TaskExecutorCall
                 // This applies the server limits and precision before the fee text becomes
                 // visible.
                 setValidation(currencyInfo);
+                if (amountInput.getText().length() > 0 && !amountInput.getText().equals("."))
+                    currencyValueTv.setText("" + CryptoBuyActivity.round(Double.parseDouble(amountInput.getText()) * changeValue, Integer.parseInt(currencyInfo.getSetting().getAmountPrecision())));
                 txtFeesInfo.setVisibility(View.VISIBLE);
             } else {
                 String msg = response.getErrorDesc();
