@@ -16,6 +16,7 @@ import com.pelnebex.app.entities.egypay.ProvidersService;
 import com.pelnebex.app.entities.egypay.Service;
 import com.pelnebex.app.ui.activities.BaseActivity;
 import com.pelnebex.app.ui.adapters.egypay.CharityServicesAdapter;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -89,11 +90,11 @@ public class CharityServicesActivity extends BaseActivity implements CharityServ
             intent.putExtra("provider-service", provider);
         }else {
             intent = new Intent(this, InquireActivity.class);
-            intent.putExtra("provider-service", provider);
-            // Narrows the shared provider to the tapped service before the intent is sent. The
-            // next screen reads getServices().get(0). This activity's provider keeps only this one
-            // service afterwards.
-            provider.setServices(Collections.singletonList(service));
+            // The next screen reads getServices().get(0), so it gets a copy of the provider
+            // narrowed to the tapped service. This activity's provider keeps all its services.
+            ProvidersService narrowed = new Gson().fromJson(new Gson().toJson(provider), ProvidersService.class);
+            narrowed.setServices(Collections.singletonList(service));
+            intent.putExtra("provider-service", narrowed);
             intent.putExtra(CHARITY_SERVICE,service);
 
         }
