@@ -270,7 +270,8 @@ public class InquireActivity extends BaseActivity {
     }
     else
     {
-      showInvalidDontedAmountMsg(getString(R.string.donation_invalid_min_amount));
+      // An empty amount names the service's minimum, as a too small one does.
+      showInvalidDontedAmountMsg(getString(R.string.donation_invalid_min_amount, service.getAction().get(0).getMinValue()));
       return false;
 
     }
@@ -352,8 +353,11 @@ public class InquireActivity extends BaseActivity {
         break;
       case "Donations":
         // The balance is checked before the range. The amount is converted by the provider rate,
-        // e.g. 100 entered with rate "20" checks 5. An empty or non-numeric amount or rate throws
-        // here.
+        // e.g. 100 entered with rate "20" checks 5. An empty amount shows the amount error. A
+        // non-numeric amount or rate throws here.
+        if (inputPhone.getText().length() == 0 && !validate_donated_amount()) {
+          return;
+        }
         double retVal2 = Double.parseDouble(inputPhone.getText());
         if (!sessionManager.getValue().checkIfBalanceIsAdequate(retVal2 / Double.parseDouble(provider.getRate()), true, CoinTypeEnum.BILL)) {
           // Returns without opening the next screen when the balance is not enough.
