@@ -293,7 +293,7 @@ public class InquiryResultActivity extends BaseActivity implements TaskExecutorC
         // Stored before the null check, so a null response clears any earlier one. The confirm
         // button then sends no payment, because its guard needs a response with data.
         this.egyPayResponse = egyPayResponse;
-        if(egyPayResponse == null){
+        if(egyPayResponse == null || egyPayResponse.getResponse() == null){
             return;
         }
         double amount = Double.parseDouble(egyPayResponse.getResponse().getData().getTotalAmount());
@@ -441,6 +441,8 @@ public class InquiryResultActivity extends BaseActivity implements TaskExecutorC
                     }
                 break;
             case R.id.btn_enter_anthor_amount:
+                if (egyPayResponse == null || egyPayResponse.getResponse() == null || egyPayResponse.getResponse().getData() == null)
+                    break;
                 AmountEgyPayDialog dialog = AmountEgyPayDialog.newInstance(this, provider.getServices().get(0));
                 // The dialog passes the chosen EGP amount as the view's tag. The inquiry reruns
                 // with that amount and the current inquiry id, and its result refreshes the screen
@@ -505,12 +507,13 @@ public class InquiryResultActivity extends BaseActivity implements TaskExecutorC
                     // screen opens, so listeners see the new balance.
                     sessionManager.getValue().getSharedAccount().getAccountInfo().setBalance(egyPayResponse.getResponse().getData().getUserBalance());
                     bus.post(new BalanceUpdateEvent(sessionManager.getValue().getSharedAccount().getAccountInfo().getBalance()));
-                    Intent i = new Intent(this, RechargeSuccessActivity.class);
-                    i.putExtra("type", "inquiry_payment");
-                    i.putExtra("name", provider.getServiceNameEn());
-                    startActivity(i);
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
+                Intent i = new Intent(this, RechargeSuccessActivity.class);
+                i.putExtra("type", "inquiry_payment");
+                i.putExtra("name", provider.getServiceNameEn());
+                startActivity(i);
 
             } else {
 
