@@ -292,8 +292,8 @@ public class RechageMobileActivity extends BaseActivity {
 
 
     private void showInvalidAmountMsg(boolean show) {
-        if (show) egAmountInput.showError(getString(R.string.fetcher_amount_error_msg));
-        else egAmountInput.dismissError();
+        if (show) balanceInput.showError(getString(R.string.fetcher_amount_error_msg));
+        else balanceInput.dismissError();
     }
 
 
@@ -505,7 +505,7 @@ public class RechageMobileActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.id.img_transfer)
+    @OnClick(R.id.img_pickContact)
     public void onViewClicked1() {
         EnableRuntimePermission();
 
