@@ -224,4 +224,10 @@ public class FetcherNewOrderActivity extends BaseActivity {
         super.finish();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        BusProvider.getInstance().unregister(this);
+        super.onDestroy();
+    }
 }
