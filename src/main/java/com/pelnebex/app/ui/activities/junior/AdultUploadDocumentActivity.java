@@ -293,8 +293,9 @@ public class AdultUploadDocumentActivity extends BaseActivity implements View.On
             return null;
         }, (pelnebexFiles) -> {
             // Each picked file is appended to all three lists at the same index. Its date is the
-            // time of picking, not of upload.
+            // time of picking, not of upload. Files past the third are left out.
             for (PelnebexFile pelnebexFile : pelnebexFiles) {
+                if (mPelnebexFiles.size() >= 3) break;
                 mPelnebexFiles.add(pelnebexFile);
                 mFileNames.add(FileUtil.getFileName(Uri.fromFile(pelnebexFile.getFile())));
                 mFileUploadDates.add(Utils.getCurrentDateAndTime());
@@ -317,7 +318,7 @@ public class AdultUploadDocumentActivity extends BaseActivity implements View.On
     private void handleOnClickUploadFile() {
         mCrashlytics.log("handleOnClickUploadFile");
         // No more than three files may be attached
-        if (mPelnebexFiles.size() != 3) {
+        if (mPelnebexFiles.size() < 3) {
             showFilePicker();
         } else {
             new CustomDialog(this)
