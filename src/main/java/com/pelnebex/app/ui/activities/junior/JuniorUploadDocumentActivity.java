@@ -273,8 +273,9 @@ public class JuniorUploadDocumentActivity extends BaseActivity implements View.O
             return null;
         }, (pelnebexFiles) -> {
             // Each file is appended to all three lists at one index, and the placeholder is
-            // hidden. The date recorded is the time of picking.
+            // hidden. The date recorded is the time of picking. Files past the third are left out.
             for (PelnebexFile pelnebexFile : pelnebexFiles) {
+                if (mPelnebexFiles.size() >= 3) break;
                 mPelnebexFiles.add(pelnebexFile);
                 mFileNames.add(FileUtil.getFileName(Uri.fromFile(pelnebexFile.getFile())));
                 mFileUploadDates.add(Utils.getCurrentDateAndTime());
@@ -299,7 +300,7 @@ public class JuniorUploadDocumentActivity extends BaseActivity implements View.O
     private void handleOnClickUploadFile() {
         mCrashlytics.log("handleOnClickUploadFile");
         // No more than three files may be attached
-        if (mPelnebexFiles.size() != 3) {
+        if (mPelnebexFiles.size() < 3) {
             showFilePicker();
         } else {
             new CustomDialog(this)
@@ -320,6 +321,10 @@ public class JuniorUploadDocumentActivity extends BaseActivity implements View.O
             mUploadedFilesAdapter = new UploadedFilesAdapter(mPelnebexFiles, mFileNames, mFileUploadDates);
             mUploadedFilesAdapter.setOnDeleteFileListener(this);
             mRecyclerUploadedFiles.setAdapter(mUploadedFilesAdapter);
+            if (mPelnebexFiles.isEmpty()) {
+                layoutKycNodocuments.setVisibility(View.VISIBLE);
+                mRecyclerUploadedFiles.setVisibility(View.GONE);
+            }
         } else {
             mPelnebexFiles = new ArrayList<>();
             mFileNames = new ArrayList<>();
