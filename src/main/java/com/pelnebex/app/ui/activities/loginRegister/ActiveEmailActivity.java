@@ -59,7 +59,7 @@ public class ActiveEmailActivity extends BaseActivity implements View.OnClickLis
         this.emailInput = findViewById(R.id.input_email);
         this.emailInput.setOnTextChangeListener(s -> {
             if (s.length() > 0)
-                this.emailInput.showError();
+                this.emailInput.dismissError();
             return null;
         });
         // Pressing Enter or the Done action submits, the same as the confirm button. Returning
