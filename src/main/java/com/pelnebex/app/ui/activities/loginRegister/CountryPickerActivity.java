@@ -150,7 +150,7 @@ public class CountryPickerActivity extends BaseActivity implements OnItemClickLi
 
                 @Override
                 public void onFail() {
-
+                    setError(getString(R.string.no_internet_connection_msg));
                 }
             }).execute();
         } else {
@@ -232,7 +232,8 @@ public class CountryPickerActivity extends BaseActivity implements OnItemClickLi
         toggleNoResults(View.GONE);
         mCountriesAdapter = new CountriesAdapter(countries, mWithCountryCode);
         mCountriesAdapter.setOnItemClickListener(this);
-        mRecyclerCountries.addItemDecoration(new DividerItemDecoration(this, R.drawable.recycler_divider));
+        if (mRecyclerCountries.getItemDecorationCount() == 0)
+            mRecyclerCountries.addItemDecoration(new DividerItemDecoration(this, R.drawable.recycler_divider));
         mRecyclerCountries.setAdapter(mCountriesAdapter);
 
     }
