@@ -107,6 +107,7 @@ public class ForgetPasswordActivity extends BaseActivity implements TaskExecutor
             message = getResources().getString(R.string.forget_password_toast_request_successfully_submitted);
             setResult(ResultCodes.SUCCESS, new Intent().putExtra(Extras.MESSAGE, message));
             finish();
+            return;
         } else {
             message = response.getErrorDesc();
         }
