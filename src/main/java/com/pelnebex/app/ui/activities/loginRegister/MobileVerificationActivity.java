@@ -162,6 +162,8 @@ public class MobileVerificationActivity extends BaseActivity implements View.OnC
      * rounded down, so 44999 ms left shows 44.
      */
     private void startResendSMSTimer(long seconds) {
+        if (mCountDownTimer != null)
+            mCountDownTimer.cancel();
         mCountDownTimer = new CountDownTimer(seconds, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Keep the latest remaining time so onPause/onResume and onSaveInstanceState
