@@ -111,9 +111,11 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
         mEtConfirmNewPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Any action bit within IME_MASK_ACTION, or actionId 0, submits. Returning false
-                // leaves the keyboard's default handling in place.
-                if (((actionId & EditorInfo.IME_MASK_ACTION) > 0) || actionId == 0) {
+                // Any action bit within IME_MASK_ACTION, or actionId 0, submits; of a key's events
+                // only the press (ACTION_DOWN) does. Returning false leaves the keyboard's default
+                // handling in place.
+                if ((((actionId & EditorInfo.IME_MASK_ACTION) > 0) || actionId == 0)
+                        && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                     handleOnClickConfirm();
                 }
                 return false;
