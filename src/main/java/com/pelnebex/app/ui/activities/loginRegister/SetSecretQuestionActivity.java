@@ -62,10 +62,10 @@ public class SetSecretQuestionActivity extends BaseActivity implements AdapterVi
     private Context mContext;
     private ProgressBar mProgressBar;
     /**
-     * Index into mSecQuestionsList of the profile's saved question. It stays 0 when nothing
-     * matches, so the first question is preselected.
+     * Index into mSecQuestionsList of the profile's saved question. It stays -1 when nothing
+     * matches, so the spinner keeps its 'nothing selected' row.
      */
-    private int mPosition = 0;
+    private int mPosition = -1;
 
     /**
      * Holds the possible results to be return from the {@link SetSecretQuestionActivity}
@@ -121,8 +121,10 @@ public class SetSecretQuestionActivity extends BaseActivity implements AdapterVi
 
         mEtSecAnswer.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Any IME action or an unspecified action triggers save
-                if (((actionId & EditorInfo.IME_MASK_ACTION) > 0) || actionId == 0) {
+                // Any IME action or an unspecified action triggers save; of a key's events only
+                // the press (ACTION_DOWN) does
+                if (((actionId & EditorInfo.IME_MASK_ACTION) > 0)
+                        || (actionId == 0 && (event == null || event.getAction() == KeyEvent.ACTION_DOWN))) {
                     handleOnClickSave();
                 }
                 return false;
@@ -177,7 +179,8 @@ public class SetSecretQuestionActivity extends BaseActivity implements AdapterVi
                 // Apply the adapter to the spinner
                 mProgressBar.setVisibility(View.GONE);
                 mSpinSecurityQuestions.setAdapter(new NothingSelectedSpinnerAdapter(dataAdapter, R.layout.adapter_spinner_row_noselect, mContext));
-                mSpinSecurityQuestions.setSelection(mPosition);
+                // Position 0 of the wrapping adapter is the 'nothing selected' row.
+                mSpinSecurityQuestions.setSelection(mPosition + 1);
             }
         }, 100);
 
