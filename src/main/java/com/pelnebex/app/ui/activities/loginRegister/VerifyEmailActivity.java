@@ -270,7 +270,6 @@ public class VerifyEmailActivity extends BaseActivity implements
                     showPopupError(result.getErrorDesc(), null);
                 else
                     Utility.getInstance().alertClickableMessages(mContext, result.getErrorDesc());
-                AppAnalyticsManager.getInstance().trackEngineeringEvent("REGISTRATION_COMPLETE", AppAnalyticsManager.appendAdditionalProperties());
                 return;
             } else {
 
@@ -299,6 +298,8 @@ public class VerifyEmailActivity extends BaseActivity implements
                         });
                     }
                 }
+
+                AppAnalyticsManager.getInstance().trackEngineeringEvent("REGISTRATION_COMPLETE", AppAnalyticsManager.appendAdditionalProperties());
 
                 // Dropped so a later read of Init.sharedProfileInfo does not return data cached
                 // before verification.
@@ -391,11 +392,13 @@ public class VerifyEmailActivity extends BaseActivity implements
                 custom.content(R.string.main_popup_activate_account)
                         .positive(R.string.btn_ok, null).show();
                 break;
-            // Opens a new instance of this screen in the ACTIVE scenario, without the password and
-            // FCM token extras.
+            // Opens a new instance of this screen in the ACTIVE scenario, passing on the password
+            // and FCM token extras.
             case "verify_email":
                 intent = new Intent(mContext, VerifyEmailActivity.class);
                 intent.putExtra("user_email", userEmail);
+                intent.putExtra("password", hashedPassword);
+                intent.putExtra("fcm_token", FCMToken);
 
                 intent.putExtra("scenario_type", "ACTIVE");
                 startActivityForResult(intent, LoginActivity.RequestCodes.NEXT_ACTION.intValue());
