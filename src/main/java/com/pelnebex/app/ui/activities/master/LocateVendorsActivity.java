@@ -183,9 +183,11 @@ public class LocateVendorsActivity extends BaseLocationActivity<ActivityLocateVe
     }
 
     public void loadData() {
-        // Without a country code no request is sent and the current view state stays as it is.
-        if (Utils.isNullOrEmpty(countryCode3))
+        // Without a country code no request is sent and the loading view is hidden.
+        if (Utils.isNullOrEmpty(countryCode3)) {
+            hideViewLoading();
             return;
+        }
 
         LatLng location = mViewModel.getValue().getLocation();
 
