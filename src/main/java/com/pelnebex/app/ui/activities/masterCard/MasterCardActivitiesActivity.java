@@ -148,7 +148,6 @@ public class MasterCardActivitiesActivity extends BaseActivity implements TaskEx
 
         RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(this, R.drawable.recycler_divider);
         recyclerMastercardLastactivites.addItemDecoration(itemDecoration);
-        recyclerMastercardLastactivites.addItemDecoration(new DividerItemDecoration(this, R.drawable.recycler_divider));
     }
 
     /**
@@ -239,7 +238,7 @@ public class MasterCardActivitiesActivity extends BaseActivity implements TaskEx
         new CustomDialog(this)
                 .title(R.string.account_statement_select_card)
                 .negative(R.string.btn_cancel, null)
-                .listItems(Arrays.asList(new CharSequence[0]), new Function3<MaterialDialog, Integer, CharSequence, Unit>() {
+                .listItems(Arrays.asList(items), new Function3<MaterialDialog, Integer, CharSequence, Unit>() {
                     @Override
                     public Unit invoke(MaterialDialog dialog, Integer integer, CharSequence charSequence) {
                         // The index points into mCardsList and relies on items following the same
@@ -375,7 +374,6 @@ public class MasterCardActivitiesActivity extends BaseActivity implements TaskEx
 
 
                 mUtility.ConvertToEnglish(sdfv.format(cc.getTime()));
-                mToDatePickerDialog.show();
                 // The custom range always starts at offset 0. A "to" date before the "from" date
                 // is rejected inside the request method.
                 getMasterCardAccountStatement(mSelectedCard.getProxyNumber(),"" + 0,"" + limit,fromDate,toDate);
