@@ -125,7 +125,7 @@ public class MasterCardAddFundActivity extends BaseActivity implements TaskExecu
     /**
      * Returns true only for non-empty text, both limits present, and min <= amount < max. The
      * upper bound is exclusive: with min "10" and max "500", "10" passes and "500" fails. A lone
-     * "." or "," is cleared and fails.
+     * "." or "," is cleared and fails, and so does any other text that is not a number.
      */
     private boolean checkValidation() {
         if (etAmount.getText() != null && etAmount.getText().toString().equals(".") || etAmount.getText().toString().equals(",")) {
@@ -133,7 +133,11 @@ public class MasterCardAddFundActivity extends BaseActivity implements TaskExecu
             return false;
         }
 
-        return !etAmount.getText().toString().isEmpty() && Init.masterCardSetting != null && Init.masterCardSetting.getMinTopupAmount() != null && Init.masterCardSetting.getMaxCardBalance() != null && Double.parseDouble(etAmount.getText().toString()) >= Double.parseDouble(Init.masterCardSetting.getMinTopupAmount()) && Double.parseDouble(etAmount.getText().toString()) < Double.parseDouble(Init.masterCardSetting.getMaxCardBalance()) ? true : false;
+        try {
+            return !etAmount.getText().toString().isEmpty() && Init.masterCardSetting != null && Init.masterCardSetting.getMinTopupAmount() != null && Init.masterCardSetting.getMaxCardBalance() != null && Double.parseDouble(etAmount.getText().toString()) >= Double.parseDouble(Init.masterCardSetting.getMinTopupAmount()) && Double.parseDouble(etAmount.getText().toString()) < Double.parseDouble(Init.masterCardSetting.getMaxCardBalance()) ? true : false;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
