@@ -111,19 +111,20 @@ public class MasterCardDashboardActivity extends BaseActivity implements TaskExe
                 Intent enlarge = new Intent(this, MasterCardImgEnlargeActivity.class);
                 startActivity(enlarge);
                 break;
-            // A blocked or expired card goes to the close flow. Otherwise getMinTopupAmount() must
-            // be a numeric string, because Double.parseDouble throws NumberFormatException for
-            // anything else. The amount is checked against the MAJD_CARD balance.
+            // A blocked or expired card goes to the close flow. Without card settings the tap does
+            // nothing. Otherwise getMinTopupAmount() must be a numeric string, because
+            // Double.parseDouble throws NumberFormatException for anything else. The amount is
+            // checked against the MAJD_CARD balance.
             case R.id.btn_mastercard_add_fund:
 
                 // check if user has a closed card
                 if (Init.masterCardSetting != null && Init.masterCardSetting.getActiveCard() != null &&
-                        (Init.masterCardSetting.getActiveCard().getCardStatus().equals("blocked") ||
-                                Init.masterCardSetting.getActiveCard().getCardStatus().equals("expired"))) {
+                        ("blocked".equals(Init.masterCardSetting.getActiveCard().getCardStatus()) ||
+                                "expired".equals(Init.masterCardSetting.getActiveCard().getCardStatus()))) {
                     Intent generate = new Intent(this, MasterCardCloseActivity.class);
                     startActivity(generate);
 
-                } else {
+                } else if (Init.masterCardSetting != null) {
                     // if user has no closed card then let's him add fund
 
                     // check user balance
