@@ -147,7 +147,12 @@ public class MasterCardGenerateActivity extends BaseActivity implements TaskExec
         }
         // Valid means non-empty and within [min top-up, max card balance], both ends inclusive.
         // With min "10" and max "500", both "10" and "500" pass, and "9.99" fails.
-        return !etAmount.getText().toString().isEmpty() && Init.masterCardSetting != null && Init.masterCardSetting.getMinTopupAmount() != null && Double.parseDouble(etAmount.getText().toString().trim()) >= Double.parseDouble(Init.masterCardSetting.getMinTopupAmount()) && Double.parseDouble(etAmount.getText().toString()) <= Double.parseDouble(Init.masterCardSetting.getMaxCardBalance());
+        // Text that is not a plain number is rejected.
+        try {
+            return !etAmount.getText().toString().isEmpty() && Init.masterCardSetting != null && Init.masterCardSetting.getMinTopupAmount() != null && Init.masterCardSetting.getMaxCardBalance() != null && Double.parseDouble(etAmount.getText().toString().trim()) >= Double.parseDouble(Init.masterCardSetting.getMinTopupAmount()) && Double.parseDouble(etAmount.getText().toString()) <= Double.parseDouble(Init.masterCardSetting.getMaxCardBalance());
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
@@ -213,8 +218,10 @@ public class MasterCardGenerateActivity extends BaseActivity implements TaskExec
                 firebaseEventTracking();
 
                 // The result object is taken as the new balance string. It updates the cached
-                // account and is posted so subscribers refresh.
-                sessionManager.getValue().getSharedAccount().getAccountInfo().setBalance(response.getResultObject().toString());
+                // account when its account info exists and is posted so subscribers refresh.
+                if (sessionManager.getValue().getSharedAccount() != null && sessionManager.getValue().getSharedAccount().getAccountInfo() != null) {
+                    sessionManager.getValue().getSharedAccount().getAccountInfo().setBalance(response.getResultObject().toString());
+                }
                 bus.post(new BalanceUpdateEvent(response.getResultObject().toString()));
 
                 // The shared settings get a card marked "active" before the dashboard opens.
