@@ -82,7 +82,7 @@ public class MasterCardNoBalanceActivity extends BaseActivity {
     private void pelneBexSepcialBalanceValidation() {
         // The coins row is shown only when isAllowedCoins is exactly "1". Otherwise it is left as
         // it is.
-        if (sessionManager.getValue().getSharedAccount().isAllowedCoins != null && sessionManager.getValue().getSharedAccount().isAllowedCoins.equals("1")) {
+        if (sessionManager.getValue().getSharedAccount() != null && sessionManager.getValue().getSharedAccount().isAllowedCoins != null && sessionManager.getValue().getSharedAccount().isAllowedCoins.equals("1")) {
             llCoinsBalance.setVisibility(View.VISIBLE);
             tvCoinsBalance.setText(sessionManager.getValue().getSharedAccount().coinsAvailableBalance);
         }
