@@ -253,13 +253,15 @@ public class MasterCardSettingActivity extends BaseActivity implements TaskExecu
 
 
     /**
-     * Sends the flag update directly, with no confirmation dialog.
+     * Sends the flag update directly, with no confirmation dialog. Offline, nothing is sent and
+     * the switches go back to the stored state.
      */
     private void updateMasterCardFlag(String flag) {
         // Test connection...
         if (!networkHelper.getValue().isConnected()) {
             ErrorDialog.newInstance(this)
                     .show(getString(R.string.no_internet_connection_msg));
+            toggleStatus();
             return;
         }
         Task t1 = new MasterCardUpdateFlagTask(flag).withTag(APITags.MASTERCARD_UPDATEFLAG);
@@ -300,13 +302,15 @@ public class MasterCardSettingActivity extends BaseActivity implements TaskExecu
      * When flag is true the user turned the lock on and gets the lock confirmation. When it is
      * false the user is unlocking, which has a fee and needs an adequate balance. Both requests
      * use MASTERCARD_LOCK, and onTaskFinished toggles the status from its current value instead of
-     * from which request was sent.
+     * from which request was sent. Offline, or when the balance cannot pay the unlock fee,
+     * nothing is sent and the switches go back to the stored state.
      */
     private void updateMasterCardFlagLockUnLock(boolean flag) {
         // Test connection...
         if (!networkHelper.getValue().isConnected()) {
             ErrorDialog.newInstance(this)
                     .show(getString(R.string.no_internet_connection_msg));
+            toggleStatus();
             return;
         }
         if (flag) {
@@ -355,6 +359,8 @@ public class MasterCardSettingActivity extends BaseActivity implements TaskExecu
                     })
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .show();
+        } else {
+            toggleStatus();
         }
 
     }
