@@ -63,7 +63,7 @@ public class CitiesMondiaAdapter extends ArrayAdapter<CityMondia> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (fetcherCityList.size() - 1 > position) {
+        if (fetcherCityList.size() > position) {
             CityMondia model = fetcherCityList.get(position);
             View v = mLayoutInflater.inflate(R.layout.adapter_fetchercity_spinner_row, parent, false);
             TextView txtCityName = v.findViewById(R.id.tv_cityname);
