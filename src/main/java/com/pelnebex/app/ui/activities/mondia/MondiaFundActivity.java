@@ -177,6 +177,7 @@ public class MondiaFundActivity extends BaseActivity implements ModiaProductsAda
                 phoneInput.setPhoneCode(selected.getCountryCode(), null);
 
                 operatorSP.clearSelection();
+                opratorId = null;
                 // Concatenating with "" turns the id into a String whatever its type.
                 countryId = "" + selected.getId();
                 countryName = selected.localized();
@@ -199,6 +200,8 @@ public class MondiaFundActivity extends BaseActivity implements ModiaProductsAda
             if(selected != null)
             {
                 opratorName = selected.localized();
+                productId = null;
+                mondiaProduct = null;
 
                 // Guards against pos falling outside the list. The id comes from the list given to
                 // setUp. A null id means no products are requested.
