@@ -180,8 +180,9 @@ class AmountMyFatoorahActivity : BaseActivity(), TaskExecutorCallback {
 
         // Both bounds are inclusive: with a minimum of 5 and a maximum of 500, both 5 and 500
         // pass.
-        return mEtAmount.text.toString().toDouble() >= initMyFatoorah!!.minAmount?.toDouble()!! &&
-                mEtAmount.text.toString().toDouble() <= initMyFatoorah!!.maxAmount?.toDouble()!!
+        val value = mEtAmount.text.toString().toDoubleOrNull() ?: return false
+        return value >= initMyFatoorah!!.minAmount?.toDouble()!! &&
+                value <= initMyFatoorah!!.maxAmount?.toDouble()!!
     }
 
 
