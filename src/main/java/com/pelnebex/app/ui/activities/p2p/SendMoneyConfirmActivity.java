@@ -112,6 +112,14 @@ public class SendMoneyConfirmActivity extends BaseActivity implements TaskExecut
     }
 
     @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         otpAutoFillReceiver.onActivityResult(requestCode, resultCode, data);
@@ -327,6 +335,7 @@ public class SendMoneyConfirmActivity extends BaseActivity implements TaskExecut
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
+            return;
 
 
         }
