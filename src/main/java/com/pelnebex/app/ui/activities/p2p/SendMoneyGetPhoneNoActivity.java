@@ -168,6 +168,16 @@ public class SendMoneyGetPhoneNoActivity extends BaseActivity
         super.finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (getContactsTask != null) {
+            getContactsTask.stop();
+            getContactsTask.cancel(false);
+            getContactsTask = null;
+        }
+        super.onDestroy();
+    }
+
 //</editor-fold>
 
     private void goToSendMoneyInitiateActivity() {
@@ -233,6 +243,10 @@ public class SendMoneyGetPhoneNoActivity extends BaseActivity
 
     //<editor-fold desc="All Contacts Reading">
     private void getAllContacts() {
+        if (getContactsTask != null) {
+            getContactsTask.stop();
+            getContactsTask.cancel(false);
+        }
         getContactsTask = new GetContactsTask();
         getContactsTask.execute();
     }
@@ -262,6 +276,7 @@ public class SendMoneyGetPhoneNoActivity extends BaseActivity
         @Override
         protected void onCancelled() {
             super.onCancelled();
+            cursor.close();
         }
 
         @Override
@@ -302,6 +317,7 @@ public class SendMoneyGetPhoneNoActivity extends BaseActivity
                     }
                 }
             }
+            cursor.close();
             return contactVOS;
         }
 
