@@ -238,9 +238,9 @@ public class PayKiiInputsActivity extends BaseActivity {
                     inquireRes.putExtra("param", jsonObject.toString());
                     inquireRes.putExtra("biller_id", billerId);
                     inquireRes.putExtra("name", biller);
-                    // With more than one SKU, the picked SKU is sent; otherwise the only SKU is
-                    // sent.
-                    if (inputsAdapter != null && billerSku.size() > 1) {
+                    // With more than one SKU and a pick made, the picked SKU is sent; otherwise
+                    // the first SKU is sent.
+                    if (inputsAdapter != null && billerSku.size() > 1 && mAmountIndex != null) {
                         inquireRes.putExtra("biller_sku", billerSku.get(mAmountIndex).getSkuId());
 
                     } else {
@@ -350,7 +350,7 @@ public class PayKiiInputsActivity extends BaseActivity {
      */
     private boolean checkAmount() {
         // No amount picked from the list yet counts as an invalid amount
-        if (isAmountListAvailable() && (mAmountIndex == null || mAmountIndex == 0)) {
+        if (isAmountListAvailable() && mAmountIndex == null) {
             amountInput.showError(getString(R.string.invalid_amount));
             return false;
         }
