@@ -135,11 +135,12 @@ public class PayParitalActivity extends BaseActivity {
         if (!isChecked) {
             Toast.makeText(getApplicationContext(), getString(R.string.invalid_pay), Toast.LENGTH_LONG).show();
         } else {
+            String payAmount = amount;
             if (BillerSku.isPartial) {
                 // The partial amount must be non-empty and not zero. For example, "0" or "0.00"
                 // shows the error and keeps the user on this screen.
-                if (amountInput.getText().length() > 0 && Double.parseDouble(amountInput.getText()) != 0) {
-                    amount = amountInput.getText();
+                if (amountInput.getText().length() > 0 && isNonZeroNumber(amountInput.getText())) {
+                    payAmount = amountInput.getText();
                 } else {
                     amountInput.showError(getString(R.string.invalid_amount));
                     return;
@@ -148,13 +149,21 @@ public class PayParitalActivity extends BaseActivity {
             Intent intent = new Intent(this, PaykiiInquireResultActivity.class);
             intent.putExtra("inquire", inquiryResult);
             intent.putExtra("name", biller);
-            intent.putExtra("amount", amount);
+            intent.putExtra("amount", payAmount);
             // These three extras are passed on unchanged from the incoming intent.
             intent.putExtra("param", getIntent().getStringExtra("param"));
             intent.putExtra("biller_id", getIntent().getStringExtra("biller_id"));
             intent.putExtra("biller_sku", getIntent().getStringExtra("biller_sku"));
             startActivity(intent);
 
+        }
+    }
+
+    private static boolean isNonZeroNumber(String text) {
+        try {
+            return Double.parseDouble(text) != 0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
