@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.VolleyError;
 import com.pelnebex.app.R;
+import com.pelnebex.app.api.pelnebex_store.entities.BaseResponse;
 import com.pelnebex.app.api.pelnebex_store.listener.BaseListener;
 import com.pelnebex.app.api.pelnebex_store.service.orders.OrdersService;
 import com.pelnebex.app.entities.pelnebex_store.Order;
@@ -21,6 +22,7 @@ import com.pelnebex.app.entities.interfaces.OnLoadMoreListener;
 import com.pelnebex.app.ui.adapters.pelnebex_store.ConsumerOrdersAdapter;
 import com.pelnebex.app.ui.widgets.dialogs.ErrorDialog;
 import com.pelnebex.app.utility.Utils;
+import com.google.common.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,8 +82,8 @@ public class ConsumerOrdersActivity extends AppCompatActivity implements BaseLis
 
 	private void requestOrders(int page) {
 		// This activity is passed as the listener, so results come back through onResponse and
-		// onErrorResponse.
-		new OrdersService(this, "", this).call(null, null, null);
+		// onErrorResponse. The answer is parsed as a BaseResponse holding an OrderResponse.
+		new OrdersService(this, "", this).call(null, null, new TypeToken<BaseResponse<OrderResponse>>(){}.getType());
 	}
 
 	@Override
@@ -104,6 +106,7 @@ public class ConsumerOrdersActivity extends AppCompatActivity implements BaseLis
 	@Override
 	public void onResponse(Object response) {
 		mProgressBar.setVisibility(View.GONE);
+		mOrderResponse = (OrderResponse) ((BaseResponse) response).getObject();
 		// When there are no orders, a dialog is shown instead of an empty list.
 		if (!Utils.isNullOrEmpty(mOrderResponse.getOrders())) {
 			mOrders.addAll(mOrderResponse.getOrders());
