@@ -151,7 +151,6 @@ public class ConsumerPaymentSummaryActivity extends BaseActivity {
     private void trackInsufficientBalance() {
 
         AppAnalyticsManager.getInstance().trackEngineeringEvent("Abandon Order",AppAnalyticsManager.appendAdditionalProperties());
-        AppAnalyticsManager.getInstance().trackEngineeringEvent("Abandon Order",AppAnalyticsManager.appendAdditionalProperties());
     }
 
 
