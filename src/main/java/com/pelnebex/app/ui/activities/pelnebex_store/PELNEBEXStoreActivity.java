@@ -120,6 +120,8 @@ public class PELNEBEXStoreActivity extends BaseActivity {
             mRefreshItem.setVisible(false);
             return false;
         }
+        // Online, the refresh item shows; the orders item waits for a payment.
+        mRefreshItem.setVisible(true);
         return super.onCreateOptionsMenu(menu);
     }
 
