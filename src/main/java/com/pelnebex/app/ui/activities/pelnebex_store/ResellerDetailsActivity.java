@@ -178,7 +178,7 @@ public class ResellerDetailsActivity extends BaseActivity implements BrandCountr
      * created yet; onCreateOptionsMenu then decides its visibility.
      */
     private void initViews(BrandDetails brand) {
-        if (mShareItem != null) {
+        if (mShareItem != null && !Utils.isNullOrEmpty(Init.sharedBrand)) {
             mShareItem.setVisible(true);
         }
         // Both callbacks hide the loader, so it never stays visible after a failed image load.
