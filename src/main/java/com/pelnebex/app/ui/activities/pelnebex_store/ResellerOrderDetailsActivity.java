@@ -96,8 +96,8 @@ public class ResellerOrderDetailsActivity extends AppCompatActivity {
             txtTotalAmount.setText("$" + myOrder.getTotalPrice());
             tvResellerPaymentSummaryTotalPrice.setText("$" + myOrder.getGrandTotal());
         } else {
-            txtTotalAmount.setText(myOrder.getGrandTotal() + " $");
-            tvResellerPaymentSummaryTotalPrice.setText(myOrder.getTotalPrice() + " $");
+            txtTotalAmount.setText(myOrder.getTotalPrice() + " $");
+            tvResellerPaymentSummaryTotalPrice.setText(myOrder.getGrandTotal() + " $");
         }
 
         // Keeps only the part before the first space. A date string without a space makes indexOf
