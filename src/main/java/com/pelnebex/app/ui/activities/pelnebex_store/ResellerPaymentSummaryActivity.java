@@ -205,8 +205,8 @@ public class ResellerPaymentSummaryActivity extends AppCompatActivity {
         } else
             isFunded = true;
 
-        // Singular or plural follows the number of denomination rows, not the summed quantity.
-        if (brandCountry.getDenominations().size() == 1) {
+        // Singular or plural follows the summed quantity, not the number of denomination rows.
+        if (quantities == 1) {
             txtHeaderItems.setText(" (" + quantities + " " + getString(R.string.item) + ")");
         } else
             txtHeaderItems.setText(" (" + quantities + " " + getString(R.string.items) + ")");
@@ -253,24 +253,26 @@ public class ResellerPaymentSummaryActivity extends AppCompatActivity {
     }
 
     /**
-     * new BigDecimal(double) takes the exact binary value, so 2.675 becomes 2.67, because the
-     * stored double is just under 2.675. A negative places value is rejected.
+     * BigDecimal.valueOf(double) uses the double's shortest decimal form, so 2.675 becomes 2.68
+     * rather than following the binary value just under 2.675. A negative places value is rejected.
      */
     public static double round(double value, int places) {
         if (places < 0) throw new IllegalArgumentException();
 
-        BigDecimal bd = new BigDecimal(value);
+        BigDecimal bd = BigDecimal.valueOf(value);
         bd = bd.setScale(places, RoundingMode.HALF_UP);
         return bd.doubleValue();
     }
 
     @OnClick({R.id.btn_buy_now})
     public void onViewClicked() {
-        // The token pair is set only by the check-order response. Until that arrives, both values
-        // are null when sent.
+        // The token pair is set only by the check-order response. Until that arrives, tapping buy
+        // requests the check-order again instead of confirming.
         if (!isFunded) {
             Intent intent = new Intent(this, FundActivity.class);
             startActivity(intent);
+        } else if (token == null || encryptedToken == null) {
+            requestPaymentService();
         } else {
             requestConfirmPaymentService(token, encryptedToken);
         }
@@ -305,7 +307,9 @@ public class ResellerPaymentSummaryActivity extends AppCompatActivity {
                 List<OrderFees> list;
                 double sum = 0;
                 // Fees come only from the first order of the first response. An empty response
-                // list throws here.
+                // list leaves fees and tokens unset.
+                if (object.getOrderResponses().size() == 0)
+                    return;
                 list = object.getOrderResponses().get(0).getOrder().get(0).getOrderFeesList();
                 if (list != null && list.size() != 0) {
 
@@ -363,11 +367,14 @@ public class ResellerPaymentSummaryActivity extends AppCompatActivity {
                 OrderResponse object = response.getObject();
                 // The balance drops by the goods total only, not the fees. It is parsed from and
                 // stored back as a string.
-                sessionManager.getValue().getSharedAccount().getAccountInfo().setBalance(String.valueOf(Double.parseDouble(sessionManager.getValue().
-                        getSharedAccount().getAccountInfo().getBalance()) - total));
-                // This activity is registered on the bus, so these posts also reach its own
-                // onBalanceUpdate and onPaymentSuccessful.
-                bus.post(new BalanceUpdateEvent(sessionManager.getValue().getSharedAccount().getAccountInfo().getBalance()));
+                if (sessionManager.getValue().getSharedAccount() != null
+                        && sessionManager.getValue().getSharedAccount().getAccountInfo() != null) {
+                    sessionManager.getValue().getSharedAccount().getAccountInfo().setBalance(String.valueOf(Double.parseDouble(sessionManager.getValue().
+                            getSharedAccount().getAccountInfo().getBalance()) - total));
+                    // This activity is registered on the bus, so these posts also reach its own
+                    // onBalanceUpdate and onPaymentSuccessful.
+                    bus.post(new BalanceUpdateEvent(sessionManager.getValue().getSharedAccount().getAccountInfo().getBalance()));
+                }
                 bus.post(new StorePaymentSuccessEvent());
                 Intent intent = new Intent(ResellerPaymentSummaryActivity.this, ResellerPaymentSuccessfulActivity.class);
                 Bundle bundle = new Bundle();
@@ -390,7 +397,8 @@ public class ResellerPaymentSummaryActivity extends AppCompatActivity {
 
         PaymentService paymentService = new PaymentService(this, listener);
         HashMap<String, String> requestParams = new HashMap<>();
-        // The token values go in even when null. The user fields below go in only when non-null.
+        // The token values come from the check-order; onViewClicked calls this only once both are
+        // set. The user fields below go in only when non-null.
         requestParams.put("token", token);
         requestParams.put("token_encription", encryptedToken);
         if (sessionManager.getValue().getSharedAccount() != null) {
