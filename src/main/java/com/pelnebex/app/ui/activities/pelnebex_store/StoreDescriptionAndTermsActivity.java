@@ -55,11 +55,11 @@ public class StoreDescriptionAndTermsActivity extends AppCompatActivity {
     private void updateUi() {
         Log.d("title",mTitle);
         // English puts the brand name before the label text and other languages put it after. In
-        // English the more-info line is built from the rendered HTML plus the title.
+        // English the more-info line is built from the more-info string plus the title.
         if(LanguageHelper.INSTANCE.getCurrentLang().equals("en")){
             txtBrandTerms.setText(mTitle+ " "+ getString(R.string.brand_terms));
             if(mText != null && mTitle != null) {
-                txtMoreInfo.setText(Html.fromHtml(mText) + " " + mTitle);
+                txtMoreInfo.setText(getString(R.string.more_info) + " " + mTitle);
             }
             txtGocardi.setVisibility(View.GONE);
 
