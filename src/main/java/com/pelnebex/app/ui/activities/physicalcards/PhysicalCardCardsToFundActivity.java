@@ -78,7 +78,7 @@ public class PhysicalCardCardsToFundActivity
         checkStatusBar_p2p();
         getUserCards();
         if (getIntent() != null) {
-            type=getIntent().getStringExtra("type");
+            if (getIntent().getStringExtra("type") != null) type=getIntent().getStringExtra("type");
             // Only "fund" shows the extra title; any other value leaves it hidden.
             if (type.equals("fund"))
             {
