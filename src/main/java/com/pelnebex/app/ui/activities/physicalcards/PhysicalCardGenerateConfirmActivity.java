@@ -59,6 +59,8 @@ public class PhysicalCardGenerateConfirmActivity extends BaseActivity implements
 
     private String orderID;
 
+    private CountDownTimer resendTimer;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -134,7 +136,10 @@ public class PhysicalCardGenerateConfirmActivity extends BaseActivity implements
     private void startResendSMSTimer() {
         // Counts down 60 000 ms, ticking every 1000 ms. The shown seconds use integer division, so
         // 59 999 ms shows 59.
-        new CountDownTimer(60 * 1000, 1000) {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        resendTimer = new CountDownTimer(60 * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 txtResendpin.setText(String.format(getString(R.string.send_money_resend_code2), millisUntilFinished / 1000));
                 // The link stays disabled while the countdown runs and is re-enabled only in
@@ -270,6 +275,14 @@ public class PhysicalCardGenerateConfirmActivity extends BaseActivity implements
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
