@@ -152,8 +152,8 @@ public class PhysicalCardGenerateStep1Activity extends BaseActivity  {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The range check only shows or hides the error label. Next goes through
-                // checkValidation, which tests the amount for emptiness only.
+                // The range check shows or hides the error label. Next goes through
+                // checkValidation, which also applies the same range check.
                 if (!checkAmountValidation()) {
                     txtErrorAmount.setVisibility(View.VISIBLE);
                 } else {
@@ -202,18 +202,23 @@ public class PhysicalCardGenerateStep1Activity extends BaseActivity  {
      * 500, 10 and 500 pass and 9.99 fails.
      */
     private boolean checkAmountValidation() {
-        return !etAmount.getText().toString().isEmpty()
-                && Double.parseDouble(etAmount.getText().toString()) >= Double.parseDouble(Init.prePaidAvailableCardPhysical.getGenerateMinValue()) && Double.parseDouble(etAmount.getText().toString()) <= Double.parseDouble(Init.prePaidAvailableCardPhysical.getGenerateMaxValue());
+        try {
+            return !etAmount.getText().toString().isEmpty()
+                    && Double.parseDouble(etAmount.getText().toString()) >= Double.parseDouble(Init.prePaidAvailableCardPhysical.getGenerateMinValue()) && Double.parseDouble(etAmount.getText().toString()) <= Double.parseDouble(Init.prePaidAvailableCardPhysical.getGenerateMaxValue());
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
-     * Presence checks only. The theme and city flags must have been set by their listeners, and
-     * the three fields must be non-empty.
+     * Presence checks plus the amount range. The theme and city flags must have been set by their
+     * listeners, the three fields must be non-empty, and the amount must be within bounds.
      */
     private boolean checkValidation() {
         return isRbSelected
                 && isCitySelected
                 && !etAmount.getText().toString().isEmpty()
+                && checkAmountValidation()
                 && !etAddress.getText().toString().isEmpty()
                 && !etName.getText().toString().isEmpty();
     }
@@ -233,7 +238,7 @@ public class PhysicalCardGenerateStep1Activity extends BaseActivity  {
         txtMinAmountValue.setText(getString(R.string.mastercard_currency_usd, Init.prePaidAvailableCardPhysical.getGenerateMinValue()));
         txtMaxAmountValue.setText(getString(R.string.mastercard_currency_usd, Init.prePaidAvailableCardPhysical.getGenerateMaxValue()));
         txtInfo.setText(String.format(getString(R.string.buy_card_info), Init.prePaidAvailableCardPhysical.getGenerateFees()));
-        txtInfo1.setText(String.format(getString(R.string.buy_card_info1), "" + shippingFee));
+        txtInfo1.setText(String.format(getString(R.string.buy_card_info1), "" + (shippingFee != null ? shippingFee : "")));
 
     }
 
