@@ -49,8 +49,10 @@ public class PhysicalCardInfoActivity extends BaseActivity implements TaskExecut
         // even in English if the English name is null. Empty text when the card or name is null.
         setToolbarTitle(LanguageHelper.INSTANCE.getCurrentLang().equals("en") && Init.prePaidAvailableCardPhysical != null && Init.prePaidAvailableCardPhysical.getCardNameEn() != null ? Init.prePaidAvailableCardPhysical.getCardNameEn() : Init.prePaidAvailableCardPhysical != null && Init.prePaidAvailableCardPhysical.getCardNameAr() != null ? Init.prePaidAvailableCardPhysical.getCardNameAr() : "");
 
-        // Unlike the title, this assumes Init.prePaidAvailableCardPhysical is non-null.
-        if (LanguageHelper.INSTANCE.getCurrentLang().equals("en")) {
+        // Like the title, this leaves the text empty when Init.prePaidAvailableCardPhysical is null.
+        if (Init.prePaidAvailableCardPhysical == null) {
+            tvCardDesc.setText("");
+        } else if (LanguageHelper.INSTANCE.getCurrentLang().equals("en")) {
             tvCardDesc.setText(Init.prePaidAvailableCardPhysical.getCardDescEn());
         } else {
             tvCardDesc.setText(Init.prePaidAvailableCardPhysical.getCardDescAr());
