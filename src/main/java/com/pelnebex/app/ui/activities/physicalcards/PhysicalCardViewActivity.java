@@ -135,6 +135,21 @@ public class PhysicalCardViewActivity extends BaseActivity implements TaskExecut
     }
 
 
+    /**
+     * True for text that Double.parseDouble reads, such as a card type's minimum value.
+     */
+    public static boolean isNumeric(String value) {
+        if (value == null) {
+            return false;
+        }
+        try {
+            Double.parseDouble(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     private void getCardiFramURL() {
         Task task = new PrePaidCardiFramURLTask().withTag(APITags.PREPAIDCARD_IFRAMURL);
         new TaskExecutor(this).withTask(task).execute();
@@ -169,9 +184,9 @@ public class PhysicalCardViewActivity extends BaseActivity implements TaskExecut
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_fundcard:
-                if (Init.prePaidAvailableCardPhysical != null) {
-                    // The minimum value must be a numeric string. Double.parseDouble throws on
-                    // null or non-numeric text.
+                if (Init.prePaidAvailableCardPhysical != null && isNumeric(Init.prePaidAvailableCardPhysical.getGenerateMinValue())) {
+                    // A missing or non-numeric minimum leaves the button doing nothing, as a
+                    // missing card does.
                     if (sessionManager.getValue().checkIfBalanceIsAdequate(Double.parseDouble(Init.prePaidAvailableCardPhysical.getGenerateMinValue()), false, null)) {
                         // "type" = "fund" tells the next screen to list cards for funding.
                         Intent prepaid_cards_fund_to_card_intent = new Intent(this, PhysicalCardCardsToFundActivity.class).putExtra("type", "fund");
@@ -186,7 +201,7 @@ public class PhysicalCardViewActivity extends BaseActivity implements TaskExecut
                 }
                 break;
             case R.id.btn_generatecard:
-                if (Init.prePaidAvailableCardPhysical != null) {
+                if (Init.prePaidAvailableCardPhysical != null && isNumeric(Init.prePaidAvailableCardPhysical.getGenerateMinValue())) {
                     if (sessionManager.getValue().checkIfBalanceIsAdequate(Double.parseDouble(Init.prePaidAvailableCardPhysical.getGenerateMinValue()), false, null)) {
                         Intent cardStep1View = new Intent(this, PhysicalCardGenerateStep1Activity.class);
                         startActivity(cardStep1View);
