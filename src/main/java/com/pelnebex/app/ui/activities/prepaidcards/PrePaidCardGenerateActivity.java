@@ -146,7 +146,7 @@ public class PrePaidCardGenerateActivity extends BaseActivity implements TaskExe
     /**
      * Valid only for a non-empty amount between the generate min and max, both inclusive. For
      * example, with limits "10" and "500", "10" and "500" pass and "9.99" fails. The bounds are
-     * read from Init.prePaidAvailableCard, not from the card loaded by the request.
+     * read from the current card, which the card loaded by the request replaces.
      */
     private boolean checkValidation() {
 
@@ -157,9 +157,14 @@ public class PrePaidCardGenerateActivity extends BaseActivity implements TaskExe
             // empty string.
             etAmount.setText("");
             return false;
-        } else if (!etAmount.getText().toString().isEmpty() && Double.parseDouble(etAmount.getText().toString()) >= Double.parseDouble(Init.prePaidAvailableCard.getGenerateMinValue())
-                   && Double.parseDouble(etAmount.getText().toString()) <= Double.parseDouble(Init.prePaidAvailableCard.getGenerateMaxValue())) {
-            return true;
+        } else if (!etAmount.getText().toString().isEmpty() && prePaidAvailableCard.getGenerateMinValue() != null && prePaidAvailableCard.getGenerateMaxValue() != null) {
+            try {
+                double amount = Double.parseDouble(etAmount.getText().toString());
+                return amount >= Double.parseDouble(prePaidAvailableCard.getGenerateMinValue())
+                        && amount <= Double.parseDouble(prePaidAvailableCard.getGenerateMaxValue());
+            } catch (NumberFormatException e) {
+                return false;
+            }
         }
         return valid;
     }
@@ -226,6 +231,10 @@ public class PrePaidCardGenerateActivity extends BaseActivity implements TaskExe
                 List<PrePaidAvailableCard> prePaidAvailableCardsList = new ArrayList<>();
                 prePaidAvailableCardsList = (List<PrePaidAvailableCard>) response.getResultObject();
 
+                if (prePaidAvailableCardsList.isEmpty()) {
+                    return;
+                }
+
                 // Only the first card in the list is used.
                 prePaidAvailableCard = prePaidAvailableCardsList.get(0);
 
@@ -255,8 +264,8 @@ public class PrePaidCardGenerateActivity extends BaseActivity implements TaskExe
                 txtNote.setVisibility(View.VISIBLE);
 
                 Double.parseDouble(etAmount.getText().toString());
-                // The fee comes from the card in Init, like the validation bounds.
-                txtNote.setText(getString(R.string.prepaid_generate_note, Init.prePaidAvailableCard.getGenerateFees()));
+                // The fee comes from the current card, like the validation bounds.
+                txtNote.setText(getString(R.string.prepaid_generate_note, prePaidAvailableCard.getGenerateFees()));
             } else {
                 setLayoutBG_err();
                 txtNote.setVisibility(View.GONE);
