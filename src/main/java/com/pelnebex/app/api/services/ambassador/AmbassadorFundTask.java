@@ -35,9 +35,9 @@ public class AmbassadorFundTask extends SessionTask implements Parsable {
     @Override
     public Object parse(JsonElement json) {
         JsonObject jsonRoot = json.getAsJsonObject();
-        // A response without updatedBalance gives an empty string, so "" means no balance was
-        // reported.
-        String NetBalance = jsonRoot.has(OUTPUT_NETBALANCE) && jsonRoot.get(OUTPUT_NETBALANCE)!= null? jsonRoot.get(OUTPUT_NETBALANCE).getAsString() : "";
+        // A response without updatedBalance, or with a null one, gives an empty string, so "" means
+        // no balance was reported.
+        String NetBalance = jsonRoot.has(OUTPUT_NETBALANCE) && !jsonRoot.get(OUTPUT_NETBALANCE).isJsonNull()? jsonRoot.get(OUTPUT_NETBALANCE).getAsString() : "";
         return NetBalance;
     }
 

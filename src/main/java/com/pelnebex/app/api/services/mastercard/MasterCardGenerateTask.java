@@ -47,7 +47,7 @@ public class MasterCardGenerateTask extends SessionTask implements Parsable {
 		JsonObject json = e.getAsJsonObject();
 
 		String netBalance = "";
-		if(json.has(OUTPUT_NETBALANCE) && json.get(OUTPUT_NETBALANCE)!= null)
+		if(json.has(OUTPUT_NETBALANCE) && !json.get(OUTPUT_NETBALANCE).isJsonNull())
 			netBalance = json.get(OUTPUT_NETBALANCE).getAsString();
 
 		return netBalance;

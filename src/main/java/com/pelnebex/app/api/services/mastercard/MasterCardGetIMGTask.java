@@ -45,7 +45,7 @@ public class MasterCardGetIMGTask extends SessionTask implements Parsable {
 		JsonObject json = e.getAsJsonObject();
 
 		String imgURL = "";
-		if(json.has(OUTPUT_IMGURL) && json.get(OUTPUT_IMGURL)!= null) {
+		if(json.has(OUTPUT_IMGURL) && !json.get(OUTPUT_IMGURL).isJsonNull()) {
 			imgURL = json.get(OUTPUT_IMGURL).getAsString();
 
 			//update the static global

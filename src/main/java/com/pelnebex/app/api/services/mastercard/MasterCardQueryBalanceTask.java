@@ -42,7 +42,7 @@ public class MasterCardQueryBalanceTask extends SessionTask implements Parsable 
         JsonObject jsonObject = jsonElement.getAsJsonObject();
 
         // Save the balance as the raw string
-        if (jsonObject.has(OUTPUT_BALANCE) && jsonObject.get(OUTPUT_BALANCE) != null) {
+        if (jsonObject.has(OUTPUT_BALANCE) && !jsonObject.get(OUTPUT_BALANCE).isJsonNull()) {
             Init.masterCardSetting.setUserBalance(jsonObject.get(OUTPUT_BALANCE).getAsString());
 
         }

@@ -70,11 +70,11 @@ public class PhysicalGenerateTask extends SessionTask implements Parsable
     public Object parse(JsonElement json) {
         JsonObject jobj = json.getAsJsonObject();
 
-        // Returns the server's orderId, or an empty string when it is absent. The cancel, resend
-        // and verify tasks in this package take an orderId as input.
+        // Returns the server's orderId, or an empty string when it is absent or null. The cancel,
+        // resend and verify tasks in this package take an orderId as input.
         String orderId = "";
         if (jobj.has(OUTPUT_orderId))
-            if (jobj.get(OUTPUT_orderId) !=null)
+            if (!jobj.get(OUTPUT_orderId).isJsonNull())
                 orderId = jobj.get(OUTPUT_orderId).getAsString();
 
 

@@ -67,10 +67,10 @@ public class PhysicalVerifyOTPTask extends SessionTask implements Parsable
             }
 
 
-        // Returns iframeURL, or an empty string when the key is absent.
+        // Returns iframeURL, or an empty string when the key is absent or null.
         String url = "";
         if (jobj.has(OUTPUT_URL))
-            if (jobj.get(OUTPUT_URL) !=null)
+            if (!jobj.get(OUTPUT_URL).isJsonNull())
                 url = jobj.get(OUTPUT_URL).getAsString();
 
 

@@ -18,7 +18,7 @@ public class PrePaidCardiFramURLTask extends SessionTask implements Parsable {
     @Override
     public Object parse(JsonElement responseBody) {
         JsonObject jsonObject = responseBody.getAsJsonObject();
-        return jsonObject.has(OUTPUT_URL) && jsonObject.get(OUTPUT_URL) != null ?
+        return jsonObject.has(OUTPUT_URL) && !jsonObject.get(OUTPUT_URL).isJsonNull() ?
                 jsonObject.get(OUTPUT_URL).getAsString() :
                 "";
     }
