@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.pelnebex.app.api.services.common.PublicIPTask;
+import com.pelnebex.app.entities.singleton.CountryIP;
 import com.pelnebex.app.newArch.features.sidemenu.view.SideMenuActivity;
 import com.pelnebex.app.systemDesign.views.AppTextInput;
 import com.pelnebex.app.testing.AppTest;
@@ -134,5 +136,16 @@ public class LoginTest extends AppTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_clickable_messages_message);
         assertEquals("Your session has ended. Please log in again.", message.getText().toString());
         assertEquals(message.getText().toString(), login.getIntent().getStringExtra(LoginActivity.Extras.RELOGIN));
+    }
+
+    /** No public-IP service answers the device: each call looks again, and the log-in still authorises the app first. */
+    @Test
+    public void loginWithoutAPublicIpReachesTheDashboard() {
+        PublicIPTask.domainsList = new String[]{servers.wallet().url() + "/no-ip-service"};
+        CountryIP.setCountryIP("");
+        MasterActivity master = logInSara();
+        User sara = servers.wallet().state().user("sara.haddad@wallet.test");
+        RecyclerView cards = master.findViewById(R.id.rv_balance_cards);
+        waitFor("balance card", () -> shownText(cards, 0, R.id.tv_balance).contains(User.money(sara.balance)));
     }
 }
