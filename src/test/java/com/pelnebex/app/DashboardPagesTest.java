@@ -443,4 +443,56 @@ public class DashboardPagesTest extends AppTest {
         }
         return null;
     }
+
+    /** The messaging service receives this notification of the stand-in as a push. */
+    private static void push(User.Notification n) {
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", n.titleEn);
+        message.putString("gcm.n.body", n.bodyEn);
+        message.putString("pushId", n.id);
+        message.putString("keyword", n.keyword);
+        message.putString("link", n.link);
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
+    }
+
+    /** Job 20: two pushes in a row both stay shown, and the second opens its own screen and is marked seen. */
+    @Test
+    public void twoPushesStayShownAndTheSecondOpensItsOwnScreen() {
+        logInSara();
+        User sara = servers.wallet().state().user("sara.haddad@wallet.test");
+        User.Notification promo = sara.notifications.stream().filter(n -> "promocode".equals(n.keyword)).findFirst().get();
+        User.Notification money = sara.notifications.stream()
+                .filter(n -> n.seenAt == null && n.link.isEmpty() && n.detailsEn == null && "GENERAL".equals(n.keyword)).findFirst().get();
+        push(promo);
+        push(money);
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(2, posted.size());
+        Notification second = posted.stream().filter(p -> money.bodyEn.equals(p.extras.getString(Notification.EXTRA_TEXT))).findFirst().get();
+        Intent open = shadowOf(second.contentIntent).getSavedIntent();
+        assertEquals(money.id, open.getStringExtra("pushId"));
+        Robolectric.buildActivity(SplashActivity.class, open).setup();
+        follow(NotificationListActivity.class);
+        waitFor("seen on the server", () -> money.seenAt != null);
+        assertEquals(null, promo.seenAt);
+    }
+
+    /** Job 20: a push naming a marketplace product, opened by a logged-in user, is marked seen. */
+    @Test
+    public void pushOfAProductIsMarkedSeen() {
+        logInSara();
+        User.Notification product = new User.Notification();
+        product.id = "N590";
+        product.titleEn = "New in the Bazaar";
+        product.bodyEn = "A new product is waiting for you.";
+        product.keyword = "BAZZAR_PRODUCT";
+        product.pushTime = "2026-10-20 10:00:00";
+        servers.wallet().state().user("sara.haddad@wallet.test").notifications.add(product);
+        push(product);
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        Robolectric.buildActivity(SplashActivity.class, open).setup();
+        waitFor("seen on the server", () -> product.seenAt != null);
+    }
 }
