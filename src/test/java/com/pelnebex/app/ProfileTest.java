@@ -282,15 +282,18 @@ public class ProfileTest extends AppTest {
 
         tapPreference(settings, "notification_preference");
         push("Money received", "Omar Khalil sent you 10.00 USD.");
-        assertEquals("Omar Khalil sent you 10.00 USD.", shadowOf(notifications).getNotification(1000)
-                .extras.getString(Notification.EXTRA_TEXT));
-        assertTrue(shadowOf(notifications).getNotification(1000).vibrate.length > 0);
+        Notification money = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Omar Khalil sent you 10.00 USD.", money.extras.getString(Notification.EXTRA_TEXT));
+        assertTrue(money.vibrate.length > 0);
 
         tapPreference(settings, "notification_vibrate_preference");
         assertFalse(Config.isNotificationVibrateEnabled());
         push("Coins earned", "You earned 20 coins.");
-        assertEquals("Coins earned", shadowOf(notifications).getNotification(1000).extras.getString(Notification.EXTRA_TITLE));
-        assertNull(shadowOf(notifications).getNotification(1000).vibrate);
+        // each push has its own notification (issue 27), so the coins push is found by its text, not by a fixed id
+        Notification coins = shadowOf(notifications).getAllNotifications().stream()
+                .filter(n -> "You earned 20 coins.".equals(n.extras.getString(Notification.EXTRA_TEXT))).findFirst().get();
+        assertEquals("Coins earned", coins.extras.getString(Notification.EXTRA_TITLE));
+        assertNull(coins.vibrate);
     }
 
     /** Taps the preference's row in the settings list, as the user does. */
