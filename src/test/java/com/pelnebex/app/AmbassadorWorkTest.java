@@ -276,4 +276,23 @@ public class AmbassadorWorkTest extends AppTest {
         assertEquals(0, new BigDecimal("300.00").compareTo(rana.balance));
         assertEquals(0, new BigDecimal("40.00").compareTo(servers.wallet().state().user("mona.zaid@mail.test").balance));
     }
+
+    /** The added users' list opened before the device has stored it: once the users are in, the loading view is gone. */
+    @Test
+    public void addedUsersListDropsItsLoadingViewOnceTheUsersAreIn() throws Exception {
+        AmbassadorDashboardActivity dashboard = openDashboard();
+        Thread forget = new Thread(() -> com.pelnebex.app.repo.db.PelneBexDataBase.Companion
+                .getInstance(RuntimeEnvironment.getApplication()).ambassadorUsersDetils().deleteAllAmbassadorUsersDetail());
+        forget.start();
+        forget.join();
+        dashboard.findViewById(R.id.layout_added_users).performClick();
+        UserAddedListActivity list = follow(UserAddedListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_ambassdor_users);
+        waitFor("the two users", () -> rows.getAdapter() != null && rows.getChildCount() == 2);
+        waitFor("the loading view to go", () -> {
+            android.widget.ProgressBar loading = first(list.findViewById(R.id.stateful), android.widget.ProgressBar.class);
+            return loading == null || !loading.isShown();
+        });
+        assertTrue(rows.isShown());
+    }
 }
