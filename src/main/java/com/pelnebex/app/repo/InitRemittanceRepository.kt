@@ -101,7 +101,7 @@ class InitRemittanceRepository(application: Application) : BaseRepository(applic
             val cities: Task = GetCities(
                 countryName).withTag(APITags.FETCHER_CITIES
             ) // Get the tag/name of the task for result determine.
-            TaskExecutor(this)
+            TaskExecutor(latestOnly { countryName == this.countryName })
                 .withTask(cities)
                 .withShowDialog(false)
                 .execute()
@@ -132,7 +132,7 @@ class InitRemittanceRepository(application: Application) : BaseRepository(applic
             val getCityBranches: Task = GetBranches(
                 cityName, countryCode).withTag(APITags.BRANCHES
             ) // Get the tag/name of the task for result determine.
-            TaskExecutor(this)
+            TaskExecutor(latestOnly { cityName == this.cityName && countryCode == this.countryCode })
                 .withTask(getCityBranches)
                 .withShowDialog(false)
                 .execute()
@@ -170,6 +170,16 @@ class InitRemittanceRepository(application: Application) : BaseRepository(applic
         }
     }
 
+    /**
+     * Passes a reply on only while the country or city it was requested for is still the latest,
+     * so a reply for an earlier one neither replaces the newer one's stored rows nor is posted.
+     */
+    private fun latestOnly(isLatest: () -> Boolean) = object : TaskExecutorCallback by this {
+        override fun onTaskFinished(taskExecutor: TaskExecutor?, result: APIResponse) {
+            if (isLatest()) this@InitRemittanceRepository.onTaskFinished(taskExecutor, result)
+        }
+    }
+
     override fun onTaskFinished(taskExecutor: TaskExecutor?, result: APIResponse) {
         // Responses are told apart only by the tag set when each task was built, so every task
         // here needs a distinct APITags value.
@@ -202,8 +212,8 @@ class InitRemittanceRepository(application: Application) : BaseRepository(applic
             progressShow.postValue(false)
             if (result.isResult) {
                 mExecutor.execute {
-                    // countryName is set before the cities task is started, so the lateinit field
-                    // is assigned by the time this tag arrives.
+                    // countryName is set before the cities task is started, and only a reply for
+                    // the latest countryName gets here.
                     remittanceCityDao.deleteAllRemittanceCities(countryName)
                     remittanceCityDao.insertRemittanceCities(result.resultObject as List<RemittanceCity>)
                     if (remittanceCities != null && !remittanceCities!!.isEmpty()) {
@@ -220,8 +230,8 @@ class InitRemittanceRepository(application: Application) : BaseRepository(applic
         } else if (APITags.BRANCHES.equals(result.owner?.tag)) {
             if (result.isResult) {
                 mExecutor.execute {
-                    // cityName and countryCode come from the most recent getBranchesRemote call;
-                    // only that pair's rows are replaced.
+                    // cityName and countryCode come from the most recent getBranchesRemote call,
+                    // which this reply was requested for; only that pair's rows are replaced.
                     cityBranchesDao.deleteCityBranches(cityName, countryCode)
                     cityBranchesDao.insertRemittanceCityBranches(result.resultObject as List<CityBranches>)
                     if (cityBranches != null && !cityBranches!!.isEmpty()) {
