@@ -306,7 +306,7 @@ class AppAmountInput(context: Context, attributeSet: AttributeSet?) :
     }
 
     companion object {
-        private const val REQUEST_CODE = -11
+        private const val REQUEST_CODE = 11
     }
 
 }
