@@ -575,4 +575,79 @@ public class CardsTest extends AppTest {
         assertEquals(step1.getString(R.string.please_fill_the_empty_fields), ShadowToast.getTextOfLatestToast());
         assertTrue(servers.wallet().state().cards().cardsOf(servers.wallet().state().user("sara.haddad@wallet.test").accountNo, null).isEmpty());
     }
+
+    /** Job 43: Yousef's Excellence card has a PIN that starts with 0: once activated, all four digits show. */
+    @Test
+    public void excellenceCardPinStartingWithZeroShowsAllFourDigits() {
+        card("5412750000005555").pin = "0742";
+        openType(cardsHub(logIn("yousef.amin@wallet.test", "Yousef@12345")), "8");
+        CardsListActivity cards = follow(CardsListActivity.class);
+        ((AppMaskInput) cards.findViewById(R.id.pin_number)).getInputEditText().setText("5412750000005555");
+        ((AppTextInput) cards.findViewById(R.id.et_card_cvv)).setText("567");
+        cards.findViewById(R.id.btn_active).performClick();
+        TextView last = cards.findViewById(R.id.tv_pin_code_4);
+        waitFor("the PIN", () -> "2".equals(last.getText().toString()));
+        assertEquals("0", ((TextView) cards.findViewById(R.id.tv_pin_code_1)).getText().toString());
+        assertEquals("7", ((TextView) cards.findViewById(R.id.tv_pin_code_2)).getText().toString());
+        assertEquals("4", ((TextView) cards.findViewById(R.id.tv_pin_code_3)).getText().toString());
+    }
+
+    /** Job 43: asking the active Excellence card's PIN with a mistyped CVV is refused; the CVV is typed again and the PIN shows. */
+    @Test
+    public void excellenceCardPinAskedWithAMistypedCvvIsAskedAgain() {
+        card("5412750000005555").status = "active";
+        openType(cardsHub(logIn("yousef.amin@wallet.test", "Yousef@12345")), "8");
+        follow(CardsListActivity.class).findViewById(R.id.btn_card_setting).performClick();
+        CardSettingsActivity settings = follow(CardSettingsActivity.class);
+        settings.findViewById(R.id.layout_forget_pin_code).performClick();
+        Dialog pin = ShadowDialog.getLatestDialog();
+        EditText cvv = pin.findViewById(R.id.et_card_cvv);
+        cvv.setText("576");
+        pin.findViewById(R.id.btn_ok).performClick();
+        assertEquals("The CVV does not match this card.", dialogMessage());
+        assertEquals(View.VISIBLE, cvv.getVisibility());
+        cvv.setText("567");
+        pin.findViewById(R.id.btn_ok).performClick();
+        TextView last = pin.findViewById(R.id.tv_pin_code_4);
+        waitFor("the PIN", () -> "5".equals(last.getText().toString()));
+    }
+
+    /** Picks the shipping country on the Excellence order screen, on the country picker its field opens. */
+    private static void pickShippingCountry(ExcellenceCardGenerationActivity order, String code3) {
+        order.findViewById(R.id.spinner_country).findViewById(R.id.input_edit_text).performClick();
+        android.content.Intent asked = nextStarted();
+        CountryPickerActivity picker = Robolectric.buildActivity(CountryPickerActivity.class, asked).setup().get();
+        pickCountry(picker, code3);
+        shadowOf(order).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Job 43: Nadia picks Amman, then changes the country to Saudi Arabia: the order asks for a Saudi city before going on. */
+    @Test
+    public void excellenceCardOrderAsksForTheCityAgainWhenTheCountryChanges() {
+        AvailableCardsActivity hub = cardsHub(logIn("nadia.fares@wallet.test", "Nadia@12345"));
+        openType(hub, "8");
+        follow(ExcellenceCardInfoActivity.class).findViewById(R.id.btn_generate_joy_card).performClick();
+        Gate2payTermsConditionsActivity terms = follow(Gate2payTermsConditionsActivity.class);
+        ((android.widget.CompoundButton) terms.findViewById(R.id.accept_continue)).setChecked(true);
+        terms.findViewById(R.id.btn_next).performClick();
+        follow(GenerateJoyCardActivity.class).findViewById(R.id.btn_generate_joy_card).performClick();
+        ExcellenceCardGenerationActivity order = follow(ExcellenceCardGenerationActivity.class);
+        AppSpinner city = order.findViewById(R.id.spinner_city);
+        TextView cityShown = city.findViewById(R.id.input_edit_text);
+        pickShippingCountry(order, "JOR");
+        waitFor("the cities", () -> {
+            city.selectItemByIndex(0);
+            return "Amman".equals(cityShown.getText().toString());
+        });
+        pickShippingCountry(order, "SAU");
+        waitFor("Saudi Arabia's cities", () -> cityShown.length() == 0);
+        ((AppTextInput) order.findViewById(R.id.tv_shipping_address)).setText("8 Garden Street");
+        item(order.findViewById(R.id.cards_type_recycler_view), 0).performClick();
+        order.findViewById(R.id.btn_next).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (android.content.Intent next = nextStarted(); next != null; next = nextStarted())
+            assertTrue(!ConfirmCardGenerationActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertEquals(order.getString(R.string.error_field_required), String.valueOf(
+                ((com.google.android.material.textfield.TextInputLayout) city.findViewById(R.id.input_layout)).getError()));
+    }
 }

@@ -268,4 +268,38 @@ public class ProgramsTest extends AppTest {
         assertEquals(0, new BigDecimal("800").compareTo(salma.balance));
         assertTrue(salma.certificates.isEmpty());
     }
+
+    /** A lone decimal point as the amount stops on the screen with the amount's error, as a zero does; the wallet keeps its money. */
+    @Test
+    public void donationOfALonePointIsRefusedOnTheScreen() {
+        User huda = servers.wallet().state().user(HUDA);
+        BigDecimal before = huda.balance;
+        DonationActivity donation = openDonation();
+        donate(donation, ".");
+        assertEquals(donation.getString(R.string.invalid_amount), String.valueOf(((EditText) donation.findViewById(R.id.et_donate_amount)).getError()));
+        assertEquals(0, before.compareTo(huda.balance));
+    }
+
+    /** A minute before the Rahma hour the screen counts down; then its transfers show for the hour, and after it the count-down is back. */
+    @Test
+    public void rahmaHourEndsAfterItsHour() {
+        SimpleDateFormat gmt = new SimpleDateFormat("HH:mm:ss");
+        gmt.setTimeZone(TimeZone.getTimeZone("GMT"));
+        servers.wallet().state().settings().takaful.addProperty("rahmah_hour", gmt.format(new Date(System.currentTimeMillis() + 60_000L)));
+        MasterActivity master = logIn(HUDA, "Huda@12345");
+        View card = master.findViewById(R.id.rahma_hour_card);
+        waitFor("the Ramadan cards", () -> card.getVisibility() == View.VISIBLE);
+        master.findViewById(R.id.btn_rahma_hour_section).performClick();
+        RahmaHourActivity rahma = follow(RahmaHourActivity.class);
+        View counter = rahma.findViewById(R.id.counter_layout);
+        View transfers = rahma.findViewById(R.id.transfer_layout);
+        waitFor("the minute's count-down", () -> counter.getVisibility() == View.VISIBLE && text(rahma, R.id.count_down).startsWith("00:0"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(2));
+        assertEquals(View.GONE, counter.getVisibility());
+        assertEquals(View.VISIBLE, transfers.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofHours(1));
+        assertEquals(View.VISIBLE, counter.getVisibility());
+        assertEquals(View.GONE, transfers.getVisibility());
+        rahma.finish();
+    }
 }
