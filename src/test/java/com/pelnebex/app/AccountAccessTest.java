@@ -396,4 +396,33 @@ public class AccountAccessTest extends AppTest {
         User sara = servers.wallet().state().user("sara.haddad@wallet.test");
         assertEquals(sara, servers.wallet().state().session(session, sara.accountNo).user);
     }
+
+    @Test
+    public void resetPasswordTurnsContinueOffWhenThePasswordIsChangedAfterItsConfirmation() {
+        RestPasswordActivity reset = Robolectric.buildActivity(RestPasswordActivity.class, new Intent()
+                .putExtra("pincode", "1234").putExtra("user_acc_number", "100200300")).setup().get();
+        typeInto(reset, R.id.input_password, "Omar@2027");
+        typeInto(reset, R.id.input_confirm_password, "Omar@2027");
+        assertTrue(reset.findViewById(R.id.btn_continue).isEnabled());
+        typeInto(reset, R.id.input_password, "Omar@2028");
+        assertFalse(reset.findViewById(R.id.btn_continue).isEnabled());
+    }
+
+    @Test
+    public void theSmsCodeScreenOffersToResendAfterItWasPaused() {
+        mobileStep("yara.nabil@mail.test", "Yara@2026", "790009876");
+        Intent[] opened = new Intent[1];
+        waitFor("the SMS code screen", () -> {
+            for (Intent next = nextStarted(); next != null; next = nextStarted())
+                if (next.getComponent() != null && VerifyOTPActivity.class.getName().equals(next.getComponent().getClassName()))
+                    opened[0] = next;
+            return opened[0] != null;
+        });
+        // Paused as another app's dialog (the SMS consent) pauses it, and back.
+        org.robolectric.android.controller.ActivityController<VerifyOTPActivity> sms =
+                Robolectric.buildActivity(VerifyOTPActivity.class, opened[0]).setup();
+        sms.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        assertEquals(View.VISIBLE, sms.get().findViewById(R.id.resend_code_again).getVisibility());
+    }
 }

@@ -620,4 +620,16 @@ public class PayTransferTest extends AppTest {
                     return true;
         return false;
     }
+
+    @Test
+    public void aPartOfAWaterBillThatIsNoNumberIsRefusedOnTheScreen() {
+        paykiiInputs("Water", "Amman Water", "30045678").findViewById(R.id.btn_egypay_confirm).performClick();
+        PayParitalActivity part = follow(PayParitalActivity.class);
+        part.findViewById(R.id.rb_pay_partial).performClick();
+        AppTextInput amount = part.findViewById(R.id.amountInput);
+        amount.setText(".");
+        part.findViewById(R.id.btn_continue).performClick();
+        assertEquals(part.getString(R.string.invalid_amount), String.valueOf(amount.getInputLayout().getError()));
+        assertNull(nextStarted());
+    }
 }
