@@ -425,4 +425,15 @@ public class AccountAccessTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
         assertEquals(View.VISIBLE, sms.get().findViewById(R.id.resend_code_again).getVisibility());
     }
+
+    @Test
+    public void theEmailCodeScreenOffersToResendAfterItWasPaused() {
+        org.robolectric.android.controller.ActivityController<VerifyOtpEmailActivity> otp = Robolectric.buildActivity(
+                VerifyOtpEmailActivity.class, new Intent().putExtra("email", "omar.khalil@wallet.test")
+                        .putExtra("user_acc_number", "100200300")).setup();
+        otp.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        assertEquals(otp.get().getString(R.string.resend_code_again),
+                ((TextView) otp.get().findViewById(R.id.resend_code_again)).getText().toString());
+    }
 }
