@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -603,5 +604,41 @@ public class TopUpTest extends AppTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_clickable_messages_message) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         return ((TextView) dialog.findViewById(R.id.tv_dialog_clickable_messages_message)).getText().toString();
+    }
+
+    /** Noor types her card's CVC and presses the keyboard's Done before the amount: the amount is asked for, nothing is charged. */
+    @Test
+    public void payFortKeyboardDoneWithoutAnAmountChargesNothing() {
+        ViewCCActivity cards = openCards();
+        waitFor("the saved card", () -> cards.findViewById(R.id.ccCardView).getVisibility() == View.VISIBLE);
+        tap(cards.findViewById(R.id.btn_cc_submit));
+        TopupCreditCardActivity topUp = follow(TopupCreditCardActivity.class);
+        EditText cvc = ((AppTextInput) topUp.findViewById(R.id.input_cvc)).getInputEditText();
+        cvc.setText("123");
+        int shown = ShadowDialog.getShownDialogs().size();
+        cvc.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        assertEquals(View.VISIBLE, topUp.findViewById(R.id.txt_error_amount).getVisibility());
+        assertTrue(payFort().captures.isEmpty());
+    }
+
+    /** Noor picks Zain's product, then Orange, and asks for the charge before picking Orange's product: she is asked for one. */
+    @Test
+    public void operatorBillingAsksForAProductOfTheOperatorNowPicked() {
+        MondiaFundActivity fund = row(openFundList(), R.id.txt_credit, MondiaFundActivity.class);
+        pick(fund.findViewById(R.id.sp_country), 0);
+        pick(fund.findViewById(R.id.sp_operator), 0);
+        RecyclerView products = fund.findViewById(R.id.recyclerview);
+        waitFor("Zain's products", () -> products.getAdapter() != null && products.getChildCount() == 2);
+        tap(products.getChildAt(0));
+        pick(fund.findViewById(R.id.sp_operator), 1);
+        waitFor("Orange's product", () -> products.getChildCount() == 1);
+        ((AppPhoneWithCodeInput) fund.findViewById(R.id.input_phone)).setPhoneNumber("797770001");
+        int shown = ShadowDialog.getShownDialogs().size();
+        tap(fund.findViewById(R.id.btn_fund));
+        assertEquals(fund.getString(R.string.invalid_product), ShadowToast.getTextOfLatestToast());
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        assertTrue(servers.wallet().state().topUp().mondia.charges.isEmpty());
     }
 }
