@@ -632,4 +632,17 @@ public class PayTransferTest extends AppTest {
         assertEquals(part.getString(R.string.invalid_amount), String.valueOf(amount.getInputLayout().getError()));
         assertNull(nextStarted());
     }
+
+    /** Karim taps Confirm on a charity's cause before typing the amount: the screen asks for the amount and stays. */
+    @Test
+    public void donationWithoutAnAmountAsksForIt() {
+        tapTile(logIn("karim.saleh@wallet.test", "Karim@12345"), "Bills");
+        tapRow(follow(EgyPayServicesActivity.class).findViewById(R.id.rv_services), R.id.txt_title, "Donations");
+        tapRow(follow(ServiceProvidersActivity.class).findViewById(R.id.rv_services), R.id.txt_provider, "Egyptian Food Bank");
+        tapRow(follow(CharityServicesActivity.class).findViewById(R.id.rv_services), R.id.txt_title, "Feed a family");
+        InquireActivity amount = follow(InquireActivity.class);
+        amount.findViewById(R.id.btn_egypay_confirm).performClick();
+        assertEquals("The amount must be at least 10.0.", text(amount, R.id.txt_phone_number_error));
+        assertNull(nextStarted());
+    }
 }
