@@ -495,6 +495,12 @@ public class UFundNewOrderActivity extends BaseActivity implements TaskExecutorC
     super.onResume();
   }
 
+  // Registered in onCreate; unregistered here, so a destroyed form gets no more cancel events.
+  @Override protected void onDestroy() {
+    BusProvider.getInstance().unregister(this);
+    super.onDestroy();
+  }
+
   /**
    * Any failure shows the server's error text and stops. Results are routed by the tag of the task
    * that produced them, and each cast relies on that tag's task type.
