@@ -237,4 +237,40 @@ public class KycTest extends AppTest {
         rejected.findViewById(R.id.btn_try_again).performClick();
         follow(DocumentsOptionsActivity.class);
     }
+
+    /** Nadia picks four pages at once for her document: three are attached, a fourth pick is refused, and three are sent. */
+    @Test
+    public void aDocumentTakesAtMostThreeFiles() throws Exception {
+        ProfileActivity profile = documentsTab(logIn("nadia.saleh@wallet.test", "Nadia@12345"));
+        profile.findViewById(R.id.fab_identification_docs_upload_doc).performClick();
+        AdultUploadDocumentActivity upload = follow(AdultUploadDocumentActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        upload.findViewById(R.id.layout_upload_document_upload_file).performClick();
+        dialogWith(R.id.tv_bottom_sheet_upload_doc).findViewById(R.id.tv_bottom_sheet_upload_doc).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent asked = shadowOf(upload).getNextStartedActivityForResult().intent;
+        android.content.ClipData pages = null;
+        for (int i = 1; i <= 4; i++) {
+            Uri page = Uri.parse("content://gallery.test/images/page-" + i + ".png");
+            shadowOf(upload.getContentResolver()).registerInputStream(page, new ByteArrayInputStream(StubServers.solidPng(Color.BLUE)));
+            if (pages == null) pages = android.content.ClipData.newRawUri("pages", page);
+            else pages.addItem(new android.content.ClipData.Item(page));
+        }
+        Intent picked = new Intent();
+        picked.setClipData(pages);
+        shadowOf(upload).receiveResult(asked, Activity.RESULT_OK, picked);
+        RecyclerView files = upload.findViewById(R.id.recycler_activity_upload_doc_uploaded_docs);
+        waitFor("the picked files", () -> files.getAdapter() != null);
+        assertEquals(3, files.getAdapter().getItemCount());
+
+        upload.findViewById(R.id.layout_upload_document_upload_file).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), upload.getString(R.string.upload_document_err_3_files_limit)) != null);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        upload.findViewById(R.id.btn_upload_document_add_doc).performClick();
+        waitFor("the upload", upload::isFinishing);
+        assertEquals(3, servers.wallet().state().user("nadia.saleh@wallet.test").kycDocuments.get(1).files.size());
+    }
 }
