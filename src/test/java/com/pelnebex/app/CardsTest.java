@@ -650,4 +650,30 @@ public class CardsTest extends AppTest {
         assertEquals(order.getString(R.string.error_field_required), String.valueOf(
                 ((com.google.android.material.textfield.TextInputLayout) city.findViewById(R.id.input_layout)).getError()));
     }
+
+    /** Job 39: Sara's Majd MasterCard activities, narrowed to her card picked from the list of her cards. */
+    @Test
+    public void majdCardActivitiesAreNarrowedToAPickedCard() {
+        AvailableCardsActivity hub = cardsHub(logIn("sara.haddad@wallet.test", "Sara@12345"));
+        hub.findViewById(R.id.layout_majdcard).performClick();
+        follow(MasterCardAboutActivity.class).findViewById(R.id.btn_continue).performClick();
+        MasterCardGenerateActivity generate = follow(MasterCardGenerateActivity.class);
+        ((EditText) generate.findViewById(R.id.et_amount)).setText("100");
+        generate.findViewById(R.id.btn_generate).performClick();
+        follow(MasterCardDashboardActivity.class).findViewById(R.id.btn_seeall).performClick();
+        MasterCardActivitiesActivity activities = follow(MasterCardActivitiesActivity.class);
+        UltimateRecyclerView moves = activities.findViewById(R.id.recycler_fragment_credit);
+        waitFor("the card's activities", () -> moves.getAdapter() != null && moves.getAdapter().getItemCount() == 2);
+
+        Object allCards = moves.getAdapter();
+        activities.findViewById(R.id.tv_mastercard_cards).performClick();
+        RecyclerView cards = com.afollestad.materialdialogs.list.DialogListExtKt.getRecyclerView(
+                (com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog());
+        // "All cards", then her card
+        assertEquals(2, cards.getAdapter().getItemCount());
+        item(cards, 1).performClick();
+        String last4 = majdCard(servers.wallet().state().user("sara.haddad@wallet.test").accountNo).serial.substring(12);
+        assertEquals("**-" + last4 + "(active)", ((TextView) activities.findViewById(R.id.tv_mastercard_cards)).getText().toString());
+        waitFor("her card's activities", () -> moves.getAdapter() != allCards && moves.getAdapter().getItemCount() == 2);
+    }
 }
