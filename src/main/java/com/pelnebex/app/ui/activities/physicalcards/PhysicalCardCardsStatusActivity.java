@@ -109,7 +109,10 @@ public class PhysicalCardCardsStatusActivity
     public void onViewClicked() {
         // The minimum generate value is parsed from a string at click time. With enough balance
         // the user goes to step 1 of generating a card. Otherwise the no-balance screen opens,
-        // with the same minimum passed as the "mini" extra.
+        // with the same minimum passed as the "mini" extra. A missing card or a missing or
+        // non-numeric minimum opens nothing.
+        if (Init.prePaidAvailableCardPhysical == null || !PhysicalCardViewActivity.isNumeric(Init.prePaidAvailableCardPhysical.getGenerateMinValue()))
+            return;
         if (sessionManager.getValue()
                 .checkIfBalanceIsAdequate(Double.parseDouble(Init
                 .prePaidAvailableCardPhysical.getGenerateMinValue()), false, null)) {

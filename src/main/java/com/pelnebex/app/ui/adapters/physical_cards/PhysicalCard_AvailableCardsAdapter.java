@@ -183,6 +183,8 @@ public class PhysicalCard_AvailableCardsAdapter extends RecyclerView.Adapter<Phy
                 if(sessionManager.getValue().getSharedAccount().getJuniorFlag().equals("-1")){
                     if(!sessionManager.getValue().getSharedAccount().getKycFlag().equals("done")){
                         mContext.startActivity(new Intent(mContext, MasterCardUpgradeActivity.class));
+                    } else if (!PhysicalCardViewActivity.isNumeric(Init.prePaidAvailableCardPhysical.getGenerateMinValue())) {
+                        // A missing or non-numeric minimum opens nothing, as on the card's screens.
                     } else if (sessionManager.getValue().checkIfBalanceIsAdequate(Double.parseDouble(Init.prePaidAvailableCardPhysical.getGenerateMinValue()),false,null)){
                         mContext.startActivity(new Intent(mContext, PhysicalCardInfoActivity.class));
                     } else {
