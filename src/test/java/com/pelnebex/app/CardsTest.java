@@ -676,4 +676,30 @@ public class CardsTest extends AppTest {
         assertEquals("**-" + last4 + "(active)", ((TextView) activities.findViewById(R.id.tv_mastercard_cards)).getText().toString());
         waitFor("her card's activities", () -> moves.getAdapter() != allCards && moves.getAdapter().getItemCount() == 2);
     }
+
+    /**
+     * Errors (job 41): on the physical card's order form, "." typed as the amount's first key is flagged, and an
+     * amount below the card's 20.00 minimum is flagged and does not open step 2.
+     */
+    @Test
+    public void physicalCardAmountOutsideItsLimitsIsNotOrdered() {
+        AvailableCardsActivity hub = cardsHub(logIn("sara.haddad@wallet.test", "Sara@12345"));
+        openType(hub, "5");
+        follow(PhysicalCardInfoActivity.class).findViewById(R.id.btn_depositnow).performClick();
+        PhysicalCardGenerateStep1Activity step1 = follow(PhysicalCardGenerateStep1Activity.class);
+        ((RadioButton) step1.findViewById(R.id.rb_green)).setChecked(true);
+        EditText amount = step1.findViewById(R.id.et_amount);
+        amount.setText(".");
+        assertEquals(View.VISIBLE, step1.findViewById(R.id.txt_errorAmount).getVisibility());
+        amount.setText("5");
+        assertEquals(View.VISIBLE, step1.findViewById(R.id.txt_errorAmount).getVisibility());
+        Spinner city = step1.findViewById(R.id.spinner_city);
+        waitFor("the cities", () -> city.getAdapter() != null && city.getAdapter().getCount() == 4);
+        city.setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        step1.findViewById(R.id.btn_next).performClick();
+        assertEquals(step1.getString(R.string.please_fill_the_empty_fields), ShadowToast.getTextOfLatestToast());
+        for (android.content.Intent next = nextStarted(); next != null; next = nextStarted())
+            assertTrue(!PhysicalCardGenerateStep2Activity.class.getName().equals(next.getComponent().getClassName()));
+    }
 }
