@@ -185,4 +185,24 @@ public class StoreTest extends AppTest {
         assertEquals(new BigDecimal("250.75"), sara.balance);
         assertTrue(state.orders(sara.accountNo).isEmpty());
     }
+
+    /** The store's Refresh item shows, and tapping it loads the categories again: one renamed meanwhile shows so. */
+    @Test
+    public void theStoresRefreshItemReloadsTheCategories() {
+        PELNEBEXStoreActivity store = openStore(logIn("sara.haddad@wallet.test", "Sara@12345"));
+        RecyclerView categories = store.findViewById(R.id.recycler_view_categories);
+        waitFor("the categories", () -> categories.getChildCount() > 0);
+        assertTrue(((Toolbar) store.findViewById(R.id.main_toolbar)).getMenu().findItem(R.id.action_activity_pelnebex_store_refresh).isVisible());
+        GoCardiState state = servers.goCardi().state();
+        for (GoCardiState.Category c : state.categories())
+            if (c.nameEn.equals("Gaming"))
+                c.nameEn = "Games";
+        shadowOf(store).clickMenuItem(R.id.action_activity_pelnebex_store_refresh);
+        waitFor("the renamed category", () -> {
+            for (int i = 0; i < categories.getChildCount(); i++)
+                if (((TextView) categories.getChildAt(i).findViewById(R.id.itemTitle)).getText().toString().equals("Games"))
+                    return true;
+            return false;
+        });
+    }
 }
