@@ -308,11 +308,11 @@ public class TopUpTest extends AppTest {
         assertEquals(new BigDecimal("100.00"), noor().balance.setScale(2));
     }
 
-    /** Noor picks Jordan, Zain and its 5.00 USD product for her number and asks for the charge. */
+    /** Noor picks Jordan, Zain (the operators are listed by name: Orange, Zain) and its 5.00 USD product for her number and asks for the charge. */
     private MondiaConfirmActivity askOperatorCharge() {
         MondiaFundActivity fund = row(openFundList(), R.id.txt_credit, MondiaFundActivity.class);
         pick(fund.findViewById(R.id.sp_country), 0);
-        pick(fund.findViewById(R.id.sp_operator), 0);
+        pick(fund.findViewById(R.id.sp_operator), 1);
         RecyclerView products = fund.findViewById(R.id.recyclerview);
         waitFor("the operator's products", () -> products.getAdapter() != null && products.getChildCount() == 2);
         assertEquals("$ 5.00", ((TextView) products.getChildAt(0).findViewById(R.id.txt_value)).getText().toString());
@@ -628,11 +628,11 @@ public class TopUpTest extends AppTest {
     public void operatorBillingAsksForAProductOfTheOperatorNowPicked() {
         MondiaFundActivity fund = row(openFundList(), R.id.txt_credit, MondiaFundActivity.class);
         pick(fund.findViewById(R.id.sp_country), 0);
-        pick(fund.findViewById(R.id.sp_operator), 0);
+        pick(fund.findViewById(R.id.sp_operator), 1);
         RecyclerView products = fund.findViewById(R.id.recyclerview);
         waitFor("Zain's products", () -> products.getAdapter() != null && products.getChildCount() == 2);
         tap(products.getChildAt(0));
-        pick(fund.findViewById(R.id.sp_operator), 1);
+        pick(fund.findViewById(R.id.sp_operator), 0);
         waitFor("Orange's product", () -> products.getChildCount() == 1);
         ((AppPhoneWithCodeInput) fund.findViewById(R.id.input_phone)).setPhoneNumber("797770001");
         int shown = ShadowDialog.getShownDialogs().size();

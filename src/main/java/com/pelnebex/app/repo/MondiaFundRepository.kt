@@ -176,7 +176,9 @@ class MondiaFundRepository(application: Application) : BaseRepository(applicatio
                     // countries remain.
                     opratorMondiaDao.deleteAllOprator(id,countryName)
                     opratorMondiaDao.insertOprators(oprators);
-                    if (id == this.id && countryName == this.countryName) opratorObserver.postValue(oprators)
+                    // Posts the rows as re-read after the insert, sorted by name as the cached list
+                    // shown before is, so the list keeps its order when the reply replaces it.
+                    if (id == this.id && countryName == this.countryName) opratorObserver.postValue(opratorMondiaDao.getAllOpratorByFeature(id, countryName))
                 }else if (APITags.GetMondiaProducts == result.owner.tag){
                     mondiaProduct = result.getResultObject() as List<MondiaProduct>;
                     // Products are stamped with the operator and country they were requested for so
