@@ -52,8 +52,8 @@ public class StartTest extends AppTest {
         servers.wallet().state().settings().minAppVersion = "999";
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginTest.logIn(login, "sara.haddad@wallet.test", "Sara@12345");
-        // Each open screen answers the update event by starting BlockedAppActivity; the intent is checked, not
-        // built, since the app's later answers may still be finishing every screen.
+        // The first registered screen answers the update event by starting BlockedAppActivity; the intent is checked,
+        // not built, since the app's later answers may still be finishing every screen.
         Intent[] blocked = new Intent[1];
         waitFor("BlockedAppActivity", () -> {
             for (Intent next = nextStarted(); next != null; next = nextStarted())

@@ -56,7 +56,12 @@ public abstract class AppTest {
     }
 
     @Before
-    public void pointAppAtServers() {
+    public void pointAppAtServers() throws ReflectiveOperationException {
+        // A new process starts with an empty bus: the screens an earlier test left registered go with the old one,
+        // or they would take the events (a forced update is handled by the first registered screen alone).
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         servers.wallet().state().reset();
         servers.bank().state().reset();
         AccessToken.setAccessToken(null);
