@@ -440,14 +440,7 @@ public class CardsTest extends AppTest {
      */
     @Test
     public void excellenceCardIsOrderedFromThePremiumBalance() {
-        AvailableCardsActivity hub = cardsHub(logIn("nadia.fares@wallet.test", "Nadia@12345"));
-        openType(hub, "8");
-        follow(ExcellenceCardInfoActivity.class).findViewById(R.id.btn_generate_joy_card).performClick();
-        Gate2payTermsConditionsActivity terms = follow(Gate2payTermsConditionsActivity.class);
-        ((android.widget.CompoundButton) terms.findViewById(R.id.accept_continue)).setChecked(true);
-        terms.findViewById(R.id.btn_next).performClick();
-        follow(GenerateJoyCardActivity.class).findViewById(R.id.btn_generate_joy_card).performClick();
-        ExcellenceCardGenerationActivity order = follow(ExcellenceCardGenerationActivity.class);
+        ExcellenceCardGenerationActivity order = nadiasExcellenceOrder();
 
         // the country, picked on the country picker the field opens
         order.findViewById(R.id.spinner_country).findViewById(R.id.input_edit_text).performClick();
@@ -612,6 +605,18 @@ public class CardsTest extends AppTest {
         waitFor("the PIN", () -> "5".equals(last.getText().toString()));
     }
 
+    /** Nadia opens the Excellence card from the cards hub, accepts its terms and reaches its order screen. */
+    private static ExcellenceCardGenerationActivity nadiasExcellenceOrder() {
+        AvailableCardsActivity hub = cardsHub(logIn("nadia.fares@wallet.test", "Nadia@12345"));
+        openType(hub, "8");
+        follow(ExcellenceCardInfoActivity.class).findViewById(R.id.btn_generate_joy_card).performClick();
+        Gate2payTermsConditionsActivity terms = follow(Gate2payTermsConditionsActivity.class);
+        ((android.widget.CompoundButton) terms.findViewById(R.id.accept_continue)).setChecked(true);
+        terms.findViewById(R.id.btn_next).performClick();
+        follow(GenerateJoyCardActivity.class).findViewById(R.id.btn_generate_joy_card).performClick();
+        return follow(ExcellenceCardGenerationActivity.class);
+    }
+
     /** Picks the shipping country on the Excellence order screen, on the country picker its field opens. */
     private static void pickShippingCountry(ExcellenceCardGenerationActivity order, String code3) {
         order.findViewById(R.id.spinner_country).findViewById(R.id.input_edit_text).performClick();
@@ -624,14 +629,7 @@ public class CardsTest extends AppTest {
     /** Job 43: Nadia picks Amman, then changes the country to Saudi Arabia: the order asks for a Saudi city before going on. */
     @Test
     public void excellenceCardOrderAsksForTheCityAgainWhenTheCountryChanges() {
-        AvailableCardsActivity hub = cardsHub(logIn("nadia.fares@wallet.test", "Nadia@12345"));
-        openType(hub, "8");
-        follow(ExcellenceCardInfoActivity.class).findViewById(R.id.btn_generate_joy_card).performClick();
-        Gate2payTermsConditionsActivity terms = follow(Gate2payTermsConditionsActivity.class);
-        ((android.widget.CompoundButton) terms.findViewById(R.id.accept_continue)).setChecked(true);
-        terms.findViewById(R.id.btn_next).performClick();
-        follow(GenerateJoyCardActivity.class).findViewById(R.id.btn_generate_joy_card).performClick();
-        ExcellenceCardGenerationActivity order = follow(ExcellenceCardGenerationActivity.class);
+        ExcellenceCardGenerationActivity order = nadiasExcellenceOrder();
         AppSpinner city = order.findViewById(R.id.spinner_city);
         TextView cityShown = city.findViewById(R.id.input_edit_text);
         pickShippingCountry(order, "JOR");

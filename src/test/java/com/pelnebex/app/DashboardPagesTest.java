@@ -299,14 +299,7 @@ public class DashboardPagesTest extends AppTest {
         logInSara();
         User.Notification promo = servers.wallet().state().user("sara.haddad@wallet.test").notifications.stream()
                 .filter(n -> "promocode".equals(n.keyword)).findFirst().get();
-        Bundle message = new Bundle();
-        message.putString("gcm.n.e", "1");
-        message.putString("gcm.n.title", promo.titleEn);
-        message.putString("gcm.n.body", promo.bodyEn);
-        message.putString("pushId", promo.id);
-        message.putString("keyword", promo.keyword);
-        message.putString("link", promo.link);
-        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
+        push(promo);
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         Notification posted = shadowOf(manager).getAllNotifications().get(0);
         assertEquals(promo.bodyEn, posted.extras.getString(Notification.EXTRA_TEXT));

@@ -95,12 +95,14 @@ public class ProgramsTest extends AppTest {
         waitFor("the fund with the donation", () -> new BigDecimal(text(again, R.id.tv_takaful_balance).split("\n")[0]).compareTo(new BigDecimal("25")) >= 0);
     }
 
-    /** A zero amount stops on the screen; an amount above the service's maximum is refused by the server, the wallet keeps it. */
+    /** A lone decimal point or a zero amount stops on the screen; an amount above the service's maximum is refused by the server, the wallet keeps it. */
     @Test
     public void donationOutsideTheLimitsIsRefused() {
         User huda = servers.wallet().state().user(HUDA);
         BigDecimal before = huda.balance;
         DonationActivity donation = openDonation();
+        donate(donation, ".");
+        assertEquals(donation.getString(R.string.invalid_amount), String.valueOf(((EditText) donation.findViewById(R.id.et_donate_amount)).getError()));
         donate(donation, "0");
         assertEquals(donation.getString(R.string.invalid_amount), String.valueOf(((EditText) donation.findViewById(R.id.et_donate_amount)).getError()));
 
@@ -267,17 +269,6 @@ public class ProgramsTest extends AppTest {
         assertFalse(order.isFinishing());
         assertEquals(0, new BigDecimal("800").compareTo(salma.balance));
         assertTrue(salma.certificates.isEmpty());
-    }
-
-    /** A lone decimal point as the amount stops on the screen with the amount's error, as a zero does; the wallet keeps its money. */
-    @Test
-    public void donationOfALonePointIsRefusedOnTheScreen() {
-        User huda = servers.wallet().state().user(HUDA);
-        BigDecimal before = huda.balance;
-        DonationActivity donation = openDonation();
-        donate(donation, ".");
-        assertEquals(donation.getString(R.string.invalid_amount), String.valueOf(((EditText) donation.findViewById(R.id.et_donate_amount)).getError()));
-        assertEquals(0, before.compareTo(huda.balance));
     }
 
     /** A minute before the Rahma hour the screen counts down; then its transfers show for the hour, and after it the count-down is back. */
