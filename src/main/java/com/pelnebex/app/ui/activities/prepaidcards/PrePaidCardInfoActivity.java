@@ -95,6 +95,9 @@ public class PrePaidCardInfoActivity extends BaseActivity implements TaskExecuto
 
     @OnClick(R.id.btn_generate)
     public void onViewClicked() {
+        if (prePaidAvailableCard == null) {
+            return;
+        }
         // The minimum value arrives as a string and must parse as a number, or parseDouble throws
         // NumberFormatException.
         if (sessionManager.getValue().checkIfBalanceIsAdequate(Double.parseDouble(prePaidAvailableCard.getGenerateMinValue()), false, null)) {
