@@ -65,7 +65,7 @@ public class PrePaidCardViewActivity extends BaseActivity implements TaskExecuto
 
         // With KYC "done", adults use AllowedAdultsKYC and juniors AllowedJuniorKYC. A value of
         // "1" shows the button; anything else hides it but keeps its space.
-        if (sessionManager.getValue().getSharedAccount() != null && sessionManager.getValue().getSharedAccount().getKycFlag() != null && sessionManager.getValue().getSharedAccount().getKycFlag().equals("done")) {
+        if (Init.prePaidAvailableCard != null && sessionManager.getValue().getSharedAccount() != null && sessionManager.getValue().getSharedAccount().getKycFlag() != null && sessionManager.getValue().getSharedAccount().getKycFlag().equals("done")) {
 
             if (isUser18Older()) {
                 if (Init.prePaidAvailableCard.getAllowedAdultsKYC().equals("1"))
@@ -78,7 +78,7 @@ public class PrePaidCardViewActivity extends BaseActivity implements TaskExecuto
                 else
                     btnDepositnow.setVisibility(View.INVISIBLE);
             }
-        } else if (sessionManager.getValue().getSharedAccount() != null && sessionManager.getValue().getSharedAccount().getKycFlag() != null && isUser18Older()) {
+        } else if (Init.prePaidAvailableCard != null && sessionManager.getValue().getSharedAccount() != null && sessionManager.getValue().getSharedAccount().getKycFlag() != null && isUser18Older()) {
 
             // KYC flag present but not "done" and the user is an adult: AllowedAdultsNonKYC
             // decides.
@@ -98,7 +98,7 @@ public class PrePaidCardViewActivity extends BaseActivity implements TaskExecuto
         }
         // Runs after the rules above and overrides them: with existing prepaid cards but a country
         // not allowed, the button is removed from the layout entirely.
-        if(sessionManager.getValue().getSharedAccount().getIsAllowedPrepaidCCCountry()==0 && sessionManager.getValue().getSharedAccount().getUserHasPrepaidCCCards()==1){
+        if(sessionManager.getValue().getSharedAccount() != null && sessionManager.getValue().getSharedAccount().getIsAllowedPrepaidCCCountry()==0 && sessionManager.getValue().getSharedAccount().getUserHasPrepaidCCCards()==1){
             btnDepositnow.setVisibility(View.GONE);
 
         }
@@ -155,6 +155,9 @@ public class PrePaidCardViewActivity extends BaseActivity implements TaskExecuto
 
     @OnClick(R.id.btn_depositnow)
     public void onViewClicked() {
+        if (Init.prePaidAvailableCard == null) {
+            return;
+        }
         if (sessionManager.getValue().checkIfBalanceIsAdequate(Double.parseDouble(Init.prePaidAvailableCard.getGenerateMinValue()), false, null)) {
             startActivity(new Intent(PrePaidCardViewActivity.this, PrePaidCardGenerateActivity.class));
         } else {
