@@ -252,7 +252,7 @@ public class GeneralSettingsActivity extends BaseActivity implements TaskExecuto
         dataAdapter.setDropDownViewResource(R.layout.adapter_spinner_row);
         appLanguageSpinner.setAdapter(dataAdapter);
 
-        if (Init.sharedProfileInfo != null && Init.sharedProfileInfo.getLang() != null)
+        if (appLangParamsList.contains(LanguageHelper.INSTANCE.getCurrentLang()))
             appLanguageSpinner.setSelection(appLangParamsList.indexOf(LanguageHelper.INSTANCE.getCurrentLang()));
     }
 
