@@ -72,6 +72,7 @@ public class ProductsActivity extends BaseActivity implements
     private LayoutManagerUtil mLayoutManager;
     private boolean mIsRefreshToggled;
     private EditText mEtSearch;
+    private JsonArrayRequest mProductsRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -100,11 +101,18 @@ public class ProductsActivity extends BaseActivity implements
             String URL_PELNEBEX_STORE = AppConstants.URL_PREFIX + "/mobile-store.json";
             JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, URL_PELNEBEX_STORE, null,
                     new ProductOnSuccessResponseHandler(), new ProductOnFailResponseHandler());
+            mProductsRequest = request;
             RequestHandler.getInstance(this).addToRequestQueue(request, null);
         } else {
             mLayoutManager.showEmpty(LayoutManagerUtil.EmptyData.NO_INTERNET);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mProductsRequest != null) mProductsRequest.cancel();
+        super.onDestroy();
     }
 
     private void setupRecyclerView() {
@@ -206,7 +214,7 @@ public class ProductsActivity extends BaseActivity implements
             final List<Product> filteredModelList = filter(mProductsList, query);
             mFilteredProductsList = filteredModelList;
 
-            mProductsAdapter.animateTo(filteredModelList);
+            if (mProductsAdapter != null) mProductsAdapter.animateTo(filteredModelList);
             mRecyclerProducts.scrollVerticallyToPosition(0);
         } else {
             mTvSearchNoResults.setVisibility(View.VISIBLE);
@@ -228,7 +236,7 @@ public class ProductsActivity extends BaseActivity implements
             final List<Product> filteredModelList = filter(mProductsList, query);
             mFilteredProductsList = filteredModelList;
 
-            mProductsAdapter.animateTo(filteredModelList);
+            if (mProductsAdapter != null) mProductsAdapter.animateTo(filteredModelList);
             mRecyclerProducts.scrollVerticallyToPosition(0);
         } else {
             // An empty query restores the full list.
