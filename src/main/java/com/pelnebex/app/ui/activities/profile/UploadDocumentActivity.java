@@ -249,13 +249,14 @@ public class UploadDocumentActivity extends BaseActivity implements View.OnClick
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 // When focus leaves the Hijri field, invalid text shows an error. Valid text is
-                // converted and shown in the Gregorian picker view, and a conversion exception
-                // shows the same error.
+                // converted, kept as the expiry date and shown in the Gregorian picker view, and a
+                // conversion exception shows the same error.
                 if (!hasFocus && !DateTimeUtil.isValidDate(mEtDateHijri.getText().toString(), true)) {
                     ErrorDialog.newInstance(UploadDocumentActivity.this).show(getString(R.string.error_invalid_expiry_date));
                 } else if (!hasFocus) {
                     try {
-                        mTvDoBPicker.setText(DateTimeUtil.convertHijriToGregorian(mEtDateHijri.getText().toString()));
+                        mDate = DateTimeUtil.convertHijriToGregorian(mEtDateHijri.getText().toString());
+                        mTvDoBPicker.setText(mDate);
                     } catch (Exception e) {
                         ErrorDialog.newInstance(UploadDocumentActivity.this).show(getString(R.string.error_invalid_expiry_date));
                     }
@@ -360,7 +361,8 @@ public class UploadDocumentActivity extends BaseActivity implements View.OnClick
             KYCDocument mKycDocument = new KYCDocument();
             mKycDocument.setDocumentTypeId(docType.getDocumentId());
             mKycDocument.setUniqueNumber(mEtDocId.getText().toString().trim());
-            // mDate is set only by the date picker callback and is null if no date was picked.
+            // mDate is set by the date picker callback or a valid Hijri date, and is null if
+            // neither gave a date.
             mKycDocument.setUniqueExpiredDate(mDate);
 
             // All attached files go into this one document. With no files attached, the list is
