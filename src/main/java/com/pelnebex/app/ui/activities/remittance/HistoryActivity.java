@@ -101,6 +101,8 @@ public class HistoryActivity extends BaseActivity implements TaskExecutorCallbac
     private void getRemittanceHistory(int offset) {
         if (!networkHelper.getValue().isConnected()) {
             ErrorDialog.newInstance(HistoryActivity.this).show(getString(R.string.no_internet_connection_msg));
+            this.offset = Math.max(0, offset - 10);
+            rvHistory.loadMoreComplete();
             return;
         }
         // The offset is sent as text, alongside a fixed "1".
@@ -139,6 +141,8 @@ public class HistoryActivity extends BaseActivity implements TaskExecutorCallbac
         }
         if (!response.isResult()) {
             ErrorDialog.newInstance(HistoryActivity.this).show(response.getErrorDesc());
+            offset = Math.max(0, offset - 10);
+            rvHistory.loadMoreComplete();
             return;
         }
         if (APITags.REMITTANCE_HISTORY == response.getOwner().getTag()) {
