@@ -187,11 +187,15 @@ public class RemittancePaymentInfoActivity extends BaseActivity {
         countries = countryRemittances;
         spinnerCoutries.setUp(countries, Localizable::localized);
 
-        // A country selection stores its code, starts loading its cities and resets the amount
-        // limits to that country's remit settings.
+        // A country selection stores its code, clears the city and branch chosen before, starts
+        // loading its cities and resets the amount limits to that country's remit settings.
         spinnerCoutries.setOnItemSelectedListener((position, item) -> {
 
             selectedCountry= countries.get(position).getCode2();
+            selectedCity = "";
+            selectedBranches = "";
+            selectedBranchesCurenccy = "";
+            branch = null;
             remittanceCountryViewModel.getRemittanceCities(selectedCountry).observe(this, remittanceCitiesObserver);
             getCites(selectedCountry); // load cities of the selected country
             tvAlertCurrency.setVisibility(View.VISIBLE);
