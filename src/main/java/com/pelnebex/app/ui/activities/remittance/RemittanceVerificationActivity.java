@@ -41,7 +41,7 @@ import org.koin.java.KoinJavaComponent;
 
 /**
  * Verifies the one-time code for a remittance order. A code is sent on creation, and a resend is
- * allowed only after a 60-second countdown finishes.
+ * allowed only after a 60-second countdown finishes, or once a send fails.
  */
 public class RemittanceVerificationActivity extends AppCompatActivity implements TaskExecutorCallback {
 
@@ -150,8 +150,8 @@ public class RemittanceVerificationActivity extends AppCompatActivity implements
     }
 
     /**
-     * Called only when a countdown finishes. From then on, a tap on the label resends the code,
-     * because setResendCodeAgain acts only while countIsFinished is true.
+     * Called when a countdown finishes or a send fails. From then on, a tap on the label resends the
+     * code, because setResendCodeAgain acts only while countIsFinished is true.
      */
     private void setupSpanForTextView() {
         //get the spannable textview text
@@ -171,9 +171,11 @@ public class RemittanceVerificationActivity extends AppCompatActivity implements
 
     }
     @Override
-    protected void onRestart() {
-        super.onRestart();
+    protected void onResume() {
+        super.onResume();
         //resume the countdown from the remaining time
+        if (remain_sec > 0 && !countIsFinished) {
+            mCountDownTimer.cancel();
             mCountDownTimer = new CountDownTimer(remain_sec, 1000) {
                 @Override
                 public void onTick(long l)
@@ -188,6 +190,7 @@ public class RemittanceVerificationActivity extends AppCompatActivity implements
                     setupSpanForTextView();
                 }
             }.start();
+        }
 
     }
 
@@ -222,8 +225,9 @@ public class RemittanceVerificationActivity extends AppCompatActivity implements
                 setupSpanForTextView();
             }
         };
-        // Blocks further resend taps until the new countdown finishes.
+        // Blocks further resend taps until the new countdown finishes or the send fails.
         countIsFinished=false;
+        remain_sec = 0;
         Task mTask = new RemitTransferResendOTP(orderId).withTag(APITags.RESEND_REMITTANCE);
         new TaskExecutor(this).withTask(mTask).execute();
     }
@@ -247,9 +251,13 @@ public class RemittanceVerificationActivity extends AppCompatActivity implements
     @Override
     public void onTaskFinished(TaskExecutor executor, APIResponse response) {
       // A failure from either request shows a dialog, and follow-up actions run only when it is
-      // dismissed. One result code leaves the flow the same way back does. The other hides the
-      // resend label.
-      if (!response.isResult())
+      // dismissed; a failed send allows a resend at once. One result code leaves the flow the same
+      // way back does. The other hides the resend label.
+      if (!response.isResult()) {
+            if (APITags.RESEND_REMITTANCE == response.getOwner().getTag()) {
+                countIsFinished=true;
+                setupSpanForTextView();
+            }
             ErrorDialog.newInstance(RemittanceVerificationActivity.this).show(response.getErrorDesc())
                     .dismissListener((v) -> {
                         if (response.getResCod().equals("22930208")){
@@ -262,6 +270,7 @@ public class RemittanceVerificationActivity extends AppCompatActivity implements
                         }
                         return null;
                     });
+      }
         else {
             if (APITags.RESEND_REMITTANCE == response.getOwner().getTag()) {
                 if (response.isResult()) {
