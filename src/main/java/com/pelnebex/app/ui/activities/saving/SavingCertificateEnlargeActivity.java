@@ -33,7 +33,7 @@ public class SavingCertificateEnlargeActivity extends BaseActivity {
         String image_url = "";
         if (getIntent().getExtras() != null) {
             image_url = getIntent().getStringExtra("certificate");
-            screen_name = getIntent().getStringExtra("screen_name");
+            screen_name = getIntent().getExtras().getString("screen_name", "");
             loadCardImg(image_url);
             Log.d("img", image_url);
         }
