@@ -252,7 +252,8 @@ public class SavingNewOrderActivity extends BaseActivity implements TaskExecutor
      */
     @OnClick(R.id.btn_deposit)
     public void onViewClicked() {
-        if (!sessionManager.getValue().checkIfBalanceIsAdequate(Double.parseDouble(etAmount.getText()), true, CoinTypeEnum.SAVING))
+        if (!TextUtils.isEmpty(etAmount.getText()) && !Objects.equals(etAmount.getText(), ".")
+                && !sessionManager.getValue().checkIfBalanceIsAdequate(Double.parseDouble(etAmount.getText()), true, CoinTypeEnum.SAVING))
             return;
 
         if (checkValidationAmount()) {
