@@ -200,6 +200,7 @@ public class CardDeliveryActivity extends BaseActivity implements StepperLayout.
 
     @Override
     public void onSuccess() {
+        showError("", false);
         setupStepperLayout();
     }
 
