@@ -117,7 +117,7 @@ public class UFundNewOrderActivity extends BaseActivity implements TaskExecutorC
     } else {
       RLPhone.setVisibility(View.VISIBLE);
       Account account = getSharedAccount();
-      if (account != null) {
+      if (account != null && account.getWeacceptSettings() != null && account.getWeacceptSettings().getMinAmount() != null && account.getWeacceptSettings().getMaxAmount() != null) {
         // Restores the WeAccept bounds, replacing any Fawry bounds set by an earlier tap.
         amountInput.setUp(Double.parseDouble(account.getWeacceptSettings().getMinAmount()), Double.parseDouble(account.getWeacceptSettings().getMaxAmount()));
       }
@@ -260,7 +260,10 @@ public class UFundNewOrderActivity extends BaseActivity implements TaskExecutorC
             .getWeacceptSettings() != null && sessionManager.getValue()
             .getSharedAccount()
             .getWeacceptSettings()
-            .getMinAmount() != null && Double.parseDouble(amountInput.getText()) >= Double.parseDouble(sessionManager.getValue()
+            .getMinAmount() != null && sessionManager.getValue()
+            .getSharedAccount()
+            .getWeacceptSettings()
+            .getMaxAmount() != null && Double.parseDouble(amountInput.getText()) >= Double.parseDouble(sessionManager.getValue()
             .getSharedAccount()
             .getWeacceptSettings()
             .getMinAmount()) && Double.parseDouble(amountInput.getText()) <= Double.parseDouble(sessionManager.getValue()
