@@ -53,12 +53,13 @@ public class AccountStatementAdapter extends UltimateViewAdapter {
         // removed from the description text.
         if (!Utils.isNullOrEmpty(transaction.getDescription())) {
             String tranDescription = transaction.getDescription();
-            String tranId = tranDescription.substring(tranDescription.indexOf("Transaction No"));
+            int tranIdIndex = tranDescription.indexOf("Transaction No");
+            String tranId = tranIdIndex >= 0 ? tranDescription.substring(tranIdIndex) : "";
             tranDescription = tranDescription.replace(tranId, "");
 
             // A debit of "--" marks a row with no debit side, and those rows get a bold
             // description.
-            if (transaction.getDebit().equals("--")) {
+            if ("--".equals(transaction.getDebit())) {
                 statementViewHolder.mTvTranDesc.setStyle(AppTextView.Style.BOLD);
             } else {
                 statementViewHolder.mTvTranDesc.setStyle(AppTextView.Style.NORMAL);
@@ -73,6 +74,8 @@ public class AccountStatementAdapter extends UltimateViewAdapter {
             if (!transaction.getMerchant().equalsIgnoreCase("paykii")) {
                 statementViewHolder.mTvMerchantName.setText(transaction.getMerchant());
             }
+        } else {
+            statementViewHolder.mTvTranId.setVisibility(View.GONE);
         }
 
         // Card rows overwrite the description and merchant text set above with display text, card
