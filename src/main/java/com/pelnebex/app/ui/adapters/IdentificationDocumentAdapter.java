@@ -74,13 +74,17 @@ public class IdentificationDocumentAdapter extends RecyclerView.Adapter<ViewHold
             KYCDocument document = getItem(position);
             // The status is compared with localized resource titles, so a match depends on the
             // status text being in the language of mContext's resources. For any other status the
-            // row's views are left as they are.
+            // row's texts are cleared.
             if (document.getDocumentStatus().equals(KYCDocumentStatuses.PENDING.getResTitle(mContext)) ||
                     document.getDocumentStatus().equals(KYCDocumentStatuses.APPROVED.getResTitle(mContext))) {
                 VHItem vhItem = (VHItem) holder;
                 vhItem.mTvFileType.setText(document.getDocumentTitle());
                 vhItem.mTvFileIdAndDate
                         .setText("#" + document.getUniqueNumber() + ", " + document.getUniqueExpiredDate());
+            } else {
+                VHItem vhItem = (VHItem) holder;
+                vhItem.mTvFileType.setText("");
+                vhItem.mTvFileIdAndDate.setText("");
             }
 
 
