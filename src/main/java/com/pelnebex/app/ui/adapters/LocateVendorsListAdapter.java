@@ -1,6 +1,7 @@
 package com.pelnebex.app.ui.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,25 +118,33 @@ public class LocateVendorsListAdapter extends UltimateViewAdapter<RecyclerView.V
                     + mLocationsList.get(position).getId()
             );
             locVendorsHolder.mTvVendorDistance.setVisibility(View.INVISIBLE);
+        } else {
+            locVendorsHolder.mTvVendorDistance.setVisibility(View.VISIBLE);
         }
 
-        // A null or whitespace-only phone leaves the phone row's visibility untouched.
+        // A null or whitespace-only phone hides the phone row.
         if (mLocationsList.get(position).getPhone() != null
                 && mLocationsList.get(position).getPhone().trim().length() != 0) {
             locVendorsHolder.mLlVendorMobile.setVisibility(View.VISIBLE);
             locVendorsHolder.mTvVendorPhone.setText(mLocationsList.get(position).getPhone());
+        } else {
+            locVendorsHolder.mLlVendorMobile.setVisibility(View.GONE);
         }
 
         if (mLocationsList.get(position).getHours1() != null
                 && mLocationsList.get(position).getHours1().length() != 0) {
             locVendorsHolder.mTvVendorOpenHours.setVisibility(View.VISIBLE);
             locVendorsHolder.mTvVendorOpenHours.setText(mLocationsList.get(position).getHours1());
+        } else {
+            locVendorsHolder.mTvVendorOpenHours.setVisibility(View.GONE);
         }
 
         // The red icon is used only when the vendor id is non-null and has length 0.
         if (mLocationsList.get(position).getVendorId() != null
                 && mLocationsList.get(position).getVendorId().length() == 0) {
             locVendorsHolder.mImgLocIcon.setBackgroundResource(R.drawable.ic_location_red);
+        } else {
+            locVendorsHolder.mImgLocIcon.setBackground(locVendorsHolder.mDefaultLocIconBackground);
         }
 
         // The rate must parse as a float: null throws NullPointerException and non-numeric text
@@ -199,6 +208,7 @@ public class LocateVendorsListAdapter extends UltimateViewAdapter<RecyclerView.V
         final TextView mTvVendorOpenHours;
         final LinearLayout mLlVendorMobile, mLlRate, mLlLocation;
         final ImageView mImgLocIcon;
+        final Drawable mDefaultLocIconBackground;
 
         LocateVendorsViewHolder(View itemView) {
             super(itemView);
@@ -212,6 +222,7 @@ public class LocateVendorsListAdapter extends UltimateViewAdapter<RecyclerView.V
             mLlLocation = itemView.findViewById(R.id.ll_adapter_locate_vendors_location_icon);
             mLlLocation.setOnClickListener(this);
             mImgLocIcon = itemView.findViewById(R.id.img_adapter_locate_vendors_loc_icon);
+            mDefaultLocIconBackground = mImgLocIcon.getBackground();
             mTvVendorOpenHours = itemView.findViewById(R.id.tv_adapter_locate_vendors_open_hours);
             mLlVendorMobile = itemView.findViewById(R.id.ll_adapter_locate_vendors_mobile);
         }
