@@ -178,8 +178,9 @@ public class MasterCardLstTransActivitiesAdapter extends UltimateViewAdapter {
                 if(masterCardTransactionPojo.getTransactionType().equals("d")) {
                     accStatementHolder.mTvTranAmount.setText("-"+masterCardTransactionPojo.getDebit());
                 }else{
-                    accStatementHolder.mTvTranAmount.setText("-"+masterCardTransactionPojo.getCredit());
+                    accStatementHolder.mTvTranAmount.setText(masterCardTransactionPojo.getCredit());
                 }
+                accStatementHolder.details_layout.setVisibility(View.GONE);
                 // The listener is replaced on every bind so that it toggles the details of the
                 // holder currently showing this row.
                 accStatementHolder.row_layout.setOnClickListener(new View.OnClickListener() {
