@@ -61,9 +61,10 @@ public class MasterCardLstTransAdapter extends UltimateViewAdapter {
         if(masterCardTransactionPojo.getTransactionType().equals("d")) {
             accStatementHolder.mTvTranAmount.setText("-"+masterCardTransactionPojo.getDebit());
         }else{
-            accStatementHolder.mTvTranAmount.setText("-"+masterCardTransactionPojo.getCredit());
+            accStatementHolder.mTvTranAmount.setText(""+masterCardTransactionPojo.getCredit());
         }
         accStatementHolder.mTvTrandetails.setText(masterCardTransactionPojo.getDescription());
+        accStatementHolder.mTvTranDate.setText("");
         if(!Utils.isNullOrEmpty(masterCardTransactionPojo.getTransactionDate())) {
             try {
                 // The formats are created on each bind, so they are never shared between calls.
