@@ -60,6 +60,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<RecyclerView.V
         // divider.
         genericHolder.itemView.setClickable(true);
         genericHolder.itemView.setVisibility(View.VISIBLE);
+        genericHolder.itemView.setSelected(false);
         final NormalViewHolder holder = (NormalViewHolder) genericHolder;
         holder.Layout_show();
         holder.mTvItemIcon.setVisibility(View.VISIBLE);
