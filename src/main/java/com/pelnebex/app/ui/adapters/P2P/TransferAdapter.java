@@ -58,6 +58,7 @@ public class TransferAdapter extends RecyclerView.Adapter<TransferAdapter.Servic
 
     @Override
     public void onBindViewHolder(final TransferAdapter.ServiceItemHolder holder, final int position) {
+        holder.itemView.setVisibility(View.VISIBLE);
         holder.itemView.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
