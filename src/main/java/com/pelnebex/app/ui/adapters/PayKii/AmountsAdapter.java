@@ -88,4 +88,15 @@ public class AmountsAdapter extends ArrayAdapter<String> {
         // Ids equal positions, so id 0 means the prompt.
         return position;
     }
+
+    @Override
+    public boolean isEnabled(int position) {
+        // The prompt row cannot be picked from the dropdown.
+        return position != 0;
+    }
+
+    @Override
+    public boolean areAllItemsEnabled() {
+        return false;
+    }
 }
