@@ -71,6 +71,9 @@ public class PayKiiBillersAdapter extends RecyclerView.Adapter<PayKiiBillersAdap
                             itemRowHolder.progressBar.setVisibility(View.GONE);
                         }
                     });
+        } else {
+            Picasso.get().cancelRequest(itemRowHolder.imgProvider);
+            itemRowHolder.imgProvider.setImageDrawable(null);
         }
 
         // The listener captures this row's object rather than its position, so a click reports the
