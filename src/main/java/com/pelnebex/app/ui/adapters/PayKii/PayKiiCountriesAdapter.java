@@ -51,8 +51,8 @@ public class PayKiiCountriesAdapter extends RecyclerView.Adapter<PayKiiCountries
         private List<PayKiiCountries> mCountriesListFiltered;
 
         /**
-         * The holder keeps the list it was created with. A later filter assigns a new list to the
-         * adapter field but not to holders that already exist.
+         * The holder keeps the list it was created with. Each bind sets it to the list the
+         * adapter shows at that time.
          */
         CountriesViewHolder(View itemView, List<PayKiiCountries> countriesList, OnChooseCountry onChooseCountry) {
             super(itemView);
@@ -88,6 +88,7 @@ public class PayKiiCountriesAdapter extends RecyclerView.Adapter<PayKiiCountries
     @Override
     public void onBindViewHolder(CountriesViewHolder countriesViewHolder, int i) {
         PayKiiCountries countriesListClass = mCountriesListFiltered.get(i);
+        countriesViewHolder.mCountriesListFiltered = mCountriesListFiltered;
         if (LanguageHelper.INSTANCE.getCurrentLang().equals("en")) {
             countriesViewHolder.mTvCountryName.setText(countriesListClass.getEnName());
         } else {
@@ -100,6 +101,9 @@ public class PayKiiCountriesAdapter extends RecyclerView.Adapter<PayKiiCountries
             Picasso.get()
                     .load(countriesListClass.getIcon())
                     .into(countriesViewHolder.imgCountry);
+        } else {
+            Picasso.get().cancelRequest(countriesViewHolder.imgCountry);
+            countriesViewHolder.imgCountry.setImageDrawable(null);
         }
     }
 
@@ -174,8 +178,9 @@ public class PayKiiCountriesAdapter extends RecyclerView.Adapter<PayKiiCountries
             protected FilterResults performFiltering(CharSequence constraint) {
                 // The constraint must not be null. Empty text restores the full list.
                 String charString = constraint.toString();
+                List<PayKiiCountries> shown;
                 if (charString.isEmpty()) {
-                    mCountriesListFiltered = mCountriesList;
+                    shown = mCountriesList;
                     // checkCountry gets "country" when rows are shown and null when the search
                     // matches nothing.
                     checkCountry.checkCountry("country");
@@ -191,8 +196,8 @@ public class PayKiiCountriesAdapter extends RecyclerView.Adapter<PayKiiCountries
                         }
                     }
 
-                    mCountriesListFiltered = filteredList;
-                    if (mCountriesListFiltered.size() == 0) {
+                    shown = filteredList;
+                    if (shown.size() == 0) {
                         checkCountry.checkCountry(null);
                     } else {
                         checkCountry.checkCountry("country");
@@ -201,7 +206,7 @@ public class PayKiiCountriesAdapter extends RecyclerView.Adapter<PayKiiCountries
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mCountriesListFiltered;
+                filterResults.values = shown;
                 return filterResults;
             }
 
