@@ -53,7 +53,12 @@ public class PaykiiInputsAdapter extends RecyclerView.Adapter<PaykiiInputsAdapte
     }
 
     private void setInputWatcher(EditText etInput, BillerSkuIO billerSkuIO) {
-        etInput.addTextChangedListener(new TextWatcher() {
+        Object previousWatcher = etInput.getTag(R.id.input);
+        if (previousWatcher instanceof TextWatcher) {
+            etInput.removeTextChangedListener((TextWatcher) previousWatcher);
+        }
+        etInput.setText(billerSkuIO.getInput());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
@@ -69,7 +74,9 @@ public class PaykiiInputsAdapter extends RecyclerView.Adapter<PaykiiInputsAdapte
                 // itself keeps the spaces.
                 billerSkuIO.setInput(etInput.getText().toString().trim());
             }
-        });
+        };
+        etInput.addTextChangedListener(watcher);
+        etInput.setTag(R.id.input, watcher);
     }
 
     @Override
