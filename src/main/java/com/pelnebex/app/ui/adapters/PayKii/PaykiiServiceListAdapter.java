@@ -41,9 +41,9 @@ public class PaykiiServiceListAdapter extends RecyclerView.Adapter<PaykiiService
 
     @Override
     public void onBindViewHolder(final ItemRowHolder itemRowHolder, int i) {
-        // Runs on every bind, and the delay grows with position. Position 4 waits 4 * 300 = 1200
-        // ms, so rows far down a long list appear late.
-        setAnimation(itemRowHolder.itemView, i, i * 300);
+        // Runs on every bind; the delay grows by 300 ms per position up to position 3, so rows
+        // from position 3 on wait 900 ms.
+        setAnimation(itemRowHolder.itemView, i, Math.min(i, 3) * 300L);
         PayKiiServicesList servicesList = servicesLists.get(i);
         // Only the exact code "en" selects the English title. Other languages get the Arabic one.
         if (LanguageHelper.INSTANCE.getCurrentLang().equals("en")) {
@@ -61,6 +61,9 @@ public class PaykiiServiceListAdapter extends RecyclerView.Adapter<PaykiiService
             Picasso.get()
                     .load(servicesList.getIcon())
                     .into(itemRowHolder.imgBill);
+        } else {
+            Picasso.get().cancelRequest(itemRowHolder.imgBill);
+            itemRowHolder.imgBill.setImageDrawable(null);
         }
     }
 
