@@ -42,8 +42,8 @@ public class UploadedFilesAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder genericHolder, final int position) {
         PelnebexFile item = getItem(position);
-        // Rows whose entry or file is null are not bound, so their views keep whatever they showed
-        // before.
+        // Rows whose entry or file is null are cleared, so their views do not keep whatever they
+        // showed before.
         if (item != null && item.getFile() != null) {
             final VHItem holder = (VHItem) genericHolder;
             holder.mTvFileName.setText(mFileNames.get(position));
@@ -67,6 +67,12 @@ public class UploadedFilesAdapter extends RecyclerView.Adapter<RecyclerView.View
                 holder.mImgFileType.setImageResource(R.drawable.ic_photo);
             else
                 holder.mImgFileType.setImageResource(R.drawable.ic_file);
+        } else {
+            final VHItem holder = (VHItem) genericHolder;
+            holder.mTvFileName.setText(null);
+            holder.mTvFileExpiryDate.setText(null);
+            holder.mImgDelete.setOnClickListener(null);
+            holder.mImgFileType.setImageDrawable(null);
         }
     }
 
