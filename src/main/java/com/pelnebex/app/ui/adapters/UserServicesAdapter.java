@@ -89,6 +89,8 @@ public class UserServicesAdapter
                         ? _userservices.getServiceNameEn()
                         : _userservices.getServiceNameAr());
 
+        holder.img_new.setVisibility(View.GONE);
+
         // An id outside 1 to 10 matches no case and leaves this at 0, so the icon is cleared and
         // the tag holds 0.
         int drawableRes = 0;
@@ -374,7 +376,7 @@ public class UserServicesAdapter
             ActivityUtils.startActivity(HistoryActivity.class);
         } else if (sessionManager.getValue().getSharedAccount().getAdvancedKycFlag()
                 .equalsIgnoreCase("pending")
-                || sessionManager.getValue().getSharedAccount().getKycFlag().equals("1")) {
+                || "1".equals(sessionManager.getValue().getSharedAccount().getKycFlag())) {
             ActivityUtils.startActivity(WaitingResponseActivity.class);
         } else {
             // When rejected, only the first declination reason is shown. A rejection with no
