@@ -1,6 +1,7 @@
 package com.pelnebex.app.ui.adapters.crypto;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,8 @@ public class CryptoHistoryAdapter extends RecyclerView.Adapter<CryptoHistoryAdap
         // colour.
         if (singleItem.getType().toLowerCase().equals("sell")) {
             holder.txtCryptoStatus.setTextColor(mContext.getResources().getColor(R.color.alert));
+        } else {
+            holder.txtCryptoStatus.setTextColor(holder.defaultStatusColors);
         }
         // Only the first letter is upper-cased: "sell" becomes "Sell" and "BUY" stays "BUY". The
         // type must not be empty, or substring(0, 1) throws.
@@ -128,10 +131,13 @@ public class CryptoHistoryAdapter extends RecyclerView.Adapter<CryptoHistoryAdap
         @BindView(R.id.txt_crypto_id_value)
         TextView txtCryptoIdValue;
 
+        final ColorStateList defaultStatusColors;
+
 
         ItemRowHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatusColors = txtCryptoStatus.getTextColors();
         }
     }
 }
