@@ -54,6 +54,7 @@ public class ProviderAdapter extends RecyclerView.Adapter<ProviderAdapter.ItemRo
         }
         // The progress bar is hidden whether the load succeeds or fails, so a failed logo never
         // leaves a spinner running.
+        itemRowHolder.progressBar.setVisibility(View.VISIBLE);
         Picasso.get().load(provider.getImage()).into(itemRowHolder.imgProvider, new Callback() {
             @Override
             public void onSuccess() {
