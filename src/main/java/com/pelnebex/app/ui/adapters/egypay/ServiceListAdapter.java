@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Lists services with a local drawable icon, each row falling into place after a delay that grows
- * with its position.
+ * with its position, up to a limit.
  */
 public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.ItemRowHolder> {
 
@@ -48,9 +48,9 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull final ItemRowHolder holder, int position) {
-        // The delay grows by 300 ms per position: position 0 starts at once, position 3 waits 900
-        // ms.
-        setAnimation(holder.itemView,position, position * 300);
+        // The delay grows by 300 ms per position up to position 3: position 0 starts at once,
+        // position 3 and later wait 900 ms.
+        setAnimation(holder.itemView,position, Math.min(position, 3) * 300L);
         final ServicesList servicesList = servicesLists.get(position);
         // Any language other than "en" shows the Arabic service name.
         if (LanguageHelper.INSTANCE.getCurrentLang().equals("en")) {
