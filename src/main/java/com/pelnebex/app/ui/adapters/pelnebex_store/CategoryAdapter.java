@@ -77,6 +77,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ItemRo
             // The value 32 is passed to SpacesItemDecoration unconverted, together with the brand
             // count.
             int dpAsPixels = 32;
+            while (holder.recycler_view_list.getItemDecorationCount() > 0) {
+                holder.recycler_view_list.removeItemDecorationAt(0);
+            }
             holder.recycler_view_list.addItemDecoration(new SpacesItemDecoration(dpAsPixels, brandList.size()));
 
             holder.recycler_view_list.setAdapter(brandAdapter);
