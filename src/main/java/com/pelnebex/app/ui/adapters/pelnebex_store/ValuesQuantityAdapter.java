@@ -1,6 +1,7 @@
 package com.pelnebex.app.ui.adapters.pelnebex_store;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,6 +66,7 @@ public class ValuesQuantityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // 0 means no discount. Any other value shows the original price struck through and the
             // current price in the alert color.
             if (denomination.getHasDiscount() == 0) {// no discount
+                valueQuantity.mTvValue.setTextColor(valueQuantity.mDefaultValueColors);
                 valueQuantity.mTvFacePrice.setVisibility(View.GONE);
             } else {
                 if (sessionManager.getValue().getSharedAccount() != null && sessionManager.getValue().getSharedAccount().getAccountInfo() != null && sessionManager.getValue().getSharedAccount().getAccountInfo().getCurrency() != null)
@@ -97,11 +99,13 @@ public class ValuesQuantityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final TextView mTvFaceValue, mTvValue;
         TextView mTvFacePrice;
         final CustomNumberPicker mQuantity;
+        final ColorStateList mDefaultValueColors;
 
         ViewHolderValueQuantity(View itemView) {
             super(itemView);
             mTvFaceValue = itemView.findViewById(R.id.tv_face_value);
             mTvValue = itemView.findViewById(R.id.tv_face_price_discount);
+            mDefaultValueColors = mTvValue.getTextColors();
             mQuantity = itemView.findViewById(R.id.np_quantity);
             mTvFacePrice = itemView.findViewById(R.id.tv_face_price);
         }
