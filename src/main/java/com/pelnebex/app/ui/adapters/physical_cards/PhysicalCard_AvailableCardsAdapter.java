@@ -54,8 +54,8 @@ public class PhysicalCard_AvailableCardsAdapter extends RecyclerView.Adapter<Phy
     private final Context mContext;
     private final Lazy<SessionManager> sessionManager = KoinJavaComponent.inject(SessionManager.class);
     /**
-     * Only set to true while binding an id "7" row that holds Gate2Pay cards. A joy-plus click
-     * sees it only after that row has been bound, and nothing here sets it back to false.
+     * Set to true when an id "7" row holding Gate2Pay cards is bound or found on a joy-plus
+     * click, and nothing here sets it back to false.
      */
     boolean hasOldJoyCard = false;
     /**
@@ -104,8 +104,8 @@ public class PhysicalCard_AvailableCardsAdapter extends RecyclerView.Adapter<Phy
                 case "7":
                     holder.cardIMG.setImageResource(R.drawable.virtual_cards_shap);
                     holder.cardIMG.setTag(R.drawable.virtual_cards_shap);
-                    // Recording the old joy card here is what later sends a joy-plus click to the
-                    // steps screen instead of the KYC flow.
+                    // A joy-plus click records the old joy card as well, so it reaches the steps
+                    // screen instead of the KYC flow even before this row is bound.
                     if(!card.getGate2PayCardList().isEmpty()){
                         hasOldJoyCard = true;
                         oldJoyCardObject = card;
@@ -203,6 +203,7 @@ public class PhysicalCard_AvailableCardsAdapter extends RecyclerView.Adapter<Phy
      * A value of 1 opens the card view; every other value, including 2, opens the info screen.
      */
     private void virtualNonReloadableAction() {
+        if (sessionManager.getValue().getSharedAccount() == null) return;
         if(sessionManager.getValue().getSharedAccount().getUserHasPrepaidCCCards() == 1){
             mContext.startActivity(new Intent(mContext, PrePaidCardViewActivity.class) );
         }else{
@@ -223,7 +224,7 @@ public class PhysicalCard_AvailableCardsAdapter extends RecyclerView.Adapter<Phy
             } else {
                 ActivityUtils.startActivity(new Intent(mContext, Gate2payTermsConditionsActivity.class).putExtra("Available_Card_Object", card));
             }
-        } else if (sessionManager.getValue().getSharedAccount().getAdvancedKycFlag().equalsIgnoreCase("pending") || sessionManager.getValue().getSharedAccount().getKycFlag().equals("1")) {
+        } else if (sessionManager.getValue().getSharedAccount().getAdvancedKycFlag().equalsIgnoreCase("pending") || "1".equals(sessionManager.getValue().getSharedAccount().getKycFlag())) {
             ActivityUtils.startActivity(WaitingResponseActivity.class);
         } else if (sessionManager.getValue().getSharedAccount().getAdvancedKycFlag().equalsIgnoreCase("rejected")) {
             // With an empty declination list, nothing is opened.
@@ -262,6 +263,12 @@ public class PhysicalCard_AvailableCardsAdapter extends RecyclerView.Adapter<Phy
      * a non-empty list.
      */
     private void joyCardPlusAction(PrePaidAvailableCard card){
+        for (PrePaidAvailableCard c : mCardTypes) {
+            if (c.getId().equals("7") && !c.getGate2PayCardList().isEmpty()) {
+                hasOldJoyCard = true;
+                oldJoyCardObject = c;
+            }
+        }
         if(hasOldJoyCard){
             ActivityUtils.startActivity(new Intent(mContext, JoyCardPlusStepsActivity.class)
                     .putExtra("Available_Card_Object", oldJoyCardObject)
@@ -276,6 +283,8 @@ public class PhysicalCard_AvailableCardsAdapter extends RecyclerView.Adapter<Phy
                 } else {
                     ActivityUtils.startActivity(new Intent(mContext, Gate2payTermsConditionsActivity.class).putExtra("Available_Card_Object", card));
                 }
+            } else if (sessionManager.getValue().getSharedAccount() == null) {
+                return;
             } else if (sessionManager.getValue().getSharedAccount().getAdvancedKycFlag().equalsIgnoreCase("pending") || sessionManager.getValue().getSharedAccount().getKycFlag().equals("1")) {
                 ActivityUtils.startActivity(WaitingResponseActivity.class);
             } else if (sessionManager.getValue().getSharedAccount().getAdvancedKycFlag().equalsIgnoreCase("rejected")) {
@@ -342,9 +351,9 @@ public class PhysicalCard_AvailableCardsAdapter extends RecyclerView.Adapter<Phy
                         ActivityUtils.startActivity(DocumentsOptionsActivity.class);
                     } else {
                         String nationality = sessionManager.getValue().getSharedAccount().getNationality();
-                        // Nationality is compared directly against getCode3, with no null check on
-                        // either side.
-                        if (nationality.equals(sessionManager.getValue().getSharedAccount().getCode3())) {
+                        // Nationality is compared directly against getCode3; a null nationality
+                        // goes to residency and passport upload.
+                        if (nationality != null && nationality.equals(sessionManager.getValue().getSharedAccount().getCode3())) {
                             ActivityUtils.startActivity(DocumentSelectionActivity.class);
                         } else {
                             ActivityUtils.startActivity(UploadResidencyAndPassportActivity.class);
