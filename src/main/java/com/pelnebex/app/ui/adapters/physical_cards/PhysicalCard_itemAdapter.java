@@ -50,9 +50,6 @@ public class PhysicalCard_itemAdapter extends RecyclerView.Adapter<PhysicalCard_
         // ten characters throws StringIndexOutOfBoundsException.
         holder.cardDate.setText(mContext.getString(R.string.physicalcard_request_date)+" "+phyicalCardUserCard.getCreateTs().substring(0, 10));
         getStatus(holder.cardStatus,phyicalCardUserCard.getStatusId());
-        if (phyicalCardUserCard.getCardTypeId().equals("5") && phyicalCardUserCard.getStatusId().equals("13") || phyicalCardUserCard.getStatusId().equals("10")) {
-            mContext.startActivity(new Intent(mContext, PhysicalCardViewActivity.class));
-        }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
