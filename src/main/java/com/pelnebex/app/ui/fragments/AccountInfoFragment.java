@@ -46,6 +46,7 @@ import com.pelnebex.app.utility.Utils;
 import com.pelnebex.app.utility.ValidationUtil;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 import kotlin.Lazy;
@@ -62,7 +63,7 @@ public class AccountInfoFragment extends BaseFragment
 
     /**
      * Holds only the most recent newInstance() result. getInstance() returns null until
-     * newInstance() has been called.
+     * newInstance() has been called, and again once that instance is destroyed.
      */
     private static AccountInfoFragment mAccountInfoFragment;
     private static final Lazy<NetworkHelper> networkHelper = KoinJavaComponent.inject(NetworkHelper.class);
@@ -124,7 +125,9 @@ public class AccountInfoFragment extends BaseFragment
             // Either a hardware Enter key or the keyboard's Next action on the phone field submits
             // the form.
             if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || actionId == EditorInfo.IME_ACTION_NEXT) {
-                handleOnClickSave();
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    handleOnClickSave();
+                }
                 return true;
             }
             return false;
@@ -276,7 +279,7 @@ public class AccountInfoFragment extends BaseFragment
                 // The local profile copy is updated so the change checks compare against the saved
                 // values. This turns Save off again.
                 HashMap<String, String> userName = new HashMap<String, String>();
-                userName.put("value", userNameInput.getText());
+                userName.put("value", userNameInput.getText().trim());
                 userName.put("status", "0");
 
                 mProfileInfo.setNewsletters(mCbNewsLetter.isChecked() ? "1" : "0");
@@ -297,8 +300,8 @@ public class AccountInfoFragment extends BaseFragment
             }
         } else if (APITags.CreateMobilePINCodeTask.equals(response.getOwner().getTag())) {
             // The "##"-joined list holds the result codes that lead to verification. The code must
-            // appear in this string.
-            if ("200##203##290##291##292##295".contains(response.getResCod())) {
+            // be one of them.
+            if (Arrays.asList("200##203##290##291##292##295".split("##")).contains(response.getResCod())) {
                 mMobileNumber.setPhoneCode(phoneInput.getPhoneCode());
                 // mStrMobileNumber is the value captured by the last checkMobileNumberChanged()
                 // call.
@@ -485,6 +488,14 @@ public class AccountInfoFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mAccountInfoFragment == this) {
+            mAccountInfoFragment = null;
+        }
     }
 
 
