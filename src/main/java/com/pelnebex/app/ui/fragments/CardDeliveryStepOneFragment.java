@@ -80,7 +80,7 @@ public class CardDeliveryStepOneFragment extends BaseFragment implements Blockin
     private LayoutManagerUtil mLayoutManager;
 
     /**
-     * Returns one shared fragment for the whole process; the task argument replaces the static one
+     * Returns one shared fragment until that fragment is destroyed; the task argument replaces the static one
      * on every call, even when the existing fragment is reused.
      */
     public static CardDeliveryStepOneFragment getInstance(SavePelnebexCouponDeliveryOrderTask savePelnebexCouponDeliveryOrderTask)
@@ -96,6 +96,16 @@ public class CardDeliveryStepOneFragment extends BaseFragment implements Blockin
     private static CardDeliveryStepOneFragment newInstance()
     {
         return new CardDeliveryStepOneFragment();
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        if (mCardDeliveryStepOneFragment == this)
+        {
+            mCardDeliveryStepOneFragment = null;
+        }
     }
 
     @Override
@@ -211,8 +221,9 @@ public class CardDeliveryStepOneFragment extends BaseFragment implements Blockin
             // throws when a vendor is picked.
             mSavePelnebexCouponDeliveryOrderTask.setVendorID(mSelectedVendor.getResellerId() + "");
             mTvDescription.setVisibility(View.VISIBLE);
-            mTvDescription.setText(Html.fromHtml(mSelectedVendor.getDescription()));
+            mTvDescription.setText(mSelectedVendor.getDescription() != null ? Html.fromHtml(mSelectedVendor.getDescription()) : "");
             mTvDescription.setMovementMethod(LinkMovementMethod.getInstance());
+            updateNavigationBar();
 
             // Safe to read mSelectedCountry's code here, since vendors are only requested after a
             // country with a code3 was selected.
