@@ -46,13 +46,14 @@ public class CardDeliveryStepThreeFragment extends BaseFragment implements Step,
 
     private Context mContext;
     private Utility utility;
+    private boolean mOrderCompleted;
 
     private static CardDeliveryStepThreeFragment newInstance() {
         return new CardDeliveryStepThreeFragment();
     }
 
     /**
-     * Always returns the one fragment built on the first call, while the static task is replaced
+     * Returns the one fragment built since the last one went with its finishing activity, while the static task is replaced
      * on every call, so the most recent caller's task is the one sendRequest fills and runs.
      */
     public static CardDeliveryStepThreeFragment getInstance(SavePelnebexCouponDeliveryOrderTask mSavePelnebexCouponDeliveryOrderTask) {
@@ -383,6 +384,7 @@ public class CardDeliveryStepThreeFragment extends BaseFragment implements Step,
             // Tracking reads the task's denomination list rather than CouponDelivery, so it does
             // not depend on the clear that follows.
             trackDenominations();
+            mOrderCompleted = true;
             mCouponDelivery.clearDeliveryData();
 
             String msg = getString(R.string.card_delivery_thanks_msg_2) + "\n" + getString(R.string.card_delivery_thanks_msg_3);
@@ -423,8 +425,19 @@ public class CardDeliveryStepThreeFragment extends BaseFragment implements Step,
     public void onStop() {
         // Saving before super.onStop captures the view texts while the views still exist, for
         // restoreFragmentViews to use later.
-        saveFragmentViews();
+        if (!mOrderCompleted) {
+            saveFragmentViews();
+        }
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Kept while the activity lives: its onCompleted finds this step through getInstance, also after Back and Next.
+        if (mCardDeliveryStepThreeFragment == this && getActivity() != null && getActivity().isFinishing()) {
+            mCardDeliveryStepThreeFragment = null;
+        }
+        super.onDestroy();
     }
 
 
