@@ -40,7 +40,7 @@ public class CardDeliveryStepTwoFragment extends BaseFragment implements Blockin
     }
 
     /**
-     * Always returns the same cached fragment. Each call replaces the static task, so that one
+     * Returns the cached fragment until it is destroyed. Each call replaces the static task, so that one
      * instance writes into whichever task was passed in last.
      */
     public static CardDeliveryStepTwoFragment getInstance(SavePelnebexCouponDeliveryOrderTask savePelnebexCouponDeliveryOrderTask) {
@@ -145,6 +145,14 @@ public class CardDeliveryStepTwoFragment extends BaseFragment implements Blockin
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mCardDeliveryStepTwoFragment == this) {
+            mCardDeliveryStepTwoFragment = null;
+        }
+    }
+
+    @Override
     public void onSelected() {
         updateNavigationBar();
     }
@@ -168,8 +176,10 @@ public class CardDeliveryStepTwoFragment extends BaseFragment implements Blockin
         // stepper stays here.
         if (checkValidation()) {
             mIsStepValidated = true;
-            mSavePelnebexCouponDeliveryOrderTask.setFirstName(nameInput.getText());
-            mSavePelnebexCouponDeliveryOrderTask.setLastName(nameInput.getText());
+            String fullName = String.valueOf(nameInput.getText()).trim();
+            int space = fullName.indexOf(' ');
+            mSavePelnebexCouponDeliveryOrderTask.setFirstName(space < 0 ? fullName : fullName.substring(0, space));
+            mSavePelnebexCouponDeliveryOrderTask.setLastName(space < 0 ? fullName : fullName.substring(space + 1).trim());
             mSavePelnebexCouponDeliveryOrderTask.setEmail(emailInput.getText());
             mSavePelnebexCouponDeliveryOrderTask.setMobile(phoneInput.getText());
             mSavePelnebexCouponDeliveryOrderTask.setAddress(addressInput.getText());
