@@ -132,11 +132,13 @@ public class CreditFragment extends BaseFragment implements TaskExecutorCallback
         mRecyclerViewCredit.setLayoutManager(mLinearLayoutManager);
         mRecyclerViewCredit.setSaveEnabled(true);
         mRecyclerViewCredit.setItemAnimator(new DefaultItemAnimator());
+        mRecyclerViewCredit.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.recycler_divider));
         mRecyclerViewCredit.setEmptyView(R.layout.layout_empty_transactions, UltimateRecyclerView.EMPTY_CLEAR_ALL);
         // Pull-to-refresh sets mIsRefreshToggled so the full-screen progress is skipped while the
         // refresh spinner is already shown.
         mRecyclerViewCredit.setDefaultOnRefreshListener(() -> new Handler().postDelayed(() -> {
             mIsRefreshToggled = true;
+            mPageNum = 0;
             getCCPaymentHistory(mDateFrom, mDateTo, mSelectedCard);
         }, 100));
     }
@@ -183,7 +185,7 @@ public class CreditFragment extends BaseFragment implements TaskExecutorCallback
                 return;
             }
             // The page counter grows by 5 per successful response, for example 0, then 5, then 10.
-            // It is sent with the next request.
+            // A refresh, a date change or a card choice resets it to 0 before its request.
             mPageNum = mPageNum + 5;
             // The fragment may have detached while the request ran, and getActivity() and
             // getString() below need it attached.
@@ -230,7 +232,6 @@ public class CreditFragment extends BaseFragment implements TaskExecutorCallback
                 public void run() {
 
                     AccountStatementAdapter adapter = new AccountStatementAdapter(mTransactionsList);
-                    mRecyclerViewCredit.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.recycler_divider));
                     mRecyclerViewCredit.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -274,6 +275,7 @@ public class CreditFragment extends BaseFragment implements TaskExecutorCallback
     public void onDateChanged(DateChangedEvent event) {
         mDateFrom = event.dateFrom;
         mDateTo = event.dateTo;
+        mPageNum = 0;
         getCCPaymentHistory(mDateFrom, mDateTo, mSelectedCard);
     }
 
