@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -38,6 +39,7 @@ import com.pelnebex.app.entities.pelnebex_store.Brand;
 import com.pelnebex.app.events.BalanceUpdateEvent;
 import com.pelnebex.app.managers.AppAnalyticsManager;
 import com.pelnebex.app.newArch.base.BaseLegacyDataObserver;
+import com.pelnebex.app.newArch.data.DataResult;
 import com.pelnebex.app.newArch.model.apiResponse.coins.CoinsBalanceBody;
 import com.pelnebex.app.newArch.model.apiResponse.legacy.LegacyResponse;
 import com.pelnebex.app.newArch.model.other.Gate2payPremiumBalanceEvent;
@@ -384,12 +386,14 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void refreshCoinsBalance() {
-        // observeForever is not bound to a lifecycle, so the observer stays attached until
-        // removed. Errors and loading states are ignored, which leaves the cards showing their
-        // previous values.
-        mViewModel.getCoinsBalance().observeForever(new BaseLegacyDataObserver<LegacyResponse<CoinsBalanceBody>>() {
+        // observeForever is not bound to a lifecycle, so the observer removes itself once a
+        // success or error arrives, from this LiveData: each getCoinsBalance call makes a new one.
+        // Errors and loading states otherwise leave the cards showing their previous values.
+        final LiveData<DataResult<LegacyResponse<CoinsBalanceBody>>> coinsBalance = mViewModel.getCoinsBalance();
+        coinsBalance.observeForever(new BaseLegacyDataObserver<LegacyResponse<CoinsBalanceBody>>() {
             @Override
             public void onSuccess(LegacyResponse<CoinsBalanceBody> data) {
+                coinsBalance.removeObserver(this);
                 CoinsBalanceBody body = data.getBodyResponse();
                 updateLocalCoinsBalance(body);
                 refreshBalanceCards();
@@ -397,7 +401,7 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onError(String error, Integer statusCode) {
-
+                coinsBalance.removeObserver(this);
             }
 
             @Override
