@@ -263,7 +263,8 @@ public class IdentificationDocumentListFragment
             return;
         }
 
-        // In this class the progress bar is hidden again only by a successful GetKYCInfo response.
+        // In this class the progress bar is hidden again by a GetKYCInfo response or a failed
+        // profile response.
         mProgressBar.setVisibility(View.VISIBLE);
         Task task = new GetConsumerProfileInfoTask().withTag(APITags.GetConsumerProfileInfo);
         new TaskExecutor(this).withTask(task).withShowDialog(showDialog).execute();
@@ -377,6 +378,7 @@ public class IdentificationDocumentListFragment
                 if (mKYCDocuments == null) mKYCDocuments = new ArrayList<>();
 
                 List<Integer> mExpiredDoc = new ArrayList<>();
+                mDeclinedDocsCounter = 0;
                 // Walking from the end puts indices into mExpiredDoc in descending order. It also
                 // means that among approved or pending documents, the one nearest the front is
                 // handled last and decides the junior flag. A pending document at position 0 and
@@ -451,6 +453,7 @@ public class IdentificationDocumentListFragment
 
                 buildDocsList(mKYCDocuments);
             } else {
+                if (mProgressBar != null) mProgressBar.setVisibility(View.GONE);
                 Utility.getInstance().alertClickableMessages(getActivity(), response.getErrorDesc());
             }
         } else if (APITags.ChangeKYCFlag.equals(response.getOwner().getTag())) {
@@ -494,6 +497,7 @@ public class IdentificationDocumentListFragment
                 loadData();
 
             } else {
+                if (mProgressBar != null) mProgressBar.setVisibility(View.GONE);
                 Utility.getInstance().alertClickableMessages(mContext, response.getErrorDesc());
             }
         }
@@ -507,6 +511,7 @@ public class IdentificationDocumentListFragment
         if (mHasUpdateKYCDocsExtra) {
             mKycStatus = STATUS_PENDING_SUBMISSION;
             handleOnClickSendForApproval();
+            mHasUpdateKYCDocsExtra = false;
         }
 
         if (mProfileInfo != null) {
