@@ -51,7 +51,7 @@ public class LocateVendorsMapFragment extends BaseFragment implements OnMapReady
     private Bundle mSavedInstanceState;
     /**
      * Holds the instance most recently made by newInstance(). getInstance() returns null until
-     * newInstance() has been called.
+     * newInstance() has been called, and again once that instance is destroyed.
      */
     private static LocateVendorsMapFragment mLocateVendorsMapFragment;
 
@@ -73,7 +73,7 @@ public class LocateVendorsMapFragment extends BaseFragment implements OnMapReady
     private RatingBar mRatingBar;
 
     // Variables
-    private String mLocationId = "1";
+    private String mLocationId = "0";
 
 
     public static LocateVendorsMapFragment newInstance() {
@@ -140,8 +140,20 @@ public class LocateVendorsMapFragment extends BaseFragment implements OnMapReady
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         mMapView.onDestroy();
+        mMapView = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
+        if (mLocateVendorsMapFragment == this) {
+            mLocateVendorsMapFragment = null;
+        }
         super.onDestroy();
     }
 
@@ -181,6 +193,8 @@ public class LocateVendorsMapFragment extends BaseFragment implements OnMapReady
 
         // Every repopulation starts with the details panel closed.
         mLlMapDetails.setVisibility(View.GONE);
+        mLocationId = "0";
+        mGoogleMap.clear();
 
         // setMyLocationEnabled throws SecurityException without location permission, so it is
         // enabled only when both fine and coarse are granted.
@@ -205,11 +219,12 @@ public class LocateVendorsMapFragment extends BaseFragment implements OnMapReady
                     m = mGoogleMap.addMarker(new MarkerOptions().position(new LatLng(Double.parseDouble(marker.getLatitude()), Double.parseDouble(marker.getLongitude()))).icon(BitmapDescriptorFactory.fromBitmap(UIUtils.getBitmap(getActivity(), R.drawable.ic_location_blue))).snippet(marker.getId()));
                 }
 
+                markerId.add(m);
             }
-            markerId.add(m);
         }
 
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        boolean hasBounds = false;
 
         // The preselected id is read once and cleared, so later repopulations fit the default
         // view.
@@ -217,33 +232,40 @@ public class LocateVendorsMapFragment extends BaseFragment implements OnMapReady
         Config.setMarkerId("");
         if (getId.length() > 0) {
             for (Marker mm : markerId) {
-                // This is a substring match. For example, a preselected "12" also includes markers
-                // with ids "1" and "2". If nothing matches, builder.build() throws
-                // IllegalStateException.
-                if (getId.contains(mm.getSnippet())) {
+                // Only the marker whose id equals the preselected id is included. If nothing
+                // matches, the camera is left as it is.
+                if (getId.equals(mm.getSnippet())) {
                     builder.include(mm.getPosition());
+                    hasBounds = true;
                 }
             }
         } else {
             // With no preselection, the view fits the first marker plus the current location when
             // one is known.
-            builder.include(markerId.get(0).getPosition());
+            if (!markerId.isEmpty()) {
+                builder.include(markerId.get(0).getPosition());
+                hasBounds = true;
+            }
             // get current location only if it is not null
             LatLng currentLocation = mViewModel.getValue().getLocation();
             if (!Utils.isNullOrEmpty(currentLocation)) {
                 builder.include(currentLocation);
+                hasBounds = true;
             }
         }
 
 
-        LatLngBounds bounds = builder.build();
-        // Giving an explicit 1000x1000 px size with 300 px padding lets this run before the map
-        // has been laid out.
-        CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, 1000, 1000, 300);
-        mGoogleMap.animateCamera(cu);
+        if (hasBounds) {
+            LatLngBounds bounds = builder.build();
+            // Giving an explicit 1000x1000 px size with 300 px padding lets this run before the map
+            // has been laid out.
+            CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, 1000, 1000, 300);
+            mGoogleMap.animateCamera(cu);
+        }
 
         // set on click listener on map to close open details
         mGoogleMap.setOnMapClickListener(latLng -> {
+            mLocationId = "0";
             mLlMapDetails.setVisibility(View.GONE);
             mLlVendorTypes.setVisibility(View.VISIBLE);
 
@@ -253,9 +275,9 @@ public class LocateVendorsMapFragment extends BaseFragment implements OnMapReady
         mGoogleMap.setOnMarkerClickListener(marker -> {
 
             // check if marker details is open or not. if it's open close it and if it's closed open it
-            if (mLocationId.contains(marker.getSnippet())) {
-                // mLocationId holds the snippet of the open marker. A tap whose snippet it
-                // contains closes the panel, and "0" clears it.
+            if (mLocationId.equals(marker.getSnippet())) {
+                // mLocationId holds the snippet of the open marker. A tap on that same marker
+                // closes the panel, and "0" clears it.
                 mLocationId = "0";
                 mLlMapDetails.setVisibility(View.GONE);
                 mLlVendorTypes.setVisibility(View.VISIBLE);
@@ -267,9 +289,8 @@ public class LocateVendorsMapFragment extends BaseFragment implements OnMapReady
 
                 // populate details data
                 for (com.pelnebex.app.entities.Marker m1 : markers) {
-                    // This is a substring match. For example, snippet "1" matches ids "1", "10"
-                    // and "21", and the last match fills the panel.
-                    if (m1.getId().contains(marker.getSnippet())) {
+                    // Only the entity whose id equals the snippet fills the panel.
+                    if (m1.getId().equals(marker.getSnippet())) {
                         mTvVendorName.setText(m1.getName());
                         // The vendor id is kept on the view so it can be read back from it.
                         mTvVendorName.setTag(m1.getVendorId());
@@ -285,6 +306,7 @@ public class LocateVendorsMapFragment extends BaseFragment implements OnMapReady
                             mTvVendorMobile.setVisibility(View.GONE);
                         }
                         if (mobile.length() > 0) {
+                            mTvVendorMobile.setVisibility(View.VISIBLE);
                             mTvVendorMobile.setText(m1.getPhone());
                         }
 
