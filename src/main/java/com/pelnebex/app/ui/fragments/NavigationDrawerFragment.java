@@ -437,7 +437,8 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
     }
 
     private void updateBalance(final String balance) {
-        if (getActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded() && accountNoTv != null
+                && sessionManager.getValue().getSharedAccount() != null) {
             accountNoTv.setText(sessionManager.getValue().getSharedAccount().getUsrAcontNo());
         }
     }
