@@ -47,6 +47,8 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
         super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.fragment_settings);
         setupNotificationPreferences();
+        mLangListPreference = (ListPreference) getPreferenceManager().findPreference(SettingKeys.KEY_LIST_PREFERENCE);
+        mLangListPreference.setOnPreferenceChangeListener(this);
         AppAnalyticsManager.getInstance().trackEngineeringEvent("Preferences", AppAnalyticsManager.appendAdditionalProperties());
     }
 
