@@ -194,6 +194,7 @@ public class WalletFragment extends BaseFragment implements TaskExecutorCallback
 
             if (!transactions.isEmpty()) {
                 mRecyclerViewWallet.getEmptyView().setVisibility(View.GONE);
+                mRecyclerViewWallet.setRefreshing(false);
             } else {
                 mRecyclerViewWallet.getEmptyView().setVisibility(View.VISIBLE);
                 mRecyclerViewWallet.setRefreshing(false);
@@ -237,9 +238,9 @@ public class WalletFragment extends BaseFragment implements TaskExecutorCallback
         mDateTo = date.dateTo;
 
         // A new range restarts paging at offset 0. The current limit is kept.
-        adapter.notifyDataSetChanged();
         transactions.clear();
         transactionsIDs.clear();
+        adapter.notifyDataSetChanged();
         mWalletOffset = 0;
         getAccountStatement(mDateFrom, mDateTo);
     }
