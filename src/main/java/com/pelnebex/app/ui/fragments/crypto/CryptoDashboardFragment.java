@@ -94,7 +94,7 @@ public class CryptoDashboardFragment extends BaseFragment implements TaskExecuto
 
         Task task = new GetCryptoCurrenciesTask().withTag(APITags.CRYPTO_CURRENCIES_TASK);
         // No executor dialog is shown. pb_loader is the only progress indicator, and it is hidden
-        // only when a non-empty result arrives.
+        // when a non-empty result or an error arrives.
         new TaskExecutor(this).withTask(task).withShowDialog(false)
                 .execute();
         // Runs right after the task is queued, not when it finishes. The balance comes from the
@@ -133,8 +133,10 @@ public class CryptoDashboardFragment extends BaseFragment implements TaskExecuto
                     rvCryptoCurrencies.setAdapter(cryptoDashboardAdapter);
                     rvCryptoCurrencies.setVisibility(View.VISIBLE);
                     pb_loader.setVisibility(View.GONE);
-                } else
+                } else {
+                    pb_loader.setVisibility(View.GONE);
                     setError(response.getErrorDesc());
+                }
 
             }
         });
