@@ -26,6 +26,7 @@ import com.pelnebex.app.ui.widgets.dialogs.ErrorDialog;
 import com.pelnebex.app.utility.LanguageHelper;
 import com.pelnebex.app.viewmodel.ActiveCurrenciesViewModel;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -82,11 +83,10 @@ public class CryptoPortoflioFragment extends BaseFragment {
             rvCryptoCurrencies.setVisibility(View.VISIBLE);
             pb_loader.setVisibility(View.GONE);
         }
-        // This holds the same list reference, not a copy, so the reverse below also reorders
-        // mmActiveCurrencies.
-        mmActiveCurrencies = lstCurrencies;
+        // This holds a copy, so the reverse below reorders only mmActiveCurrencies.
+        mmActiveCurrencies = new ArrayList<>(lstCurrencies);
         setCurrenciesIcon(lstCurrencies);
-        Collections.reverse(lstCurrencies);
+        Collections.reverse(mmActiveCurrencies);
         // The adapter gets the reversed list through mmActiveCurrencies.
         cryptoPortfolioAdapter = new CryptoPortfolioAdapter(getActivity(),mmActiveCurrencies);
         rvCryptoCurrencies.setAdapter(cryptoPortfolioAdapter);
