@@ -136,8 +136,12 @@ public class CustomTabLayout extends TabLayout {
 
                 // The color state list is parsed again for every tab.
                 XmlResourceParser xrp = getResources().getXml(R.drawable.tab_text_color);
-                ColorStateList csl = ColorStateList.createFromXml(getResources(), xrp);
-                textView.setTextColor(csl);
+                try {
+                    ColorStateList csl = ColorStateList.createFromXml(getResources(), xrp);
+                    textView.setTextColor(csl);
+                } finally {
+                    xrp.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
