@@ -209,9 +209,9 @@ public class CustomTextView extends AppCompatTextView {
 
 		int fontType;
 
-		if (attrs != null) {
+		if (attrs == null) {
 
-			fontType = attrs.getStyleAttribute();
+			fontType = FontType.TYPE_REGULAR;
 		}
 
 		else {
