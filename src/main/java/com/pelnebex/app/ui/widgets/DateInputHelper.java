@@ -113,7 +113,7 @@ public class DateInputHelper implements TextWatcher {
 
             mEtYear.setText(parts[0]);
             mEtMonth.setText(parts[1]);
-            mEtDay.setText(parts[2]);
+            mEtDay.setText(parts.length > 2 ? parts[2] : "");
 
             // Passing false means a programmatic date can only clear errors, never show one.
             if (isValidDate(false))
