@@ -64,6 +64,7 @@ public class PdfWebViewSwitcher extends FrameLayout {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String newUrl) {
                     if (isPdf(newUrl))  {
+                        url = newUrl;
                         loadPdfFile();
                         mBinding.webview.stopLoading();
                         return true;
