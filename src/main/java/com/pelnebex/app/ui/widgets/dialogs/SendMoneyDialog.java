@@ -38,8 +38,9 @@ public class SendMoneyDialog {
             @Override
             public void onClick(View v) {
 
-                // Dismissing here leaves the static reference set.
+                // Dismissing here also clears the static reference.
                 dialog.dismiss();
+                dialog = null;
             }
         });
 
