@@ -36,8 +36,9 @@ public class UFundExeedAmountDialog {
             @Override
             public void onClick(View v) {
 
-                // Edit amount only dismisses, leaving the static reference set.
+                // Edit amount dismisses and clears the static reference.
                 dialog.dismiss();
+                dialog = null;
             }
         });
 
