@@ -175,6 +175,9 @@ public class CustomNumberPicker extends LinearLayout {
             if (newValue == MINIMUM) {
                 decrement.setEnabled(enabled);
                 decrement.setAlpha(0.5f);
+            } else {
+                decrement.setEnabled(true);
+                decrement.setAlpha(1f);
             }
         }
     }
