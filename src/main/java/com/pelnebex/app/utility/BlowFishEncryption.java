@@ -2,6 +2,8 @@ package com.pelnebex.app.utility;
 
 import android.util.Base64;
 
+import java.util.Arrays;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -36,7 +38,9 @@ public class BlowFishEncryption {
             SecretKeySpec keySpecification = new SecretKeySpec(arrKey, "Blowfish");
             Cipher cipher = Cipher.getInstance("BLOWFISH/CBC/NoPadding");
             cipher.init(Cipher.ENCRYPT_MODE, keySpecification, iv);
-            encrypted = cipher.doFinal(text.getBytes());
+            byte[] data = text.getBytes();
+            data = Arrays.copyOf(data, (data.length + 7) / 8 * 8);
+            encrypted = cipher.doFinal(data);
         } catch (Exception e) {
             e.printStackTrace();
         }
