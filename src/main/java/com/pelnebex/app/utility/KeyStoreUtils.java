@@ -129,7 +129,7 @@ public class KeyStoreUtils {
             return Base64.encodeToString(vals, Base64.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
-            return unEncryptedValue;
+            return null;
         }
     }
 
