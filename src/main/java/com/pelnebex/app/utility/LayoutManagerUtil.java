@@ -50,6 +50,7 @@ public class LayoutManagerUtil {
 
     private void showProgress(String message) {
         mRootView.setVisibility(View.VISIBLE);
+        showEmptyLayout(false);
         showProgressLayout(true);
         mMainView.setVisibility(View.GONE);
     }
