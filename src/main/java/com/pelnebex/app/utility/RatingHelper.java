@@ -53,7 +53,10 @@ public class RatingHelper {
 
         }
 
-        shouldShowAlert();
+        // Only an activity can hold the dialog; some callers pass the application context.
+        if (shouldShowAlert() && context instanceof AppCompatActivity) {
+            showRatingAlert(context);
+        }
     }
 
     private static void showRatingAlert(Context context) {
@@ -127,7 +130,6 @@ public class RatingHelper {
         } catch (Exception e) {
 
         }
-        daysElpsed = daysElpsed / 3600 / 24;
         boolean didRateThisVersion = Config.didRateVersion();
         boolean userChoseNotToRate = Config.chosenDeclinedToRate();
         boolean isRemindLaterSet = Config.chosenRemindLater();
@@ -142,7 +144,6 @@ public class RatingHelper {
             // If user opted for remind later set for atleast two days before re-prompting him/her for rating
             String firstRemindLaterString = Config.getRemindLaterPressedDate();
             long daysBetweenFirstReminderAndToday = Days.daysBetween(new DateTime(firstRemindLaterString), new DateTime(new Date())).getDays();
-            daysBetweenFirstReminderAndToday = daysBetweenFirstReminderAndToday / 3600 / 24;
             return daysBetweenFirstReminderAndToday >= daysBeforeReminding;
         }
         if (appUsesCount >= promptAfterUses || customEventsCount >= promptAfterCustomEventsCount || daysElpsed >= promptAfterDays) {
