@@ -159,7 +159,7 @@ public class Utility {
             Calendar cal = Calendar.getInstance();
             TimeZone tz = cal.getTimeZone();
             dateFormat.parse("" + date);
-            dateFormat.setTimeZone(TimeZone.getTimeZone(tz.getDisplayName()));
+            dateFormat.setTimeZone(tz);
             Date d = dateFormat.parse("" + date);
             result = dateFormat2.format(d);
             result = new SimpleDateFormat("dd", Locale.ENGLISH).format(d) + "-" + new SimpleDateFormat("MM", Locale.ENGLISH).format(d) + "-" + new SimpleDateFormat("yyyy", Locale.ENGLISH).format(d);
