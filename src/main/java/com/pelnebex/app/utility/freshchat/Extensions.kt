@@ -14,7 +14,7 @@ fun Context.showToast(message: CharSequence?) {
     if (message == null) return
 
     toast?.cancel()
-    toast = Toast.makeText(this, message, Toast.LENGTH_SHORT).apply { show() }
+    toast = Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).apply { show() }
 }
 
 /**
