@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.pelnebex.app.R
@@ -41,6 +42,7 @@ class AmbassadorTourViewModel(application: Application) : BaseViewModel(applicat
     val ambassadorSettings: LiveData<AmbassadorLookUp> =
         repository.programSettingsObserver as LiveData<AmbassadorLookUp>
     var applications: Application
+    private val questionsObserver = Observer<List<AmbassadorQuestions>> { setData(it) }
 
 
     init {
@@ -54,8 +56,13 @@ class AmbassadorTourViewModel(application: Application) : BaseViewModel(applicat
         ambassadorQuestions = repository.getAllAmbassadorQuestions()
         // observeForever needs no lifecycle owner, so setData runs on every emission even when no
         // screen observes.
-        ambassadorQuestions.observeForever { setData(it) }
+        ambassadorQuestions.observeForever(questionsObserver)
 
+    }
+
+    override fun onCleared() {
+        ambassadorQuestions.removeObserver(questionsObserver)
+        super.onCleared()
     }
 
     fun getNextPage() = nextPage as LiveData<Boolean>
