@@ -39,6 +39,9 @@ internal class AccountsAdapter(private val activity: FragmentActivity, internal 
 
     private var connectedListener: ConnectedAccountClickListener? = null
 
+    // The cool-down timer currently running for each bound row view
+    private val timers = HashMap<View, Timer>()
+
     /**
      * Holds an adapter position and is compared with adapterPosition on click. Every use as an
      * index into accounts is guarded by a size check.
@@ -125,7 +128,10 @@ internal class AccountsAdapter(private val activity: FragmentActivity, internal 
                 }
             } else {
                 // Refreshes the remaining cool-down time once a minute
-                Timer("TimeLeft", false).scheduleAtFixedRate(
+                timers.remove(view)?.cancel()
+                val timer = Timer("TimeLeft", false)
+                timers[view] = timer
+                timer.scheduleAtFixedRate(
                     CoolDownTimerTask(
                         view,
                         this,
