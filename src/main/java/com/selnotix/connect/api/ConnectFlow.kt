@@ -153,9 +153,15 @@ internal class ConnectFlow {
 
                 //Beneficiary Info handling logic
                 if (beneficiaryInfo.iban == null && beneficiaryInfo.accountNumber == null) {
-                    // Thrown inside the listener's callback, so it reaches whoever invokes that
-                    // callback, not onFailure or onAutoFlowFailure.
-                    throw IllegalStateException("No sufficient data in the given DapiBeneficiaryInfo.")
+                    // Reported through onFailure and onAutoFlowFailure, and no transfer is made.
+                    val dapiError = DapiError(
+                        "API_ERROR",
+                        "No sufficient data in the given DapiBeneficiaryInfo.",
+                        "com.selnotix.autoflow"
+                    )
+                    dataManager.handleError(dapiError, onFailure)
+                    Globals.mDapiTransferListener?.onAutoFlowFailure(dapiError, senderAccount, null)
+                    return@setBeneficiaryInfoOnAutoFlow
                 }
 
                 // Added to an epoch-millisecond creationTime below, so this is a duration in
@@ -463,7 +469,7 @@ internal class ConnectFlow {
                                 )
                             }
                         }, {
-
+                            onFailure(it, connection.bankID)
                         })
                     },
                     {
