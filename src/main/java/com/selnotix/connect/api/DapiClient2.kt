@@ -941,14 +941,15 @@ internal class AccountBalanceMapper(
 
 /**
  * Picks the first beneficiary whose IBAN or account number equals the given one. A null
- * beneficiaries list throws at the !!. With a null beneficiaryInfo both sides compare against
- * null, so any entry lacking an IBAN or account number matches.
+ * beneficiaries list throws at the !!. An IBAN or account number that the given info lacks
+ * matches no entry.
  */
 internal class BeneficiaryMatcher(private val beneficiaryInfo :DapiBeneficiaryInfo?, private val callback: (BeneficiariesItem?)->Unit) : (GetBeneficiaries) -> Unit {
     override fun invoke(beneficiaries: GetBeneficiaries) {
 
         beneficiaries.beneficiaries?.filter {
-            it.iban == beneficiaryInfo?.iban || it.accountNumber == beneficiaryInfo?.accountNumber
+            (beneficiaryInfo?.iban != null && it.iban == beneficiaryInfo?.iban) ||
+                    (beneficiaryInfo?.accountNumber != null && it.accountNumber == beneficiaryInfo?.accountNumber)
         }!!.toMutableList().apply {
             // The callback gets null when nothing matches.
             callback(firstOrNull())
