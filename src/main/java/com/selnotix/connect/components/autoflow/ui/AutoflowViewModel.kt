@@ -139,7 +139,8 @@ internal class AutoflowViewModel(application: Application, clientUserID: String,
         // Disposables are keyed by component, not by instance, so this clears every AUTOFLOW
         // subscription.
         DisposableManager.getDisposables(DapiComponent.AUTOFLOW).clear()
-
+        DapiClient.instances.filter { it.onConfigurationsChangedListener === this }
+            .forEach { it.onConfigurationsChangedListener = null }
     }
 
 }
