@@ -114,6 +114,8 @@ internal class AutoflowViewModel(application: Application, clientUserID: String,
                 connectionLinkedEvent.postSuccess(connection)
             },
             onFailure = { errorStatus, _ ->
+                // Marks the connection whose update failed before the observers hear of it
+                connection.isSuccessful = false
                 connectionLinkedEvent.postError(errorStatus)
             }
         )

@@ -128,12 +128,12 @@ internal class FragmentConnectedAccounts : Fragment(), KoinProvider, PopupMenu.O
                 sectionedAdapter.notifySection(accountsAdapter)
             }
         }
-        // Turns the adapter position into an index into the flattened verifiedSubAccounts list by
+        // Turns the adapter position into an index into the clicked section's accounts by
         // removing the section's start and its header row. For example, a section starting at 4
         // with a click at 6 gives index 1.
         val chosenAccountIndex =
             position - sectionedAdapter.sectionPosition(section) - 1
-        chosenSubAccount = verifiedSubAccounts[chosenAccountIndex]
+        chosenSubAccount = section.getAccounts()[chosenAccountIndex]
         chosenInternalDapiConnection = findConnectionForSubAccount(chosenSubAccount)
 
         // Persisted so the next list build can select this account again.
@@ -261,21 +261,15 @@ internal class FragmentConnectedAccounts : Fragment(), KoinProvider, PopupMenu.O
         })
     }
 
-    private fun observeConnectionUpdates(connection: InternalDapiConnection) {
+    private fun observeConnectionUpdates() {
+        viewModel.connectionLinkedEvent.removeObservers(viewLifecycleOwner)
         viewModel.connectionLinkedEvent.observe(viewLifecycleOwner, Observer {
             when (it.state) {
                 State.CREATED, State.LOADING, State.COMPLETE -> {}
                 State.SUCCESS -> setContinueButtonEnabled(true)
                 State.ERROR -> {
-                    // Finds the first connection with the same userID. The index is -1 when none
-                    // matches, and then no flag is changed.
-                    val chosenPosition =
-                        internalDapiConnections.indexOf(internalDapiConnections.firstOrNull { it.userID == connection.userID })
-                    if (internalDapiConnections.size > chosenPosition && chosenPosition != -1) {
-                        internalDapiConnections[chosenPosition].isSuccessful = false
-                    }
-                    // Rebuilds the lists with the failed connection marked, without asking the
-                    // view model to update again.
+                    // The view model has marked the connection whose update failed. Rebuilds the
+                    // lists with it marked, without asking the view model to update again.
                     setConnections(internalDapiConnections, false)
                 }
             }
@@ -382,7 +376,7 @@ internal class FragmentConnectedAccounts : Fragment(), KoinProvider, PopupMenu.O
                     viewModel.updateConnection(
                         connection, userSecret = secretKey, context = requireContext()
                     )
-                    observeConnectionUpdates(connection)
+                    observeConnectionUpdates()
                 }
             }
         }
@@ -412,9 +406,8 @@ internal class FragmentConnectedAccounts : Fragment(), KoinProvider, PopupMenu.O
         requireArguments().run {
             accountId = getString("ACCOUNT_ID")
             amount = getInt("AMOUNT")
-            // getInt returns 0 for a missing key, so an absent MAX_AMOUNT replaces the 10_000
-            // default with 0.
-            maxAmount = getInt("MAX_AMOUNT")
+            // An absent MAX_AMOUNT keeps the 10_000 default.
+            maxAmount = getInt("MAX_AMOUNT", maxAmount)
             minAmount = getInt("MIN_AMOUNT")
             // CLIENT_USER_ID is required; without it this throws.
             clientUserID = getString("CLIENT_USER_ID")!!
