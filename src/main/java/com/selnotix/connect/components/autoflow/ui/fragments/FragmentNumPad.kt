@@ -117,7 +117,7 @@ internal class FragmentNumPad : Fragment(), KoinProvider {
             tvNumPadCurrency.text = currency
             tvBalanceAmount.text = "$currency $balanceAmount"
             val amount = requireArguments().getInt("AMOUNT")
-            maxAmount = requireArguments().getInt("MAX_AMOUNT")
+            maxAmount = requireArguments().getInt("MAX_AMOUNT", maxAmount)
             // Clamping here also bounds the digit filter below: 1,000,000 gives a 7-digit limit,
             // and the default 10000 would give 5.
             if (maxAmount > 1000000) {
