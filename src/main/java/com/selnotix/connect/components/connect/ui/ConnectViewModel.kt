@@ -21,14 +21,16 @@ internal class ConnectViewModel(
 ) :
     AndroidViewModel(application), KoinProvider, ConfigurationsChangedListener {
 
+    private val listenedClient =
+        DapiClient.instances.firstOrNull { it.configurations == configurations }
+
     /**
      * Only the first client whose configurations equal these gets this listener. If none matches,
      * later changes are not forwarded here.
      */
     init {
         // Listen for configuration changes on the client that owns these configurations
-        DapiClient.instances.firstOrNull { it.configurations == configurations }
-            ?.onConfigurationsChangedListener = this@ConnectViewModel
+        listenedClient?.onConfigurationsChangedListener = this@ConnectViewModel
     }
 
     private val interactor by getKoin().inject<DapiClient2> { parametersOf(DapiComponent.CONNECT, clientUserID, configurations, getApplication<Application>()) }
@@ -93,5 +95,14 @@ internal class ConnectViewModel(
                 connectionResult.postThrowable(Throwable(error.msg))
                 DapiClient2.instancesOf(DapiComponent.CONNECT).clear()
             })
+    }
+
+    override fun onCleared() {
+        listenedClient?.let {
+            if (it.onConfigurationsChangedListener === this) {
+                it.onConfigurationsChangedListener = null
+            }
+        }
+        super.onCleared()
     }
 }
