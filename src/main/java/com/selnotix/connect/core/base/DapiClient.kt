@@ -84,7 +84,7 @@ class DapiClient constructor(
         private set
 
     init {
-        // Every client is registered here, and release() does not remove it from instances.
+        // Every client is registered here until release() removes it from instances.
         instances.add(this)
     }
 
@@ -125,6 +125,7 @@ class DapiClient constructor(
     }
 
     fun release() {
+        instances.remove(this)
         // Disposables are looked up by component, not by this instance, so one release() clears
         // them for every DapiClient.
         DisposableManager.getDisposables(DapiComponent.CONNECT).clear()
