@@ -15,19 +15,19 @@ class DapiBeneficiaryInfo(
     // Replaces the UAE international prefix with a local leading zero.
     fun getPhoneNumber(): String? {
         if (phoneNumber == null) return phoneNumber
-        // The prefix is matched anywhere, not only at the start, and "+971" is checked before
+        // The prefix is matched only at the start, and "+971" is checked before
         // "00971".
         val code: String? =
-            if (phoneNumber!!.contains("+971"))
+            if (phoneNumber!!.startsWith("+971"))
                 "+971"
-            else if (phoneNumber!!.contains("00971"))
+            else if (phoneNumber!!.startsWith("00971"))
                 "00971"
             else
                 null
 
-        // Every occurrence is replaced, so "+971501234567" becomes "0501234567"; numbers without
+        // Only the leading prefix is replaced, so "+971501234567" becomes "0501234567"; numbers without
         // either prefix are returned unchanged.
-        return if (code != null) phoneNumber!!.replace(code, "0") else phoneNumber
+        return if (code != null) phoneNumber!!.replaceFirst(code, "0") else phoneNumber
     }
 
     fun setPhoneNumber(phoneNumber: String?) {
