@@ -58,28 +58,29 @@ class ConnectionOperations(
      * Internal helper to ensure the connection exists in local storage before
      * performing operations.
      * @param connection The external connection model.
+     * @param onFailure Callback with the [DapiError] when no stored connection matches or the
+     * local fetch fails.
      * @param onSuccess Callback providing the matching [InternalDapiConnection].
      */
-    private fun withConnection(connection: DapiConnection, onSuccess: (InternalDapiConnection) -> Unit) {
-        // The stored connection is matched on userID alone. When nothing matches, or the local
-        // fetch fails, only a log line is written and neither callback of the calling public
-        // method ever runs.
+    private fun withConnection(
+        connection: DapiConnection,
+        onFailure: (DapiError) -> Unit,
+        onSuccess: (InternalDapiConnection) -> Unit
+    ) {
+        // The stored connection is matched on userID alone.
         connectionService.fetchConnectionsSingle(
             onSuccess = {
                 val matchingConnection = it.firstOrNull { it.userID == connection.userID }
                 matchingConnection?.let(onSuccess) ?: run {
                     Log.e("DapiError", "Connection doesn't exist")
-                    // This labelled return only leaves the success lambda; it reports nothing to
-                    // the caller.
-                    return@fetchConnectionsSingle
+                    onFailure(DapiError(type = "INVALID_PARAMS_ERROR", msg = "Connection doesn't exist", domain = sourceTag))
                 }
             },
             onFail = {
                 Log.e("DapiError", "Failed to fetch connections from local database")
-
+                onFailure(it)
             }
         )
-
     }
 
     /**
@@ -96,7 +97,7 @@ class ConnectionOperations(
     ) {
         // onSuccess is reported before the cool-down handling, so the caller sees success even if
         // verification or the pending-beneficiary step fails later.
-        withConnection(connection) { operatingConnection ->
+        withConnection(connection, onFailure) { operatingConnection ->
             connectionService.createBeneficiary(operatingConnection, beneficiaryInfo, onSuccess = {
                 onSuccess(it)
                 // With a cool-down period, the beneficiary is verified and kept as pending
@@ -155,8 +156,8 @@ class ConnectionOperations(
                         onSuccess: (CreateTransfer) -> Unit, onFailure: (DapiError) -> Unit
     ) {
        // Sender, receiver and amount are passed through unchanged. Failures to find the stored
-       // connection never reach onFailure; see withConnection.
-       withConnection(connection) {
+       // connection are reported to onFailure; see withConnection.
+       withConnection(connection, onFailure) {
            connectionService.transferToAccount(it,
                 accountNumber,
                 name,
@@ -186,7 +187,7 @@ class ConnectionOperations(
                                    description: String?,
                                    onSuccess: (CreateTransfer) -> Unit, onFailure: (DapiError) -> Unit
     ) {
-        withConnection(connection) {
+        withConnection(connection, onFailure) {
             connectionService.transferToReceiver(it, receiverID,
                 senderID, amount, description, {
                     onSuccess(it)
@@ -213,7 +214,7 @@ class ConnectionOperations(
                            description: String?,
                            onSuccess: (CreateTransfer) -> Unit, onFailure: (DapiError) -> Unit
     ) {
-        withConnection(connection) {
+        withConnection(connection, onFailure) {
             connectionService.transferToIban(it, iban, name, senderID, amount,
                 description, {
                     onSuccess(it)
@@ -239,7 +240,7 @@ class ConnectionOperations(
                         toDate: String,
                         onSuccess: (GetTransactions) -> Unit, onFailure: (DapiError) -> Unit
     ) {
-        withConnection(connection) {
+        withConnection(connection, onFailure) {
             connectionService.fetchTransactions(it, accountID, fromDate, toDate, {
                 onSuccess(it)
             }, { error ->
@@ -292,7 +293,7 @@ class ConnectionOperations(
                    accountID: String,
                    onSuccess: (GetBalance) -> Unit, onFailure: (DapiError) -> Unit
     ) {
-        withConnection(connection) { operatingConnection ->
+        withConnection(connection, onFailure) { operatingConnection ->
             connectionService.fetchBalance(operatingConnection, accountID, { data ->
                 onSuccess(data)
                 // onSuccess has already received the data before the local sub-account is changed.
@@ -326,7 +327,7 @@ class ConnectionOperations(
     ) {
         // The shown code leaves local storage untouched here; the stored connection remains after
         // a successful delink.
-        withConnection(connection) {
+        withConnection(connection, onFailure) {
             connectionService.delinkUser(it, {
                 onSuccess(it)
 
@@ -347,7 +348,7 @@ class ConnectionOperations(
     fun getAccountMetaData(connection: DapiConnection,
                            onSuccess: (AccountMetaData) -> Unit, onFailure: (DapiError) -> Unit
     ) {
-        withConnection(connection) { operatingConnection ->
+        withConnection(connection, onFailure) { operatingConnection ->
             connectionService.fetchAccountMetaData(operatingConnection, {
                 onSuccess(it)
                 // These fields are copied only after onSuccess has run. A failure while reading or
@@ -386,7 +387,7 @@ class ConnectionOperations(
     fun getAccounts(connection: DapiConnection,
                     onSuccess: (GetAccounts) -> Unit, onFailure: (DapiError) -> Unit
     ) {
-        withConnection(connection) { operatingConnection ->
+        withConnection(connection, onFailure) { operatingConnection ->
             connectionService.fetchAccounts(operatingConnection, { data ->
                 onSuccess(data)
                 val fetchedSubAccounts = data.accounts
@@ -425,7 +426,7 @@ class ConnectionOperations(
                          onSuccess: (GetBeneficiaries) -> Unit,
                          onFailure: (DapiError) -> Unit
     ) {
-        withConnection(connection) {
+        withConnection(connection, onFailure) {
             connectionService.fetchBeneficiaries(it, {
                 onSuccess(it)
             }, { error ->
@@ -445,7 +446,7 @@ class ConnectionOperations(
                     onSuccess: (GetIdentity) -> Unit,
                     onFailure: (DapiError) -> Unit
     ) {
-        withConnection(connection) {
+        withConnection(connection, onFailure) {
             connectionService.fetchIdentity(it, {
                 onSuccess(it)
             }, { error ->
