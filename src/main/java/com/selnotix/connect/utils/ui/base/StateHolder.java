@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -29,6 +28,26 @@ public class StateHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int ITEM = 1;
 
     private final LinkedHashMap<String, BaseAdapter2> sections = new LinkedHashMap<>();
+    private final Map<String, Integer> sectionTypes = new HashMap<>();
+    private int nextSectionType = 0;
+
+    private int sectionType(String key) {
+        Integer type = sectionTypes.get(key);
+        if (type == null) {
+            type = nextSectionType++;
+            sectionTypes.put(key, type);
+        }
+        return type;
+    }
+
+    private BaseAdapter2 sectionForType(int type) {
+        for (Map.Entry<String, BaseAdapter2> entry : sections.entrySet()) {
+            if (sectionType(entry.getKey()) == type) {
+                return entry.getValue();
+            }
+        }
+        throw new IllegalStateException("No section for view type " + type);
+    }
 
     public final Map<String, BaseAdapter2> getSections() {
         return sections;
@@ -40,6 +59,7 @@ public class StateHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final void clearSections() {
         sections.clear();
+        sectionTypes.clear();
     }
 
     /**
@@ -71,10 +91,6 @@ public class StateHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return () -> notifySection(section);
     }
 
-    private List<BaseAdapter2> sectionList() {
-        return new ArrayList<>(sections.values());
-    }
-
     @Override
     public int getItemCount() {
         int count = 0;
@@ -84,16 +100,15 @@ public class StateHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return count;
     }
 
-    // The view type holds the section's index and whether the row is its header or an item
+    // The view type holds a number never reused by another section and whether the row is its header or an item
     @Override
     public int getItemViewType(int position) {
-        List<BaseAdapter2> list = sectionList();
         int start = 0;
-        for (int index = 0; index < list.size(); index++) {
-            BaseAdapter2 section = list.get(index);
+        for (Map.Entry<String, BaseAdapter2> entry : sections.entrySet()) {
+            BaseAdapter2 section = entry.getValue();
             if (position < start + section.getRowCount()) {
                 boolean header = section.hasHeader() && position == start;
-                return index * 2 + (header ? HEADER : ITEM);
+                return sectionType(entry.getKey()) * 2 + (header ? HEADER : ITEM);
             }
             start += section.getRowCount();
         }
@@ -103,7 +118,7 @@ public class StateHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        BaseAdapter2 section = sectionList().get(viewType / 2);
+        BaseAdapter2 section = sectionForType(viewType / 2);
         boolean header = viewType % 2 == HEADER;
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(header ? section.getHeaderResourceId() : section.getItemResourceId(), parent, false);
