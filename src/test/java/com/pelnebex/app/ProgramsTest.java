@@ -256,11 +256,14 @@ public class ProgramsTest extends AppTest {
         return null;
     }
 
-    /** Below the program's minimum the screen marks the amount; above the balance it offers funding; the wallet keeps all. */
+    /** A lone decimal point or an amount below the program's minimum: the screen marks the amount; above the balance it offers funding; the wallet keeps all. */
     @Test
     public void savingOutsideTheLimitsIsRefused() {
         User salma = servers.wallet().state().user(SALMA);
         SavingNewOrderActivity order = openNewSaving();
+        save(order, ".");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, order.findViewById(R.id.txt_error_amount).getVisibility());
         save(order, "20");
         assertEquals(View.VISIBLE, order.findViewById(R.id.txt_error_amount).getVisibility());
         save(order, "900");
