@@ -420,6 +420,8 @@ public class TopUpTest extends AppTest {
 
     @Test
     public void cardDeliveryOrderIsRecordedAsTheStepsFilledItAndAnEmptyStepKeepsTheStepper() {
+        CardDelivery stand = servers.wallet().state().topUp().cardDelivery;
+        stand.companies.get(0).descriptionEn = null;
         CardDeliveryActivity delivery = row(openFundList(), R.id.txt_pelnebex_cards_delivery, CardDeliveryActivity.class);
         StepperLayout stepper = delivery.findViewById(R.id.stepperLayout);
         TextView country = delivery.findViewById(R.id.tv_coupon_delivery_choose_country);
@@ -428,8 +430,11 @@ public class TopUpTest extends AppTest {
         tap(stepper.findViewById(R.id.ms_stepNextButton));
         assertEquals(0, stepper.getCurrentStepPosition());
 
-        pick(delivery.findViewById(R.id.sp_vendors), 1);
+        // A company without a description shows none.
+        pick(delivery.findViewById(R.id.sp_vendors), 0);
         TextView description = delivery.findViewById(R.id.tv_coupon_delivery_company_description);
+        assertEquals("", description.getText().toString());
+        pick(delivery.findViewById(R.id.sp_vendors), 1);
         assertEquals("Delivers anywhere in Jordan within 4 working days.", description.getText().toString());
         waitFor("the company's card values", () -> CouponDelivery.getInstance().getDenominations().size() == 3);
         tap(stepper.findViewById(R.id.ms_stepNextButton));
@@ -452,7 +457,6 @@ public class TopUpTest extends AppTest {
         int shown = ShadowDialog.getShownDialogs().size();
         tap(stepper.findViewById(R.id.ms_stepCompleteButton));
         assertEquals(delivery.getString(R.string.card_delivery_please_select_card_quantity), newDialog(shown));
-        CardDelivery stand = servers.wallet().state().topUp().cardDelivery;
         assertTrue(stand.orders.isEmpty());
 
         cards(delivery, 1, 2, 2);
@@ -467,6 +471,7 @@ public class TopUpTest extends AppTest {
         assertEquals(noor().accountNo, order.accountNo);
         assertEquals("702", order.companyId);
         assertEquals("JOR", order.code3);
+        assertEquals("Noor / Saleh", order.firstName + " / " + order.lastName);
         assertEquals("noor.saleh@wallet.test", order.email);
         assertEquals("12 Rainbow Street, Amman", order.address);
         assertEquals(2, order.lines.size());
