@@ -52,6 +52,7 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandItemHol
         final Brand brand = mBrandsList.get(position);
 
         // set image
+        holder.mProgressBar.setVisibility(View.VISIBLE);
         Picasso.get()
                 .load(brand.getBrandIcon())
                 .into(holder.mImgBrand, new Callback() {

@@ -49,6 +49,7 @@ public class BrandCountriesAdapter extends RecyclerView.Adapter<BrandCountriesAd
     public void onBindViewHolder(@NonNull final ItemRowHolder holder, final int position) { //Setting the data in recyclerView's views
         final BrandCountry brandCountry = mStoreCountries.get(position);
 
+        holder.progressBar.setVisibility(View.VISIBLE);
         Picasso.get()
                 .load(brandCountry.getFlag())
                 .into(holder.imgBrandcountry, new Callback() {
