@@ -217,6 +217,7 @@ public class PhysicalCard_AvailableCardsAdapter extends RecyclerView.Adapter<Phy
      */
     private void gate2PayCardsAction(PrePaidAvailableCard card){
 
+        if (sessionManager.getValue().getSharedAccount() == null) return;
         if (sessionManager.getValue().getSharedAccount().getAdvancedKycFlag().equals("approved")) {
             // has card -> view card
             if (card.getHasCard() == 1) {
@@ -285,7 +286,7 @@ public class PhysicalCard_AvailableCardsAdapter extends RecyclerView.Adapter<Phy
                 }
             } else if (sessionManager.getValue().getSharedAccount() == null) {
                 return;
-            } else if (sessionManager.getValue().getSharedAccount().getAdvancedKycFlag().equalsIgnoreCase("pending") || sessionManager.getValue().getSharedAccount().getKycFlag().equals("1")) {
+            } else if (sessionManager.getValue().getSharedAccount().getAdvancedKycFlag().equalsIgnoreCase("pending") || "1".equals(sessionManager.getValue().getSharedAccount().getKycFlag())) {
                 ActivityUtils.startActivity(WaitingResponseActivity.class);
             } else if (sessionManager.getValue().getSharedAccount().getAdvancedKycFlag().equalsIgnoreCase("rejected")) {
                 if(sessionManager.getValue().getSharedAccount().getAdvancedKyc().getDeclinationReasonArrayList().size()>0)
@@ -321,6 +322,7 @@ public class PhysicalCard_AvailableCardsAdapter extends RecyclerView.Adapter<Phy
      * serial; otherwise the info screen opens.
      */
     private void excellenceCardAction(PrePaidAvailableCard card){
+        if (sessionManager.getValue().getSharedAccount() == null) return;
         if (sessionManager.getValue().getSharedAccount().getAdvancedKycFlag().equals("approved")) {
             if(!card.getGate2PayCardList().isEmpty()){
                 ActivityUtils.startActivity(new Intent(mContext, CardsListActivity.class)
@@ -331,7 +333,7 @@ public class PhysicalCard_AvailableCardsAdapter extends RecyclerView.Adapter<Phy
                 ActivityUtils.startActivity(new Intent(mContext, ExcellenceCardInfoActivity.class)
                         .putExtra("Available_Card_Object", card));
             }
-        } else if (sessionManager.getValue().getSharedAccount().getAdvancedKycFlag().equalsIgnoreCase("pending") || sessionManager.getValue().getSharedAccount().getKycFlag().equals("1")) {
+        } else if (sessionManager.getValue().getSharedAccount().getAdvancedKycFlag().equalsIgnoreCase("pending") || "1".equals(sessionManager.getValue().getSharedAccount().getKycFlag())) {
             ActivityUtils.startActivity(WaitingResponseActivity.class);
         } else if (sessionManager.getValue().getSharedAccount().getAdvancedKycFlag().equalsIgnoreCase("rejected")) {
             // Stays empty when there are no declination reasons, so the rejection screen always
