@@ -78,6 +78,7 @@ public class MasterCardLstTransAdapter extends UltimateViewAdapter {
             }
         }
 
+        accStatementHolder.details_layout.setVisibility(View.GONE);
         // Set on every bind so that the toggle acts on the holder currently bound to this row.
         accStatementHolder.row_layout.setOnClickListener(new View.OnClickListener() {
             @Override
