@@ -35,7 +35,7 @@ public class LocateVendorsListFragment extends BaseFragment implements LocateVen
 
     /**
      * Holds the instance created by the most recent newInstance() call. getInstance() returns null
-     * before that.
+     * before that, and again once that instance is destroyed.
      */
     private static LocateVendorsListFragment mLocateVendorsListFragment;
     UltimateRecyclerView mRecyclerViewVendors;
@@ -67,6 +67,14 @@ public class LocateVendorsListFragment extends BaseFragment implements LocateVen
         super.onViewCreated(view, savedInstanceState);
         setupRecyclerView(view);
         observeLiveData();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocateVendorsListFragment == this) {
+            mLocateVendorsListFragment = null;
+        }
+        super.onDestroy();
     }
 
     private void observeLiveData() {
