@@ -237,6 +237,10 @@ public class CardsTest extends AppTest {
         UltimateRecyclerView moves = follow(MasterCardActivitiesActivity.class).findViewById(R.id.recycler_fragment_credit);
         // today's header, then the purchase and the load
         waitFor("the card's activities", () -> moves.getAdapter() != null && moves.getAdapter().getItemCount() == 3);
+        // newest first; money put on the card shows without a minus
+        waitFor("the activity rows", () -> moves.getLayoutManager().findViewByPosition(2) != null);
+        assertEquals("49.00", ((TextView) moves.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_mastercard_tran_value)).getText().toString());
+        assertEquals("95.00", ((TextView) moves.getLayoutManager().findViewByPosition(2).findViewById(R.id.tv_mastercard_tran_value)).getText().toString());
 
         assertTrue(shadowOf(dashboard).clickMenuItem(R.id.action_mastercard_setting));
         MasterCardSettingActivity settings = follow(MasterCardSettingActivity.class);
