@@ -323,7 +323,9 @@ public class CardsTest extends AppTest {
         first.onOptionsItemSelected(shadowOf(first).getOptionsMenu().getItem(0));
         RecyclerView mine = follow(PhysicalCardCardsStatusActivity.class).findViewById(R.id.recycler_view_usercards);
         waitFor("the delivered card", () -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 1);
-        item(mine, 0).performClick();
+        View delivered = item(mine, 0);
+        assertEquals("the card page opened without a tap", null, nextStarted());
+        delivered.performClick();
         PhysicalCardViewActivity view = follow(PhysicalCardViewActivity.class);
         assertTrue(page(view.findViewById(R.id.webview)).contains("Balance 80.00 USD"));
         view.findViewById(R.id.btn_fundcard).performClick();
