@@ -184,7 +184,8 @@ class DapiRepository(
             } else {
                 dapiGetBeneficiaries.beneficiaries?.forEach {
                     dapiPelnebexConf.pelnebexBeneficiaries.forEach ff@{ beneficiary ->
-                        if (it.accountNumber == beneficiary.accountNumber || it.iban == beneficiary.iban) {
+                        if ((beneficiary.accountNumber != null && it.accountNumber == beneficiary.accountNumber) ||
+                                (beneficiary.iban != null && it.iban == beneficiary.iban)) {
                             beneficiaryInfoId = it.id
                             return@ff
                         }
