@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.util.Map;
 
 import stubserver.bank.BankState;
 import stubserver.wallet.User;
@@ -95,6 +96,30 @@ public class BankTopUpTest extends AppTest {
         BankState.Account from = servers.bank().state().account(servers.bank().state().user("ahmed.mansoori"), "GCB-1001-CUR");
         // 100.00 USD plus the 2.5% fee, at 3.6725 AED to the USD, is 376.43 AED; the wallet credits the 100.00.
         assertEquals(new BigDecimal("8073.57"), from.balance.setScale(2));
+        User sara = servers.wallet().state().user("sara.haddad@wallet.test");
+        assertEquals(new BigDecimal("350.75"), sara.balance.setScale(2));
+        assertEquals("Completed", sara.dapiOrders.get(sara.dapiOrders.size() - 1).statusEn);
+    }
+
+    @Test
+    public void collectionAccountGivenByIbanAloneIsAddedBesideAFriendsAccount() {
+        // The wallet gives its collection account by IBAN alone, with a local phone number; Ahmed has saved a friend's
+        // account by IBAN alone.
+        Map<String, String> collection = servers.wallet().state().dapi().beneficiaries.get(0);
+        collection.remove("account_number");
+        collection.put("phone_number", "043009712");
+        BankState.Beneficiary friend = new BankState.Beneficiary();
+        friend.id = "c4e8a1f09b2d7e63";
+        friend.name = "Omar Khalil";
+        friend.iban = "AE120260001015467893201";
+        friend.createdAt = "2026-06-01 10:00:00";
+        BankState.User ahmed = servers.bank().state().user("ahmed.mansoori");
+        ahmed.beneficiaries.add(friend);
+
+        confirmTopUp("AE_GCB", "ahmed.mansoori", "Gulf#2026", "100").findViewById(R.id.btn_next).performClick();
+        follow(DapiTransactionSuccessActivity.class);
+        // The module added the wallet's account beside the friend's, with its phone number as given.
+        assertEquals("043009712", ahmed.beneficiaries.get(1).phoneNumber);
         User sara = servers.wallet().state().user("sara.haddad@wallet.test");
         assertEquals(new BigDecimal("350.75"), sara.balance.setScale(2));
         assertEquals("Completed", sara.dapiOrders.get(sara.dapiOrders.size() - 1).statusEn);
