@@ -253,7 +253,7 @@ public final class ConsumerMajdcardArea extends Area {
                 JsonObject o = new JsonObject();
                 o.addProperty("MerchantID", card.serial.substring(12));
                 o.addProperty("Description", m.description);
-                o.addProperty("TransactionType", m.type);
+                o.addProperty("TransactionType", m.type.equals("debit") ? "d" : "c");
                 o.addProperty("Debit", m.type.equals("debit") ? User.money(m.amount) : "0.00");
                 o.addProperty("Credit", m.type.equals("credit") ? User.money(m.amount) : "0.00");
                 o.addProperty("TransactionDate", m.date);
