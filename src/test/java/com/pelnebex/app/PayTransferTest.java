@@ -76,6 +76,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.TimeZone;
 
 import stubserver.wallet.User;
 
@@ -327,10 +328,20 @@ public class PayTransferTest extends AppTest {
         assertEquals(new BigDecimal("95.00"), nadia.balance.setScale(2));
         assertEquals(6, sent.status);
 
-        // Done: the history shows the transfer; its details offer to cancel it, which gives the money back.
-        success.findViewById(R.id.done).performClick();
-        RecyclerView history = follow(HistoryActivity.class).findViewById(R.id.rv_history);
-        tapRow(history, R.id.tv_receiver_name, "Hany Adel  Mansour");
+        // Done: the history shows the transfer, on its day also on a device west of Greenwich; its details offer to
+        // cancel it, which gives the money back.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        RecyclerView history;
+        try {
+            success.findViewById(R.id.done).performClick();
+            history = follow(HistoryActivity.class).findViewById(R.id.rv_history);
+            tapRow(history, R.id.tv_receiver_name, "Hany Adel  Mansour");
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        String day = sent.details.get("create_ts").getAsString();
+        assertEquals(day.substring(8, 10) + "-" + day.substring(5, 7) + "-" + day.substring(0, 4), text(history.getChildAt(0), R.id.tv_transaction_date));
         OrderDetailsActivity details = follow(OrderDetailsActivity.class);
         assertEquals("Sent, ready for pickup", text(details, R.id.request_status));
         details.findViewById(R.id.cancel).performClick();
