@@ -124,6 +124,8 @@ public class TopupCreditCardActivity extends BaseActivity implements TaskExecuto
                 // Any IME action, or IME_NULL from a hardware Enter key, starts the capture. This
                 // path skips the button's enabled state but checks the amount range.
                 if ((actionId & EditorInfo.IME_MASK_ACTION) > 0 || actionId == EditorInfo.IME_NULL) {
+                    // The release of a consumed Enter key comes here too; only the press captures.
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     if (checkValidationAmount()) {
                         setLayout_Amount(false);
                         callCCTopupCapture();

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -574,6 +575,8 @@ public class LoginActivity extends BaseActivity implements TaskExecutorCallback,
 
         loginPasswordInput.getInputLayout().getEditText().setOnEditorActionListener((v, actionId, event) -> {
             if ((actionId & EditorInfo.IME_MASK_ACTION) > 0 || actionId == 0) {
+                // The release of a consumed Enter key comes here too; only the press logs in.
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                 login();
                 return true;
             }

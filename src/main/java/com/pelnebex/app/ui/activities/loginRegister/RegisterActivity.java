@@ -141,6 +141,8 @@ public class RegisterActivity extends BaseActivity implements TaskExecutorCallba
                 // consumes the action.
                 if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
                         || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                    // The release of a consumed Enter key comes here too; only the press submits.
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     register();
                     return true;
                 }

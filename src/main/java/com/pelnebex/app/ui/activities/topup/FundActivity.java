@@ -95,6 +95,8 @@ public class FundActivity extends BaseActivity implements View.OnClickListener, 
                 // addRefillCoupon, so they get the same connectivity and validation checks as the
                 // button.
                 if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                    // The release of a consumed Enter key comes here too; only the press submits.
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     addRefillCoupon();
                     return true;
                 }
