@@ -166,6 +166,8 @@ public class KycTest extends AppTest {
                 && products.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Phone credit card", ((TextView) products.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_adapter_products_product_title)).getText().toString());
+        // the documents went for review once: one success dialog
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.btn_kyc_success_dialog_shop) != null).count());
     }
 
     /** Upload without a file: the screen says so and sends nothing. */
