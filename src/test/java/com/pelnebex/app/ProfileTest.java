@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -51,6 +52,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -294,6 +296,19 @@ public class ProfileTest extends AppTest {
                 .filter(n -> "You earned 20 coins.".equals(n.extras.getString(Notification.EXTRA_TEXT))).findFirst().get();
         assertEquals("Coins earned", coins.extras.getString(Notification.EXTRA_TITLE));
         assertNull(coins.vibrate);
+    }
+
+    /** Job 19: the language list of the same screen switches the app to Arabic and starts it again. */
+    @Test
+    public void languageListSwitchesTheApp() {
+        SettingsActivity settings = fromSideMenu(logIn("sara.haddad@wallet.test", "Sara@12345"),
+                R.string.mastercard_setting_notifications, SettingsActivity.class);
+        tapPreference(settings, "list_preference");
+        AlertDialog languages = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(languages).clickOnItem(1);
+        languages.dismiss(); // the list posts its dismissal through the window, which Robolectric does not run
+        follow(SplashActivity.class);
+        assertEquals("ar", LanguageHelper.INSTANCE.getCurrentLang());
     }
 
     /** Taps the preference's row in the settings list, as the user does. */
