@@ -25,6 +25,7 @@ import com.pelnebex.app.ui.widgets.dialogs.ErrorDialog;
 import com.pelnebex.app.utility.LanguageHelper;
 import com.pelnebex.app.viewmodel.CryptoCurrencyViewModel;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -82,11 +83,12 @@ public class CryptoHistoryFragment extends BaseFragment {
             pb_loader.setVisibility(View.GONE);
         }
         setCurrenciesIcon(lstCurrencies);
-        // Reverses the delivered list in place, not a copy. Icons are assigned first, so the
-        // reversal does not affect them.
-        Collections.reverse(lstCurrencies);
+        // Reverses a copy, so a list delivered again keeps its order. Icons are assigned first, so
+        // the reversal does not affect them.
+        List<CryptoCurrency> reversed = new ArrayList<>(lstCurrencies);
+        Collections.reverse(reversed);
         // The third argument is null, so the adapter gets no click listener.
-        cryptoHistoryAdapter = new CryptoHistoryAdapter(getActivity(), lstCurrencies, null);
+        cryptoHistoryAdapter = new CryptoHistoryAdapter(getActivity(), reversed, null);
         rvCryptoCurrencies.setAdapter(cryptoHistoryAdapter);
     }
 
