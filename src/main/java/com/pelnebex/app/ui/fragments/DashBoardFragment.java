@@ -367,10 +367,10 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
 
     @Subscribe
     public void onBalanceUpdate(BalanceUpdateEvent e) {
-        // Only events carrying a balance redraw the cards. Coin accounts fetch the coin balance
-        // first and redraw on success. Rating usage is tracked for every event, even one without a
-        // balance.
-        if (e != null && e.balance != null) {
+        // Only events carrying a balance, while an account is signed in, redraw the cards. Coin
+        // accounts fetch the coin balance first and redraw on success. Rating usage is tracked for
+        // every event, even one without a balance.
+        if (e != null && e.balance != null && getSharedAccount() != null) {
             if (getSharedAccount().isCoinsAllowed()) {
                 refreshCoinsBalance();
             } else {
