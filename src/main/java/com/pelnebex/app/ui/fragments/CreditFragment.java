@@ -238,6 +238,7 @@ public class CreditFragment extends BaseFragment implements TaskExecutorCallback
                             if (!mTransactionsList.isEmpty()) {
                                 mRecyclerViewCredit.setAdapter(adapter);
                                 mRecyclerViewCredit.getEmptyView().setVisibility(View.GONE);
+                                mRecyclerViewCredit.setRefreshing(false);
                             } else {
                                 if (mRecyclerViewCredit.getAdapter() != null && mRecyclerViewCredit.getAdapter().getItemCount() != 0 && !mTransactionsList.isEmpty()) {
                                     mRecyclerViewCredit.getEmptyView().setVisibility(View.GONE);
