@@ -584,6 +584,21 @@ public class PayTransferTest extends AppTest {
     }
 
     @Test
+    public void remittanceAsksForTheCityAndBranchAgainAfterTheCountryChanges() {
+        tapTile(logIn("nadia.fares@wallet.test", "Nadia@12345"), "Remittance");
+        follow(HistoryActivity.class);
+        RemittancePaymentInfoActivity form = follow(RemittancePaymentInfoActivity.class);
+        // 5 USD is below Egypt's minimum, so the form stays; the Philippines picked then drop Cairo and its branch.
+        fillRemittanceForm(form, "5");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AppAmountInput) form.findViewById(R.id.input_amount)).setText("100");
+        ((AppSpinner) form.findViewById(R.id.spinner_coutries)).selectItemByIndex(1);
+        form.findViewById(R.id.next_btn).performClick();
+        assertEquals(form.getString(R.string.fields_required), ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void unknownBillNumbersShowTheServersMessage() {
         MasterActivity master = logIn("karim.saleh@wallet.test", "Karim@12345");
         tapTile(master, "Bills");
