@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.pm.PackageManager;
@@ -76,6 +77,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.TimeZone;
 
 import stubserver.wallet.User;
@@ -317,6 +319,11 @@ public class PayTransferTest extends AppTest {
         RemittanceVerificationActivity verify = remittanceCode(placed);
         User.RemitOrder sent = placed[0];
         User nadia = servers.wallet().state().user("nadia.fares@wallet.test");
+        // A consent dialog pauses the code screen without stopping it: the count-down still ends in the offer to resend.
+        new Instrumentation().callActivityOnPause(verify);
+        new Instrumentation().callActivityOnResume(verify);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(verify.getString(R.string.mobile_verification_label_resend), text(verify, R.id.resend_code_again));
         // A wrong code is refused: nothing leaves the wallet.
         assertEquals("The code you entered is incorrect.", wrongRemittanceCode(verify, sent));
         ShadowDialog.getLatestDialog().dismiss();
