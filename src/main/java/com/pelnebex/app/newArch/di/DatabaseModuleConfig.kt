@@ -57,9 +57,9 @@ internal object DatabaseModuleConfig : Function1<Module, Unit> {
    // Registers the database as a single and every DAO as a factory in the root scope.
    override fun invoke(module: Module) {
       // Definition<Any?> erases the result type, so the compiler never checks that a
-      // DatabaseDefinitionN object builds the class it is registered under. A mismatched pair
+      // provider object builds the class it is registered under. A mismatched pair
       // compiles and fails only when that type is injected, as a cast error in the caller.
-      var function: Definition<Any?> = DatabaseDefinition1
+      var function: Definition<Any?> = PelneBexDataBaseProvider
       // Every definition in this block is unqualified. Each class may appear only once here, and a
       // second binding of the same type needs a distinct Qualifier.
       val qualifier: Qualifier? = null
@@ -82,9 +82,9 @@ internal object DatabaseModuleConfig : Function1<Module, Unit> {
       // DefinitionOverrideException, unless override is enabled by this call's options or by the
       // module's own flag.
       module.definitions.addDefinition(definition)
-      // Each function and class pair below must be replaced together. The numbering of the
-      // DatabaseDefinition objects has to follow the DAO they build.
-      function = DatabaseDefinition2
+      // Each function and class pair below must be replaced together: each provider object is
+      // named after the DAO it builds.
+      function = CountryDaoProvider
       // From here on, options are made with only the override flag, so createdAtStart keeps its
       // default. Factories are never built eagerly, because each get creates a new object.
       options = module.makeOptions(false)
@@ -92,180 +92,180 @@ internal object DatabaseModuleConfig : Function1<Module, Unit> {
       // secondaryTypes is reset for every DAO, so none of them can be looked up through an
       // interface they implement.
       secondaryTypes = emptyList()
-      // Kind.Factory runs DatabaseDefinition2 on every injection. Holders of a CountryDao
+      // Kind.Factory runs CountryDaoProvider on every injection. Holders of a CountryDao
       // therefore do not share one DAO object, even though any PelneBexDataBase resolved inside the
       // definition is the single above.
       definition = BeanDefinition(rootScope, CountryDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition3
+      function = NotificationDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, NotificationDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition4
+      function = FetcherCityDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, FetcherCityDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition5
+      function = FetcherOrderDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, FetcherOrderDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition6
+      function = CategoryDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, CategoryDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition7
+      function = RemittanceDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, RemittanceDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition8
+      function = BrandDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, BrandDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition9
+      function = PaykiiCountriesDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, PaykiiCountriesDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition10
+      function = PaykiiBillersDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, PaykiiBillersDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition11
+      function = PaykiiServiceDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, PaykiiServiceDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition12
+      function = BillersSkuIODaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, BillersSkuIODao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition13
+      function = BillersSkuDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, BillersSkuDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition14
+      function = BrandDetailsDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, BrandDetailsDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition15
+      function = RemittanceCountryDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, RemittanceCountryDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition16
+      function = EgyPayServiceDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, EgyPayServiceDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition17
+      function = ProviderDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, ProviderDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition18
+      function = RemittanceCityDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, RemittanceCityDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition19
+      function = CityBranchesDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, CityBranchesDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition20
+      function = PurposeCodesDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, PurposeCodesDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition21
+      function = CryptoCurrencyDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, CryptoCurrencyDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition22
+      function = ActiveCurrenciesDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, ActiveCurrenciesDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition23
+      function = AmbassadorOrderDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, AmbassadorOrderDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition24
+      function = CityMondiaDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, CityMondiaDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition25
+      function = OpratorMondiaDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, OpratorMondiaDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition26
+      function = MondiaProductDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, MondiaProductDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition27
+      function = MasterCardCityDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, MasterCardCityDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition28
+      function = DeliveryCouponCountryDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, DeliveryCouponCountryDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition29
+      function = AmbassadorQuestionDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, AmbassadorQuestionDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition30
+      function = VendorDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, VendorDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition31
+      function = BazaarProductsDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
@@ -274,49 +274,49 @@ internal object DatabaseModuleConfig : Function1<Module, Unit> {
       // DAOs.
       definition = BeanDefinition(rootScope, BazaarProductsDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition32
+      function = BazaarCategoriesDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, BazaarCategoriesDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition33
+      function = BazaarQuizDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, BazaarQuizDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition34
+      function = BazaarSettingDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, BazaarSettingDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition35
+      function = BazaarLinksDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, BazaarLinksDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition36
+      function = BazaarOrdersDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, BazaarOrdersDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition37
+      function = BazaarStoresDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, BazaarStoresDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition38
+      function = AmbassadorUsersDetailDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()
       definition = BeanDefinition(rootScope, AmbassadorUsersDetailDao::class, qualifier, function, Kind.Factory, secondaryTypes, options)
       module.definitions.addDefinition(definition)
-      function = DatabaseDefinition39
+      function = TransactionsDaoProvider
       options = module.makeOptions(false)
       rootScope = module.rootScope
       secondaryTypes = emptyList()

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin definition for the paykiiCountriesDao of PelneBexDataBase; fails if the database isn't
  * declared.
  */
-object DatabaseDefinition9 : (Scope, DefinitionParameters) -> PaykiiCountriesDao {
+object PaykiiCountriesDaoProvider : (Scope, DefinitionParameters) -> PaykiiCountriesDao {
     override fun invoke(scope: Scope, holder: DefinitionParameters): PaykiiCountriesDao {
         return scope.get<PelneBexDataBase>().paykiiCountriesDao()
     }

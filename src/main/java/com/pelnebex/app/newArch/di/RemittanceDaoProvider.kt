@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition; PelneBexDataBase must be resolvable in this scope when injected.
  */
-object DatabaseDefinition7 : (Scope, DefinitionParameters) -> RemittanceDao {
+object RemittanceDaoProvider : (Scope, DefinitionParameters) -> RemittanceDao {
     override fun invoke(scope: Scope, holder: DefinitionParameters): RemittanceDao {
         return scope.get<PelneBexDataBase>().remittanceDao()
     }

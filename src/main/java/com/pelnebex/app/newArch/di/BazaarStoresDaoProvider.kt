@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition that resolves PelneBexDataBase from the scope, failing if none is declared.
  */
-object DatabaseDefinition37 : (Scope, DefinitionParameters) -> BazaarStoresDao {
+object BazaarStoresDaoProvider : (Scope, DefinitionParameters) -> BazaarStoresDao {
     override fun invoke(scope: Scope, holder: DefinitionParameters): BazaarStoresDao {
         return scope.get<PelneBexDataBase>().bazaarStoresDao()
     }

@@ -6,7 +6,7 @@ import com.pelnebex.app.repo.db.dao.CategoryDao
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object DatabaseDefinition6 : (Scope, DefinitionParameters) -> CategoryDao {
+object CategoryDaoProvider : (Scope, DefinitionParameters) -> CategoryDao {
     override fun invoke(scope: Scope, holder: DefinitionParameters): CategoryDao {
         // Koin definition: the category DAO only exists through the resolved PelneBexDataBase.
         return scope.get<PelneBexDataBase>().categoryDao()

@@ -36,124 +36,126 @@ import org.koin.core.scope.Scope
 
 /**
  * The definitions DatabaseModuleConfig registers: the Room database, and each DAO taken from it
- * (the others, 4 to 9 and 37 to 39, stand in their own files).
+ * (the providers of FetcherCityDao, FetcherOrderDao, CategoryDao, RemittanceDao, BrandDao,
+ * PaykiiCountriesDao, BazaarStoresDao, AmbassadorUsersDetailDao and TransactionsDao stand in
+ * their own files).
  */
-internal object DatabaseDefinition1 : (Scope, DefinitionParameters) -> PelneBexDataBase {
+internal object PelneBexDataBaseProvider : (Scope, DefinitionParameters) -> PelneBexDataBase {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = provideRoom(scope.androidApplication())
 }
 
-internal object DatabaseDefinition2 : (Scope, DefinitionParameters) -> CountryDao {
+internal object CountryDaoProvider : (Scope, DefinitionParameters) -> CountryDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().countryDao()
 }
 
-internal object DatabaseDefinition3 : (Scope, DefinitionParameters) -> NotificationDao {
+internal object NotificationDaoProvider : (Scope, DefinitionParameters) -> NotificationDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().notificationDao()
 }
 
-internal object DatabaseDefinition10 : (Scope, DefinitionParameters) -> PaykiiBillersDao {
+internal object PaykiiBillersDaoProvider : (Scope, DefinitionParameters) -> PaykiiBillersDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().paykiiBillersDao()
 }
 
-internal object DatabaseDefinition11 : (Scope, DefinitionParameters) -> PaykiiServiceDao {
+internal object PaykiiServiceDaoProvider : (Scope, DefinitionParameters) -> PaykiiServiceDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().paykiiServiceDao()
 }
 
-internal object DatabaseDefinition12 : (Scope, DefinitionParameters) -> BillersSkuIODao {
+internal object BillersSkuIODaoProvider : (Scope, DefinitionParameters) -> BillersSkuIODao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().billersSkuIODao()
 }
 
-internal object DatabaseDefinition13 : (Scope, DefinitionParameters) -> BillersSkuDao {
+internal object BillersSkuDaoProvider : (Scope, DefinitionParameters) -> BillersSkuDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().billersSkuDao()
 }
 
-internal object DatabaseDefinition14 : (Scope, DefinitionParameters) -> BrandDetailsDao {
+internal object BrandDetailsDaoProvider : (Scope, DefinitionParameters) -> BrandDetailsDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().brandDetailsDao()
 }
 
-internal object DatabaseDefinition15 : (Scope, DefinitionParameters) -> RemittanceCountryDao {
+internal object RemittanceCountryDaoProvider : (Scope, DefinitionParameters) -> RemittanceCountryDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().remittanceCountryDao()
 }
 
-internal object DatabaseDefinition16 : (Scope, DefinitionParameters) -> EgyPayServiceDao {
+internal object EgyPayServiceDaoProvider : (Scope, DefinitionParameters) -> EgyPayServiceDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().egyPayServiceDao()
 }
 
-internal object DatabaseDefinition17 : (Scope, DefinitionParameters) -> ProviderDao {
+internal object ProviderDaoProvider : (Scope, DefinitionParameters) -> ProviderDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().providerDao()
 }
 
-internal object DatabaseDefinition18 : (Scope, DefinitionParameters) -> RemittanceCityDao {
+internal object RemittanceCityDaoProvider : (Scope, DefinitionParameters) -> RemittanceCityDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().remittanceCitiesDao()
 }
 
-internal object DatabaseDefinition19 : (Scope, DefinitionParameters) -> CityBranchesDao {
+internal object CityBranchesDaoProvider : (Scope, DefinitionParameters) -> CityBranchesDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().cityBranchesDao()
 }
 
-internal object DatabaseDefinition20 : (Scope, DefinitionParameters) -> PurposeCodesDao {
+internal object PurposeCodesDaoProvider : (Scope, DefinitionParameters) -> PurposeCodesDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().purposeCodes()
 }
 
-internal object DatabaseDefinition21 : (Scope, DefinitionParameters) -> CryptoCurrencyDao {
+internal object CryptoCurrencyDaoProvider : (Scope, DefinitionParameters) -> CryptoCurrencyDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().cryptoCurrencies()
 }
 
-internal object DatabaseDefinition22 : (Scope, DefinitionParameters) -> ActiveCurrenciesDao {
+internal object ActiveCurrenciesDaoProvider : (Scope, DefinitionParameters) -> ActiveCurrenciesDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().activeCurrencies()
 }
 
-internal object DatabaseDefinition23 : (Scope, DefinitionParameters) -> AmbassadorOrderDao {
+internal object AmbassadorOrderDaoProvider : (Scope, DefinitionParameters) -> AmbassadorOrderDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().ambassadorOrderDao()
 }
 
-internal object DatabaseDefinition24 : (Scope, DefinitionParameters) -> CityMondiaDao {
+internal object CityMondiaDaoProvider : (Scope, DefinitionParameters) -> CityMondiaDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().cityMondiaDao()
 }
 
-internal object DatabaseDefinition25 : (Scope, DefinitionParameters) -> OpratorMondiaDao {
+internal object OpratorMondiaDaoProvider : (Scope, DefinitionParameters) -> OpratorMondiaDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().opratorMondiaDao()
 }
 
-internal object DatabaseDefinition26 : (Scope, DefinitionParameters) -> MondiaProductDao {
+internal object MondiaProductDaoProvider : (Scope, DefinitionParameters) -> MondiaProductDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().mondiaProductDao()
 }
 
-internal object DatabaseDefinition27 : (Scope, DefinitionParameters) -> MasterCardCityDao {
+internal object MasterCardCityDaoProvider : (Scope, DefinitionParameters) -> MasterCardCityDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().masterCardCityDao()
 }
 
-internal object DatabaseDefinition28 : (Scope, DefinitionParameters) -> DeliveryCouponCountryDao {
+internal object DeliveryCouponCountryDaoProvider : (Scope, DefinitionParameters) -> DeliveryCouponCountryDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().deliveryCouponCountryDao()
 }
 
-internal object DatabaseDefinition29 : (Scope, DefinitionParameters) -> AmbassadorQuestionDao {
+internal object AmbassadorQuestionDaoProvider : (Scope, DefinitionParameters) -> AmbassadorQuestionDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().ambassadorQuestionDao()
 }
 
-internal object DatabaseDefinition30 : (Scope, DefinitionParameters) -> VendorDao {
+internal object VendorDaoProvider : (Scope, DefinitionParameters) -> VendorDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().vendorDao()
 }
 
-internal object DatabaseDefinition31 : (Scope, DefinitionParameters) -> BazaarProductsDao {
+internal object BazaarProductsDaoProvider : (Scope, DefinitionParameters) -> BazaarProductsDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().bazaarProductsDao()
 }
 
-internal object DatabaseDefinition32 : (Scope, DefinitionParameters) -> BazaarCategoriesDao {
+internal object BazaarCategoriesDaoProvider : (Scope, DefinitionParameters) -> BazaarCategoriesDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().bazaarCategoriesDao()
 }
 
-internal object DatabaseDefinition33 : (Scope, DefinitionParameters) -> BazaarQuizDao {
+internal object BazaarQuizDaoProvider : (Scope, DefinitionParameters) -> BazaarQuizDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().bazaarQuizDao()
 }
 
-internal object DatabaseDefinition34 : (Scope, DefinitionParameters) -> BazaarSettingDao {
+internal object BazaarSettingDaoProvider : (Scope, DefinitionParameters) -> BazaarSettingDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().bazaarSettingDao()
 }
 
-internal object DatabaseDefinition35 : (Scope, DefinitionParameters) -> BazaarLinksDao {
+internal object BazaarLinksDaoProvider : (Scope, DefinitionParameters) -> BazaarLinksDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().bazaarLinksDao()
 }
 
-internal object DatabaseDefinition36 : (Scope, DefinitionParameters) -> BazaarOrdersDao {
+internal object BazaarOrdersDaoProvider : (Scope, DefinitionParameters) -> BazaarOrdersDao {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PelneBexDataBase>().bazaarOrdersDao()
 }

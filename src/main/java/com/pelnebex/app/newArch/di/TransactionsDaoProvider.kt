@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Resolves the dapi-package TransactionsDao through dapiTransactionsDao, not some other
  * TransactionsDao type.
  */
-object DatabaseDefinition39 : (Scope, DefinitionParameters) -> TransactionsDao {
+object TransactionsDaoProvider : (Scope, DefinitionParameters) -> TransactionsDao {
     override fun invoke(scope: Scope, holder: DefinitionParameters): TransactionsDao {
         return scope.get<PelneBexDataBase>().dapiTransactionsDao()
     }

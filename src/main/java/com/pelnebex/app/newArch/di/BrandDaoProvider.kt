@@ -6,7 +6,7 @@ import com.pelnebex.app.repo.db.dao.BrandDao
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object DatabaseDefinition8 : (Scope, DefinitionParameters) -> BrandDao {
+object BrandDaoProvider : (Scope, DefinitionParameters) -> BrandDao {
     override fun invoke(scope: Scope, holder: DefinitionParameters): BrandDao {
         // Builds no DAO itself; asks the resolved PelneBexDataBase for brandDao.
         return scope.get<PelneBexDataBase>().brandDao()
