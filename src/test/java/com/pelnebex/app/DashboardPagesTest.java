@@ -72,7 +72,7 @@ import java.util.Map;
 
 import stubserver.wallet.User;
 
-/** Issue 12: side menu pages (12), live chat (13), notifications (20), statements (21, 22), nearby vendors (23), design catalogue (54). */
+/** Jobs 12, 13, 20 to 23 and 54: side menu pages (12), live chat (13), notifications (20), statements (21, 22), nearby vendors (23), design catalogue (54). */
 public class DashboardPagesTest extends AppTest {
 
     private static MasterActivity logInSara() {

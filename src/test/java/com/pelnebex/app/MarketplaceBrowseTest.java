@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** Issue 18, job 49's paths beyond the home list (filter, store page, wishlist, marketplace links), against stubserver.bazaar. */
+/** Job 49's paths beyond the home list (filter, store page, wishlist, marketplace links), against stubserver.bazaar. */
 public class MarketplaceBrowseTest extends AppTest {
 
     /** Logs in and opens the marketplace from the dashboard's Bazaar tile (service 10). */

@@ -52,7 +52,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 18, the marketplace against its stand-in (stubs/servers, stubserver.bazaar): jobs 49 (browse), 50 (buy), 51 (become a seller) and 52 (sell). */
+/** The marketplace against its stand-in (stubs/servers, stubserver.bazaar): jobs 49 (browse), 50 (buy), 51 (become a seller) and 52 (sell). */
 public class MarketplaceTest extends AppTest {
 
     /** Logs in and opens the marketplace from the dashboard's Bazaar tile (service 10). */

@@ -291,7 +291,7 @@ public class ProfileTest extends AppTest {
         tapPreference(settings, "notification_vibrate_preference");
         assertFalse(Config.isNotificationVibrateEnabled());
         push("Coins earned", "You earned 20 coins.");
-        // each push has its own notification (issue 27), so the coins push is found by its text, not by a fixed id
+        // each push has its own notification, so the coins push is found by its text, not by a fixed id
         Notification coins = shadowOf(notifications).getAllNotifications().stream()
                 .filter(n -> "You earned 20 coins.".equals(n.extras.getString(Notification.EXTRA_TEXT))).findFirst().get();
         assertEquals("Coins earned", coins.extras.getString(Notification.EXTRA_TITLE));
