@@ -288,7 +288,7 @@ public class Config {
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(prefs.getLong(key + "_value", 0));
-        return (Date) calendar.getTime();
+        return calendar.getTime();
     }
     public static void putCountryNameDate() {
         Date currentDate = new Date(System.currentTimeMillis());

@@ -242,7 +242,7 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
         if (getSharedAccount() != null && getSharedAccount().getUserAllowedRamadanServices() != null && !getSharedAccount().getUserAllowedRamadanServices().isEmpty()) {
             ramadan_service_layout.setVisibility(View.VISIBLE);
             for (int i = 0; i < getSharedAccount().getUserAllowedRamadanServices().size(); i++) {
-                int serviceID = ((UserServices) getSharedAccount().getUserAllowedRamadanServices().get(i)).getServiceId();
+                int serviceID = getSharedAccount().getUserAllowedRamadanServices().get(i).getServiceId();
                 switch (serviceID) {
                     case 1:
                         takaful_card.setVisibility(View.VISIBLE);
@@ -326,7 +326,7 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
             case R.id.btn_dashboard_upgrade:
                 intent = new Intent(getActivity(), ProfileActivity.class);
                 // Opens profile tab 2, the same index decide() uses when the KYC flag is "0".
-                intent.putExtra("EXTRA_SELECTED_TAB", (int) 2);
+                intent.putExtra("EXTRA_SELECTED_TAB", 2);
                 startActivity(intent);
                 break;
             case R.id.icn_notification:
@@ -520,7 +520,7 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
         }
 
         startActivityForResult(new Intent(getActivity(), ProfileActivity.class).
-                putExtra("EXTRA_SELECTED_TAB", (int) (mProfileSelectedTab != -1 ? mProfileSelectedTab : 0)), RequestCodes.PROFILE);
+                putExtra("EXTRA_SELECTED_TAB", mProfileSelectedTab != -1 ? mProfileSelectedTab : 0), RequestCodes.PROFILE);
     }
 
     /**

@@ -197,7 +197,7 @@ public class IdentificationDocumentListFragment
                 // The "status" entry of the junior flag map selects the case. Status "0" has no
                 // case and leaves mKycStatus unchanged. "-1" marks a non-junior, who counts as
                 // approved only when the adult KYC flag is done.
-                switch ((String) mProfileInfo.getJuniorFlag().get("status")) {
+                switch (mProfileInfo.getJuniorFlag().get("status")) {
                     case Junior_KYC_FLAG_DONE:
                         mKycStatus = STATUS_APPROVED;
                         break;

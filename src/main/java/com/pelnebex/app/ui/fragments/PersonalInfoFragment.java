@@ -153,11 +153,11 @@ public class PersonalInfoFragment extends BaseFragment implements View.OnClickLi
 
         nationalityInput.setFragment(this);
         nationalityInput.setItemSelectionListener(nationalityObj -> {
-            PersonalInfoFragment.this.mNationalityObj = (Country)nationalityObj;
+            PersonalInfoFragment.this.mNationalityObj = nationalityObj;
             HashMap<String,String> map = new HashMap<>();
             // A nationality pick is written into mProfileInfo at once as its three-letter code. A
             // residence pick only updates mCountryOfResidenceObj until rebuildProfileInfo runs.
-            map.put("value",((Country) nationalityObj).getCountryCode3());
+            map.put("value",nationalityObj.getCountryCode3());
             if(mProfileInfo == null)
                 mProfileInfo = new ProfileInfo();
             mProfileInfo.setNationalty(map);
@@ -165,7 +165,7 @@ public class PersonalInfoFragment extends BaseFragment implements View.OnClickLi
         });
         countryResidentInput.setFragment(this);
         countryResidentInput.setItemSelectionListener(countryObj->{
-            PersonalInfoFragment.this.mCountryOfResidenceObj = (Country)countryObj;
+            PersonalInfoFragment.this.mCountryOfResidenceObj = countryObj;
             return null;
         });
 

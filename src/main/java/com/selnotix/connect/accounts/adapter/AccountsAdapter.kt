@@ -353,7 +353,7 @@ internal class AccountsAdapter(private val activity: FragmentActivity, internal 
         override fun run() {
             itemView.context.runOnUiThread {
                 itemView.findViewById<TextView>(R.id.tvLastRefresh).text =
-                    adapter.formatTimeLeft(adapter.connection.coolDownPeriod, (adapter.connection.pendingBeneficiaries[0] as InternalDapiConnection.PendingBeneficiary).creationTime)
+                    adapter.formatTimeLeft(adapter.connection.coolDownPeriod, adapter.connection.pendingBeneficiaries[0].creationTime)
             }
         }
     }

@@ -44,7 +44,7 @@ public class GetMondiaCountriesTask extends SessionTask implements Parsable {
         JsonObject jsonObject = jsonElement.getAsJsonObject();
         CityMondia cityMondia = new Gson().fromJson(jsonObject.toString(), CityMondia.class);
         if (!cityMondia.getCountries().isEmpty()) {
-            Log.d("responseCountries", "" + ((CityMondia) cityMondia.getCountries().get(0)).getNameAr());
+            Log.d("responseCountries", "" + cityMondia.getCountries().get(0).getNameAr());
         }
         return cityMondia.getCountries();
     }

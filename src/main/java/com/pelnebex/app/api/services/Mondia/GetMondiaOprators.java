@@ -50,7 +50,7 @@ public class GetMondiaOprators extends SessionTask implements Parsable {
         JsonObject jsonObject = jsonElement.getAsJsonObject();
         Oprator oprator = new Gson().fromJson(jsonObject.toString(), Oprator.class);
         if (oprator.getOprators().size() > 0)
-            Log.d("responseCountries", "" + ((Oprator) oprator.getOprators().get(0)).getOperatorNameAr());
+            Log.d("responseCountries", "" + oprator.getOprators().get(0).getOperatorNameAr());
         return oprator.getOprators();
     }
 

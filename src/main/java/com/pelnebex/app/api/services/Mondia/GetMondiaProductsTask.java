@@ -53,7 +53,7 @@ public Object parse(JsonElement jsonElement) {
         // elements are cast to MondiaProduct for logging.
         MondiaProduct mondiaProduct = new Gson().fromJson(jsonObject.toString(), MondiaProduct.class);
         if (!mondiaProduct.getOprators().isEmpty())
-            Log.d("responseCountries", "" + ((MondiaProduct) mondiaProduct.getOprators().get(0)).getName());
+            Log.d("responseCountries", "" + mondiaProduct.getOprators().get(0).getName());
         return mondiaProduct.getOprators();
         }
         }

@@ -38,8 +38,7 @@ public class CryptoBuyTask extends SessionTask implements Parsable {
         JsonObject responseObject=response.getAsJsonObject();
         // Throws if "TradeResp" is missing or is not an object. It never returns null here.
         JsonObject userInfoObject = responseObject.get("TradeResp").getAsJsonObject();
-        TradeResponse tradeResponse=new Gson().fromJson(userInfoObject.toString(), TradeResponse.class);
-        return (TradeResponse) tradeResponse;
+        return new Gson().fromJson(userInfoObject.toString(), TradeResponse.class);
     }
 
     @Override

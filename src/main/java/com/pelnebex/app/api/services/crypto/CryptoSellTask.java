@@ -38,8 +38,7 @@ public class CryptoSellTask extends SessionTask implements Parsable {
         // Throws if "TradeResp" is missing or is not an object. Reply keys must match
         // TradeResponse field names as written.
         JsonObject userInfoObject = responseObject.get("TradeResp").getAsJsonObject();
-        TradeResponse tradeResponse=new Gson().fromJson(userInfoObject.toString(), TradeResponse.class);
-        return (TradeResponse) tradeResponse;
+        return new Gson().fromJson(userInfoObject.toString(), TradeResponse.class);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class GetBuySellPrice extends SessionTask implements Parsable {
         JsonObject responseObject=response.getAsJsonObject();
         // A missing or non-object "Info" throws instead of giving null.
         JsonObject userInfoObject = responseObject.get("Info").getAsJsonObject();
-        CurrencyInfo currencyInfo=new Gson().fromJson(userInfoObject.toString(), CurrencyInfo.class);
-        return (CurrencyInfo) currencyInfo;
+        return new Gson().fromJson(userInfoObject.toString(), CurrencyInfo.class);
     }
 
     @Override

@@ -31,8 +31,7 @@ public class GetChartDataTask extends SessionTask implements Parsable {
         JsonObject responseObject=response.getAsJsonObject();
         // "ChartData" must be a single object, not an array, or this line throws.
         JsonObject userInfoObject = responseObject.get("ChartData").getAsJsonObject();
-        CurrencyData currencyData=new Gson().fromJson(userInfoObject.toString(), CurrencyData.class);
-        return (CurrencyData) currencyData;
+        return new Gson().fromJson(userInfoObject.toString(), CurrencyData.class);
     }
 
     @Override

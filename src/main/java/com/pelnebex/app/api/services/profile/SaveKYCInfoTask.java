@@ -95,7 +95,7 @@ public class SaveKYCInfoTask extends SessionTask implements Parsable {
 			for (int j = 0; j < pelnebexKycFile.getPelnebexFiles().size(); j++) {
 				JSONObject file = new JSONObject();
 				// Each entry must be a PelnebexFile or the cast throws ClassCastException.
-				PelnebexFile pelnebexFile = (PelnebexFile) pelnebexKycFile.getPelnebexFiles().get(j);
+				PelnebexFile pelnebexFile = pelnebexKycFile.getPelnebexFiles().get(j);
 				file.put(INPUT_KycFile, pelnebexFile.getBase64String());
 				file.put(INPUT_KycFileExt, pelnebexFile.getFileExt());
 

@@ -26,8 +26,8 @@ public class SaveUserPersonalInfoTask extends SessionTask implements Parsable{
 	public SaveUserPersonalInfoTask(ProfileInfo info) {
 		this.setBlookable(false);
 		// The stored value must be a String or the cast throws.
-		this.addParam(INPUT_firstName, info != null && info.getFirstName() != null ? (String) info.getFirstName().get("value") : "");
-		if(info != null && info.getMiddleName() != null && info.getMiddleName().containsKey("value") && ( info.getMiddleName().get("value") != null  && !((String) info.getMiddleName().get("value")).isEmpty())) {
+		this.addParam(INPUT_firstName, info != null && info.getFirstName() != null ? info.getFirstName().get("value") : "");
+		if(info != null && info.getMiddleName() != null && info.getMiddleName().containsKey("value") && ( info.getMiddleName().get("value") != null  && !info.getMiddleName().get("value").isEmpty())) {
 			this.addParam(INPUT_middleName, info.getMiddleName().get("value"));
 		}
 		if(info != null && info.getLastName() != null)

@@ -63,7 +63,7 @@ public class InitiateRemitTransfer extends SessionTask implements Parsable {
                 remittanceObject.getReceiverMessage(),
                 remittanceObject.getReceiverCountryCode2(),
                 remittanceObject.getReceiverCityName(),
-                ((CityBranches) remittanceObject.getBranchDetails().get(0)).getCurrencycode()
+                remittanceObject.getBranchDetails().get(0).getCurrencycode()
         );
     }
 

@@ -61,7 +61,7 @@ class MarketProductsRepository(
                 // data source from requestData.
                 dataSourceFactory.requestData = requestData
                 val filterProductsPageDataSource =
-                    dataSourceFactory.dataSourceLiveData.value as FilterProductsPageDataSource?
+                    dataSourceFactory.dataSourceLiveData.value
                 filterProductsPageDataSource?.invalidate()
             }
         })
@@ -199,7 +199,7 @@ class MarketProductsRepository(
                     productsRemoteDataSource.fetchProduct(id, status)
                 })
             ) {
-                val data = it.data as BazaarProductDetailsResponse?
+                val data = it.data
                 when (it.status) {
                     // This throws if a successful response carries no product.
                     DataResult.Status.SUCCESS -> DataResult.success(data?.data?.product!!)

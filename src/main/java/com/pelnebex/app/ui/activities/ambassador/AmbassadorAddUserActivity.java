@@ -210,7 +210,7 @@ public class AmbassadorAddUserActivity extends BaseActivity implements View.OnCl
         ambassadorConsumerRegisterInfo.setGender(Gender);
         ambassadorConsumerRegisterInfo.setDob(dateInput.getDate());
         // Either the account's default code or the code of the picked country.
-        ambassadorConsumerRegisterInfo.setNationality((String) mProfileInfo.getNationalty().get("value"));
+        ambassadorConsumerRegisterInfo.setNationality(mProfileInfo.getNationalty().get("value"));
 
         // Only phone code, number, email and "accept" go to the server. The full register info
         // travels to verification in the intent.

@@ -302,19 +302,19 @@ public class InquiryResultActivity extends BaseActivity implements TaskExecutorC
         totalAmountValue.setText(amount + " " + getString(R.string.egypay_txt_egp));
         // Converts the total EGP to USD at the provider rate, rounded to two places. For example,
         // 100 EGP at a rate of 15.7 gives 6.37 USD.
-        amounInUsd = DecimalDigitsInputFilter.round((double) (amount / rate), 2);
+        amounInUsd = DecimalDigitsInputFilter.round(amount / rate, 2);
         txtAmount.setText(paidAmount + " "+getString(R.string.egypay_txt_egp));
-        txtAmountUsd.setText(DecimalDigitsInputFilter.round((double) (amount / rate), 2) + " USD");
+        txtAmountUsd.setText(DecimalDigitsInputFilter.round(amount / rate, 2) + " USD");
         txtHeader.setText(egyPayResponse.getResponse().getData().getServiceName());
         // The service cost is the total minus the bill amount. For example, a total of 105 and an
         // amount of 100 give 5.0 EGP.
-        txt_service_cost.setText(DecimalDigitsInputFilter.round((double) ((amount) - (paidAmount)), 2) + " "+getString(R.string.egypay_txt_egp));
+        txt_service_cost.setText(DecimalDigitsInputFilter.round((amount) - (paidAmount), 2) + " "+getString(R.string.egypay_txt_egp));
         txtPhoneNumber.setText(phoneNumber);
         if (egyPayResponse.getDebitedAmounts() != null) {
             // Debited amounts override the inquiry figures only when totalfees is non-null and
             // transactionamount is non-empty.
             if (egyPayResponse.getDebitedAmounts().getTotalfees() != null && !egyPayResponse.getDebitedAmounts().getTransactionamount().isEmpty()) {
-                txt_service_cost.setText(DecimalDigitsInputFilter.round((double) (Double.parseDouble(egyPayResponse.getDebitedAmounts().getTotalfees())), 2) + " "+getString(R.string.egypay_txt_egp));
+                txt_service_cost.setText(DecimalDigitsInputFilter.round(Double.parseDouble(egyPayResponse.getDebitedAmounts().getTotalfees()), 2) + " "+getString(R.string.egypay_txt_egp));
                 // This changes the response in place. The confirm button sends
                 // getData().getAmount() as the payment amount, so it will carry the transaction
                 // amount.

@@ -87,9 +87,9 @@ public class ResellerOrderDetailsActivity extends AppCompatActivity {
         if (LanguageHelper.INSTANCE.getCurrentLang().equals("en")) {
             // The title comes from the first order item. The data list must be non-empty and hold
             // OrderItem elements.
-            txtBrandTitle.setText(((OrderItem) myOrder.getItemDetails().getData().get(0)).getBrandNameEn());
+            txtBrandTitle.setText(myOrder.getItemDetails().getData().get(0).getBrandNameEn());
         } else {
-            txtBrandTitle.setText(((OrderItem) myOrder.getItemDetails().getData().get(0)).getBrandNameAr());
+            txtBrandTitle.setText(myOrder.getItemDetails().getData().get(0).getBrandNameAr());
         }
         if (LanguageHelper.INSTANCE.getCurrentLang().equals("en")) {
             // English puts the dollar sign before the amount; other languages put it after.

@@ -224,7 +224,7 @@ public class PhysicalCardFundActivity extends BaseActivity
                 List<PrePaidAvailableCard> mPrePaidUserCards = new ArrayList<>();
                 // Only the first entry of the result list is used; its min and max replace the
                 // current limits.
-                prePaidAvailableCard = (PrePaidAvailableCard) ((List<PrePaidAvailableCard>) apiResponse.getResultObject()).get(0);
+                prePaidAvailableCard = ((List<PrePaidAvailableCard>) apiResponse.getResultObject()).get(0);
                 if (prePaidAvailableCard != null) {
                     if (prePaidAvailableCard.getGenerateMinValue() != null)
                         txtMinAmountValue.setText(getString(R.string.mastercard_currency_usd, prePaidAvailableCard.getGenerateMinValue()));

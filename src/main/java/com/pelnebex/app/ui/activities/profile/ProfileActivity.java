@@ -142,7 +142,7 @@ public class ProfileActivity extends BaseActivity implements TaskExecutorCallbac
 
         // The email is a map whose "value" entry is read as a String.
         if (Init.sharedProfileInfo != null && Init.sharedProfileInfo.getEmail() != null)
-            setToolbarSubtitle((String) Init.sharedProfileInfo.getEmail().get("value"));
+            setToolbarSubtitle(Init.sharedProfileInfo.getEmail().get("value"));
 
 
         //Init tab texts

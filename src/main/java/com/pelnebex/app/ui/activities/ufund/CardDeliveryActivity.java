@@ -129,7 +129,7 @@ public class CardDeliveryActivity extends BaseActivity implements StepperLayout.
             ErrorDialog.newInstance(this).show(getString(R.string.no_internet_connection_msg));
             return;
         }
-        CardDeliveryStepThreeFragment fragment = (CardDeliveryStepThreeFragment) CardDeliveryStepThreeFragment.getInstance(mTask);
+        CardDeliveryStepThreeFragment fragment = CardDeliveryStepThreeFragment.getInstance(mTask);
         fragment.sendRequest();
 
     }

@@ -58,9 +58,9 @@ public class ResellerOrdersAdapter extends RecyclerView.Adapter<ResellerOrdersAd
         // Any language other than "en" gets the Arabic brand name. It also gets the arrow drawable
         // in the left slot of the details label.
         if (LanguageHelper.INSTANCE.getCurrentLang().equals("en")) {
-            holder.txtBrandTitle.setText(((OrderItem) myOrders.getItemDetails().getData().get(0)).getBrandNameEn());
+            holder.txtBrandTitle.setText(myOrders.getItemDetails().getData().get(0).getBrandNameEn());
         } else {
-            holder.txtBrandTitle.setText(((OrderItem) myOrders.getItemDetails().getData().get(0)).getBrandNameAr());
+            holder.txtBrandTitle.setText(myOrders.getItemDetails().getData().get(0).getBrandNameAr());
             holder.tvResellerOrdersOrderDetails.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_blue_vertical_arrow, 0, 0, 0);
         }
         holder.txtPrice.setText("$" + myOrders.getTotalPrice());

@@ -230,7 +230,7 @@ public class PhysicalCard_AvailableCardsAdapter extends RecyclerView.Adapter<Phy
         } else if (sessionManager.getValue().getSharedAccount().getAdvancedKycFlag().equalsIgnoreCase("rejected")) {
             // With an empty declination list, nothing is opened.
             if(sessionManager.getValue().getSharedAccount().getAdvancedKyc().getDeclinationReasonArrayList().size()>0)
-                ActivityUtils.startActivity(new Intent(mContext, RejectionReasonActivity.class).putExtra("REJECTION_REASON", ((DeclinationReason) sessionManager.getValue().getSharedAccount().getAdvancedKyc().getDeclinationReasonArrayList().get(0)).getRejectionReason()));
+                ActivityUtils.startActivity(new Intent(mContext, RejectionReasonActivity.class).putExtra("REJECTION_REASON", sessionManager.getValue().getSharedAccount().getAdvancedKyc().getDeclinationReasonArrayList().get(0).getRejectionReason()));
         } else if (sessionManager.getValue().getSharedAccount().getAdvancedKycFlag().equalsIgnoreCase("inProgress") || sessionManager.getValue().getSharedAccount().getAdvancedKycFlag().equals("0") || sessionManager.getValue().getSharedAccount().getAdvancedKycFlag().equalsIgnoreCase("deleted")) {
             if (sessionManager.getValue().getSharedAccount()!=null) {
                 // The KYC flag decides the document path. "done" skips to the document options,
@@ -273,7 +273,7 @@ public class PhysicalCard_AvailableCardsAdapter extends RecyclerView.Adapter<Phy
         if(hasOldJoyCard){
             ActivityUtils.startActivity(new Intent(mContext, JoyCardPlusStepsActivity.class)
                     .putExtra("Available_Card_Object", oldJoyCardObject)
-                    .putExtra("card_serial", ((Gate2PayCard) oldJoyCardObject.getGate2PayCardList().get(0)).getCardSerial())
+                    .putExtra("card_serial", oldJoyCardObject.getGate2PayCardList().get(0).getCardSerial())
                     .putExtra("generation_fees", card.getGenerateFees()))
             ;
         } else {
@@ -290,7 +290,7 @@ public class PhysicalCard_AvailableCardsAdapter extends RecyclerView.Adapter<Phy
                 ActivityUtils.startActivity(WaitingResponseActivity.class);
             } else if (sessionManager.getValue().getSharedAccount().getAdvancedKycFlag().equalsIgnoreCase("rejected")) {
                 if(sessionManager.getValue().getSharedAccount().getAdvancedKyc().getDeclinationReasonArrayList().size()>0)
-                    ActivityUtils.startActivity(new Intent(mContext, RejectionReasonActivity.class).putExtra("REJECTION_REASON", ((DeclinationReason) sessionManager.getValue().getSharedAccount().getAdvancedKyc().getDeclinationReasonArrayList().get(0)).getRejectionReason()));
+                    ActivityUtils.startActivity(new Intent(mContext, RejectionReasonActivity.class).putExtra("REJECTION_REASON", sessionManager.getValue().getSharedAccount().getAdvancedKyc().getDeclinationReasonArrayList().get(0).getRejectionReason()));
                 else ActivityUtils.startActivity(new Intent(mContext, RejectionReasonActivity.class).putExtra("REJECTION_REASON", ""));
 
             } else if (sessionManager.getValue().getSharedAccount().getAdvancedKycFlag().equalsIgnoreCase("inProgress") || sessionManager.getValue().getSharedAccount().getAdvancedKycFlag().equals("0") || sessionManager.getValue().getSharedAccount().getAdvancedKycFlag().equalsIgnoreCase("deleted")) {
@@ -327,7 +327,7 @@ public class PhysicalCard_AvailableCardsAdapter extends RecyclerView.Adapter<Phy
             if(!card.getGate2PayCardList().isEmpty()){
                 ActivityUtils.startActivity(new Intent(mContext, CardsListActivity.class)
                         .putExtra("Available_Card_Object", card)
-                        .putExtra("card_serial", ((Gate2PayCard) card.getGate2PayCardList().get(0)).getCardSerial())
+                        .putExtra("card_serial", card.getGate2PayCardList().get(0).getCardSerial())
                 );
             } else {
                 ActivityUtils.startActivity(new Intent(mContext, ExcellenceCardInfoActivity.class)
@@ -340,7 +340,7 @@ public class PhysicalCard_AvailableCardsAdapter extends RecyclerView.Adapter<Phy
             // opens.
             String reason = "";
             if(sessionManager.getValue().getSharedAccount().getAdvancedKyc().getDeclinationReasonArrayList().size()>0)
-                reason =  ((DeclinationReason) sessionManager.getValue().getSharedAccount().getAdvancedKyc().getDeclinationReasonArrayList().get(0)).getRejectionReason();
+                reason =  sessionManager.getValue().getSharedAccount().getAdvancedKyc().getDeclinationReasonArrayList().get(0).getRejectionReason();
 
             ActivityUtils.startActivity(new Intent(mContext, RejectionReasonActivity.class).putExtra("REJECTION_REASON", reason));
         } else if (sessionManager.getValue().getSharedAccount().getAdvancedKycFlag().equalsIgnoreCase("inProgress")

@@ -64,13 +64,13 @@ public class AmountEgyPayDialog extends CustomDialog {
                 if (maxValue == 0) {
                     amount.setMaxValueVisibility(false);
                 } else {
-                    amount.updateMaxValue((int) maxValue);
+                    amount.updateMaxValue(maxValue);
                 }
 
                 if (minValue == 0) {
                     amount.setMiniValueVisibility(false);
                 } else {
-                    amount.updateMinValue((int) minValue);
+                    amount.updateMinValue(minValue);
                 }
 
                 _btnCancel.setOnClickListener(v -> {

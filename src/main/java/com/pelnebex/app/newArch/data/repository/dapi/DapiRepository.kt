@@ -43,7 +43,7 @@ class DapiRepository(
         val resultLiveData = networkWithCacheLiveData(
                 databaseQuery = { storageManager.getDapiConnectInfo() },
                 networkCall = { remoteDataSource.getDapiConnection() },
-                saveCallResult = { storageManager.saveDapiConnectInfo(it.bodyResponse as DapiConnectConfiguration?) })
+                saveCallResult = { storageManager.saveDapiConnectInfo(it.bodyResponse) })
 
         return resultLiveData.map { result ->
             if (result.status == DataResult.Status.SUCCESS && !sessionManager.isDapiInitialized){
@@ -61,7 +61,7 @@ class DapiRepository(
                 databaseQuery = { transactionsDao.getAll() },
                 networkCall = { remoteDataSource.getTransactions(from, to) },
                 saveCallResult = {
-                    val serverResponse = it.bodyResponse as TransactionsResponse?
+                    val serverResponse = it.bodyResponse
                     val transactions = serverResponse?.transactions ?: emptyList()
                     transactionsDao.updateAll(transactions)
                 })

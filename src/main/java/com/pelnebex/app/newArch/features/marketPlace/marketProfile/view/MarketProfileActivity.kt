@@ -205,7 +205,7 @@ class MarketProfileActivity : BaseActivity<ActivityMarketProfileBinding>() {
         mBinding.btnSellerStore.setOnClickListener {
 //            only the seller's first store is opened
             val storeId = try {
-                (mViewModel.mediatorSellerInfoLiveData.value as DataResult<MerchantInfoResponse>?)?.data?.data?.sellerInfo?.stores?.get(
+                mViewModel.mediatorSellerInfoLiveData.value?.data?.data?.sellerInfo?.stores?.get(
                     0
                 )?.id
             } catch (e: Exception) {
@@ -253,7 +253,7 @@ class MarketProfileActivity : BaseActivity<ActivityMarketProfileBinding>() {
     private fun deactivateStore() {
         // Uses the first store, the same as the store button.
         val storeId =
-            (mViewModel.mediatorSellerInfoLiveData.value as DataResult<MerchantInfoResponse>?)?.data?.data?.sellerInfo?.stores?.get(
+            mViewModel.mediatorSellerInfoLiveData.value?.data?.data?.sellerInfo?.stores?.get(
                 0
             )?.id
         if (storeId != null) {

@@ -114,7 +114,7 @@ class MerchantVideoFragment : BasetSteperFragment(), View.OnClickListener {
                 fragmentAmbassadorVideoBinding.videoView.suspend()
                 fragmentAmbassadorVideoBinding.videoView.stopPlayback()
                 var binding =
-                    (ActivityUtils.getTopActivity() as MarketTourActivity).mBinding as ActivityMerchantTourBinding
+                    (ActivityUtils.getTopActivity() as MarketTourActivity).mBinding
                 binding.stepperLayout.proceed()
             }
             R.id.btn_replay -> {
