@@ -34,7 +34,6 @@ import com.pelnebex.app.databinding.FragmentDashboardBinding;
 import com.pelnebex.app.entities.Account;
 import com.pelnebex.app.entities.MobileNumber;
 import com.pelnebex.app.entities.NextAction;
-import com.pelnebex.app.entities.UserServices;
 import com.pelnebex.app.entities.pelnebex_store.Brand;
 import com.pelnebex.app.events.BalanceUpdateEvent;
 import com.pelnebex.app.managers.AppAnalyticsManager;

@@ -15,7 +15,6 @@ import com.pelnebex.app.newArch.data.DataResult
 import com.pelnebex.app.newArch.data.PaginationDataHolder
 import com.pelnebex.app.newArch.data.dao.BazaarProductsDao
 import com.pelnebex.app.newArch.data.pagedDataSource.FilterProductsDataSourceFactory
-import com.pelnebex.app.newArch.data.pagedDataSource.FilterProductsPageDataSource
 import com.pelnebex.app.newArch.data.pagedDataSource.GuestStoreProductsDataSourceFactory
 import com.pelnebex.app.newArch.data.remoteDataSource.MarketProductsRemoteDataSource
 import com.pelnebex.app.newArch.model.apiRequest.marketplace.AddProductRequestData

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.pelnebex.app.R;
 import com.pelnebex.app.entities.pelnebex_store.MyOrders;
-import com.pelnebex.app.entities.pelnebex_store.OrderItem;
 import com.pelnebex.app.entities.interfaces.OnLoadMoreListener;
 import com.pelnebex.app.ui.activities.pelnebex_store.ResellerOrderDetailsActivity;
 import com.pelnebex.app.utility.LanguageHelper;

@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.pelnebex.app.R;
 import com.pelnebex.app.application.Init;
-import com.pelnebex.app.entities.perpaidcards.DeclinationReason;
-import com.pelnebex.app.entities.perpaidcards.Gate2PayCard;
 import com.pelnebex.app.entities.perpaidcards.PrePaidAvailableCard;
 import com.pelnebex.app.newArch.features.gate2pay.excellencecard.view.CardsListActivity;
 import com.pelnebex.app.newArch.features.gate2pay.excellencecard.view.ExcellenceCardInfoActivity;

@@ -12,7 +12,6 @@ import com.pelnebex.app.newArch.model.apiRequest.dapi.DapiCreateTransferExtraDat
 import com.pelnebex.app.newArch.model.apiResponse.dapi.DapiCalculateAmountResponse
 import com.pelnebex.app.newArch.model.apiResponse.dapi.DapiConnectConfiguration
 import com.pelnebex.app.newArch.model.apiResponse.dapi.DapiTransactionItem
-import com.pelnebex.app.newArch.model.apiResponse.dapi.TransactionsResponse
 import com.pelnebex.app.newArch.model.other.DapiBankDataWithAmount
 import com.selnotix.connect.core.base.DapiClient
 import com.selnotix.connect.core.callbacks.OnDapiConnectListener

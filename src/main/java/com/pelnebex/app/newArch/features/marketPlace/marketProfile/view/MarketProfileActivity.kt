@@ -9,7 +9,6 @@ import com.pelnebex.app.R
 import com.pelnebex.app.databinding.ActivityMarketProfileBinding
 import com.pelnebex.app.newArch.base.BaseActivity
 import com.pelnebex.app.newArch.base.BaseMarketDataObserver
-import com.pelnebex.app.newArch.data.DataResult
 import com.pelnebex.app.newArch.features.marketPlace.marketProfile.viewModel.MarketProfileViewModel
 import com.pelnebex.app.newArch.managers.MarketPlaceNavigationManager
 import com.pelnebex.app.newArch.model.apiResponse.marketplace.DeactivateStoreResponse

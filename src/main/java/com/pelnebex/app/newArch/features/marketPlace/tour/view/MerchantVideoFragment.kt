@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.ActivityUtils
 import com.pelnebex.app.R
-import com.pelnebex.app.databinding.ActivityMerchantTourBinding
 import com.pelnebex.app.databinding.FragmentMarketVideoBinding
 import com.pelnebex.app.newArch.data.DataResult
 import com.pelnebex.app.newArch.features.marketPlace.tour.viewModel.MerchantTourViewModel
