@@ -75,7 +75,7 @@ class FetcherPendingOrderRepository(application: Application) : BaseRepository(a
 
 
     override fun onTaskFinished(taskExecutor: TaskExecutor?, result: APIResponse) {
-        var citiesList: List<FetcherOrder>? = arrayListOf()
+        var citiesList: List<FetcherOrder>?
 
         if (APITags.FETCHER_PENDING_ORDERS == result.owner.tag) {
             progressShow.postValue(false)

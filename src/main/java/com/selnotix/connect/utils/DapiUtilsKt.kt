@@ -62,7 +62,6 @@ internal fun formatDuration(durationMillis: Long): String {
 
     val hours = TimeUnit.MILLISECONDS.toHours(durationMillis)
     val minutes = TimeUnit.MILLISECONDS.toMinutes(durationMillis - TimeUnit.HOURS.toMillis(hours))
-    val seconds = TimeUnit.MINUTES.toMillis(minutes)
 
     var h = hours.toString()
     var m = minutes.toString()

@@ -399,7 +399,6 @@ internal class FragmentConnectedAccounts : Fragment(), KoinProvider, PopupMenu.O
             .apply {
                 applyColorScheme(configurations)
             }
-        val progressBar = requireView().findViewById<ProgressBar>(R.id.pbAccountsHeader)
     }
 
     private fun readArguments() {

@@ -71,7 +71,6 @@ internal class FragmentNumPad : Fragment(), KoinProvider {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val navController = Navigation.findNavController(view)
         // The watcher is attached before readArguments so that the preset text set there is
         // validated like typed input.
         addAmountWatcher()

@@ -39,7 +39,6 @@ class SellerProductsAdapter : BasePagedListAdapter() {
         val imageView = binding.root.findViewById<ImageView>(R.id.image_view)
         val itemName = binding.root.findViewById<TextView>(R.id.item_name)
         val itemPrice = binding.root.findViewById<TextView>(R.id.item_price)
-        val button = binding.root.findViewById<ImageButton>(R.id.btn_fav)
         val itemDate = binding.root.findViewById<TextView>(R.id.item_date)
         val itemPriceTitle = binding.root.findViewById<TextView>(R.id.item_price_title)
 

@@ -76,7 +76,6 @@ class WaitingMarketActivity : BaseActivity<ActivityWaittingMarketBinding>() {
         different %= hoursInMilli
         val elapsedMinutes = different / minutesInMilli
         different %= minutesInMilli
-        val elapsedSeconds = different / secondsInMilli
 
         // days
         mBinding.day1.text = "" + elapsedDays.toString().last()
