@@ -273,7 +273,7 @@ public class CandleStickChart extends View {
         float[] range = visibleRange();
         float xMin = range[0], xMax = range[1];
         float unit = content.width() / (xMax - xMin);
-        float lowF = low, spanY = high - low;
+        float spanY = high - low;
 
         if (drawGridBackground) {
             paint.setStyle(Paint.Style.FILL);
@@ -286,7 +286,7 @@ public class CandleStickChart extends View {
         paint.setStyle(Paint.Style.STROKE);
         text.setColor(Color.DKGRAY);
         for (float v : labels) {
-            float y = content.bottom - (v - lowF) / spanY * content.height();
+            float y = content.bottom - (v - low) / spanY * content.height();
             if (axisLeft.isEnabled() && axisLeft.isDrawGridLinesEnabled()) {
                 paint.setColor(Color.LTGRAY);
                 canvas.drawLine(content.left, y, content.right, y, paint);
@@ -328,10 +328,10 @@ public class CandleStickChart extends View {
         float bodyHalf = unit * 0.4f;
         for (CandleEntry e : entries) {
             float px = content.left + (e.getX() - xMin) * unit;
-            float yHigh = content.bottom - (e.getHigh() - lowF) / spanY * content.height();
-            float yLow = content.bottom - (e.getLow() - lowF) / spanY * content.height();
-            float yOpen = content.bottom - (e.getOpen() - lowF) / spanY * content.height();
-            float yClose = content.bottom - (e.getClose() - lowF) / spanY * content.height();
+            float yHigh = content.bottom - (e.getHigh() - low) / spanY * content.height();
+            float yLow = content.bottom - (e.getLow() - low) / spanY * content.height();
+            float yOpen = content.bottom - (e.getOpen() - low) / spanY * content.height();
+            float yClose = content.bottom - (e.getClose() - low) / spanY * content.height();
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(set.getShadowWidth() * density);
             paint.setColor(set.getShadowColor());
@@ -374,7 +374,7 @@ public class CandleStickChart extends View {
         // The selected candle: cross lines and the marker above it.
         if (highlight != null) {
             float px = content.left + (highlight.getX() - xMin) * unit;
-            float py = content.bottom - (highlight.getY() - lowF) / spanY * content.height();
+            float py = content.bottom - (highlight.getY() - low) / spanY * content.height();
             paint.setStyle(Paint.Style.STROKE);
             paint.setColor(Color.rgb(255, 187, 115));
             canvas.drawLine(px, content.top, px, content.bottom, paint);
