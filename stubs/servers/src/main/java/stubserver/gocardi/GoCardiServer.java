@@ -282,9 +282,8 @@ public final class GoCardiServer {
                 throw new Refused(403, ar ? "هذا الطلب ليس لحسابك." : "This order is not your account's.");
             for (GoCardiState.Line line : order.lines)
                 inStock(line, ar);
-            String brand = order.lines.get(0).brand.nameEn;
             order.walletTransaction = wallet.charge(token, form.get("user_login_session"), order.accountNo, order.total,
-                    "GoCardi store: " + brand, "متجر جوكاردي: " + order.lines.get(0).brand.nameAr, ar);
+                    "GoCardi store: " + order.lines.get(0).brand.nameEn, "متجر جوكاردي: " + order.lines.get(0).brand.nameAr, ar);
             for (GoCardiState.Line line : order.lines)
                 for (int i = 0; i < line.quantity; i++)
                     line.codes.add(line.denomination.codes.remove(0));
