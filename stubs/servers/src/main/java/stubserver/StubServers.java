@@ -101,7 +101,7 @@ public final class StubServers {
         walletConfig.cardPagesUrl = wallet.url() + CardPages.PATH;
         wallet.serve(stubserver.wallet.areas.SavingApis.PICTURES, ex -> stubserver.wallet.areas.SavingApis.picture(wallet.state(), ex));
         walletConfig.savingPicturesUrl = wallet.url() + stubserver.wallet.areas.SavingApis.PICTURES;
-        walletConfig.pagesUrl = "http://localhost:" + wallet.port();
+        walletConfig.pagesUrl = wallet.url();
         return this;
     }
 
