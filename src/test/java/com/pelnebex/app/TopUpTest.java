@@ -472,7 +472,7 @@ public class TopUpTest extends AppTest {
         assertEquals("702", order.companyId);
         assertEquals("JOR", order.code3);
         assertEquals("Noor / Saleh", order.firstName + " / " + order.lastName);
-        assertEquals("noor.saleh@wallet.test", order.email);
+        assertEquals(NOOR, order.email);
         assertEquals("12 Rainbow Street, Amman", order.address);
         assertEquals(2, order.lines.size());
         assertEquals("50 x 2, 10 x 5", order.lines.get(0).value + " x " + order.lines.get(0).quantity + ", "
