@@ -420,7 +420,6 @@ public final class WalletState {
         return seed.users.stream().filter(u -> u.accountNo.equals(accountNo)).findFirst().orElse(null);
     }
 
-    /** Adds a newly registered account. */
     /** A wallet under the next account number, waiting for its mobile code under its temporary number; not added yet. */
     public synchronized User newUser(String email, String phoneCode, String mobile, Country country) {
         User u = new User();
@@ -438,6 +437,7 @@ public final class WalletState {
         return u;
     }
 
+    /** Adds a newly registered account. */
     public synchronized void addUser(User user) {
         seed.users.add(user);
     }
