@@ -80,7 +80,7 @@ final class AmbassadorUsersApis {
                 "تم إنشاء محفظة المستخدم. يرجى التحقق من رقم جواله.");
     }
 
-    /** A wallet of this ambassador's users named by the key and value, else refused. */
+    /** The wallet of this ambassador's users that {@code which} picks, else refused. */
     private static User referred(Call c, User amb, java.util.function.Predicate<User> which) {
         return c.state.users().stream().filter(u -> amb.accountNo.equals(u.referredBy) && which.test(u)).findFirst()
                 .orElseThrow(() -> new ApiError(NOT_YOUR_USER, "This user was not registered by you.", "لم تقم بتسجيل هذا المستخدم."));
