@@ -66,9 +66,9 @@ public class TestInit extends Init {
         GlobalContext.INSTANCE.stop();
         // The bank module's clients and its own Koin (with its connections database).
         DapiClient.getInstances().clear();
-        Koin bankModule = ReflectionHelpers.getStaticField(DapiClient.class, "koin");
-        bankModule.unloadModules(Collections.singletonList(AppModulesKt.getAppModule()), false);
-        bankModule.loadModules(Collections.singletonList(AppModulesKt.getAppModule()), false);
+        Koin bankKoin = ReflectionHelpers.getStaticField(DapiClient.class, "koin");
+        bankKoin.unloadModules(Collections.singletonList(AppModulesKt.getAppModule()), false);
+        bankKoin.loadModules(Collections.singletonList(AppModulesKt.getAppModule()), false);
         AndroidKeyStoreProvider.install();
         startProviders();
         super.onCreate();
