@@ -1,4 +1,4 @@
-// Stand-in for the marketplace (Bazaar) REST API (JOBS.md §4, B2) at the app's Constants.BASE_BAZZAR_API_URL, on the
+// Stand-in for the marketplace (Bazaar) REST API at the app's Constants.BASE_BAZZAR_API_URL, on the
 // wallet stand-in's port under PATH. Callers bear "Authorization: Bearer {bazaarToken}", the token the wallet hands out
 // at log-in; answers are JSON in the shapes of newArch/model/apiResponse/marketplace, computed from BazaarState:
 //   GET  bazaar/lookup                   the categories and the marketplace settings

@@ -1,4 +1,4 @@
-// Stand-in for the GoCardi store API (JOBS.md §4, B3) at the app's gocardi_base_url, on the wallet stand-in's
+// Stand-in for the GoCardi store API at the app's gocardi_base_url, on the wallet stand-in's
 // port. It serves the calls of the app's Volley services (api/pelnebex_store), for callers bearing a goCardiToken
 // the wallet handed out at log-in, answered in the BaseResponse shape they parse:
 //   GET  categories?lang=           the categories with their brands (BrandListingService)

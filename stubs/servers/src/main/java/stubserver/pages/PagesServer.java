@@ -1,4 +1,4 @@
-// Stand-in for the app's static web pages (JOBS.md §4, B6: the help, FAQ, security and terms pages of the
+// Stand-in for the app's static web pages (the help, FAQ, security and terms pages of the
 // R.string.URL_* settings), on the wallet stand-in's port: GET /{page}?lang= answers the page's HTML in that
 // language, built from pages-seed.json.
 package stubserver.pages;

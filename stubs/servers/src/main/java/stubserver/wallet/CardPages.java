@@ -1,5 +1,5 @@
 // Stand-in for the card issuer's hosted card page (the Gate2Pay iframe that
-// consumer_prepaid_cc/getIframe and issueVoucher hand out, JOBS.md §4 B5): GET PATH?t=<one-time
+// consumer_prepaid_cc/getIframe and issueVoucher hand out): GET PATH?t=<one-time
 // token> shows the user's prepaid cards as the wallet server holds them now.
 package stubserver.wallet;
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's main wallet server: what it holds for the card jobs (JOBS.md §3 E), in
+// Stand-in for the app's main wallet server: what it holds for the card jobs, in
 // memory, seeded from cards-seed.json: the card types, the users' cards, refill coupons and the
 // statement lines of the users' sub-wallets; also the one-time tokens of the card pages.
 package stubserver.wallet;

@@ -1,5 +1,5 @@
-// Stand-in for the app's main wallet server (JOBS.md §4, B1): POST /{API_VERSION}/rest/{area}/{api}
-// with the checksummed envelope, plus the public-IP lookup that PublicIPTask asks (B6).
+// Stand-in for the app's main wallet server: POST /{API_VERSION}/rest/{area}/{api}
+// with the checksummed envelope, plus the public-IP lookup that PublicIPTask asks.
 package stubserver.wallet;
 
 import com.google.gson.JsonObject;
