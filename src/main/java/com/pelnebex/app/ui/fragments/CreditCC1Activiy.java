@@ -309,7 +309,7 @@ public class CreditCC1Activiy extends BaseActivity implements TaskExecutorCallba
     public void onActivityResult(int requestCode, int responseCode, Intent data) {
         super.onActivityResult(requestCode, responseCode, data);
         // Only request code 222 with non-null data is passed to the PayFort callback manager.
-        if (requestCode == 222 && data != null) {
+        if (requestCode == PayFortPayment.REQUEST_CODE && data != null) {
             fortCallback.onActivityResult(requestCode, responseCode, data);
         }
     }
@@ -345,15 +345,15 @@ public class CreditCC1Activiy extends BaseActivity implements TaskExecutorCallba
         if (countries.size() > 0)
             setupSpinner(countries);
 
-        if (responseType == 111) {
+        if (responseType == PayFortPayment.RESPONSE_GET_TOKEN) {
             Log.e("onPaymentResponse", "Token not generated");
             Toast.makeText(getApplicationContext(), "Response is111", Toast.LENGTH_SHORT).show();
             setupSpinner(countries);
-        } else if (responseType == 333) {
+        } else if (responseType == PayFortPayment.RESPONSE_PURCHASE_CANCEL) {
             Toast.makeText(getApplicationContext(), "Payment cancelled", Toast.LENGTH_SHORT).show();
             Log.e("onPaymentResponse", "Payment cancelled");
             setupSpinner(countries);
-        } else if (responseType == 555) {
+        } else if (responseType == PayFortPayment.RESPONSE_PURCHASE_FAILURE) {
             Toast.makeText(getApplicationContext(), responseData.getResponseMessage() + " ", Toast.LENGTH_LONG).show();
             finish();
             Log.e("onPaymentResponse", "Payment failed");

@@ -21,6 +21,7 @@ import com.pelnebex.app.api.entities.APITags;
 import com.pelnebex.app.api.interfaces.Task;
 import com.pelnebex.app.api.interfaces.TaskExecutor;
 import com.pelnebex.app.api.interfaces.TaskExecutorCallback;
+import com.pelnebex.app.api.payfort.PayFortPayment;
 import com.pelnebex.app.api.services.consumer_activities.AddRefillCouponTask;
 import com.pelnebex.app.api.services.credit_card.GetConsumerCCInfoTask;
 import com.pelnebex.app.application.Init;
@@ -291,7 +292,7 @@ public class FundActivity extends BaseActivity implements View.OnClickListener, 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Forward Payfort results to the Fort callback manager
-        if (requestCode == 222) {
+        if (requestCode == PayFortPayment.REQUEST_CODE) {
             fortCallback.onActivityResult(requestCode, resultCode, data);
         }
     }
