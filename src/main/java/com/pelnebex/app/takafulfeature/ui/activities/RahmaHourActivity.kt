@@ -204,7 +204,7 @@ class RahmaHourActivity : BaseActivity() , TaskExecutorCallback {
     }
 
     fun changeStatusBarColor(){
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val window = window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = ContextCompat.getColor(this, R.color.second_color)

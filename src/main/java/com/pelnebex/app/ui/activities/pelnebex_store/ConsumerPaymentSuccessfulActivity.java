@@ -118,7 +118,7 @@ public class ConsumerPaymentSuccessfulActivity extends AppCompatActivity {
 				Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
 				// setBackground exists only from API 16. Older versions use setBackgroundDrawable
 				// instead.
-				if (Build.VERSION.SDK_INT >= 16) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 					mImgPinCode.setBackground(new BitmapDrawable(getResources(), bitmap));
 				} else {
 					mImgPinCode.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap));

@@ -94,7 +94,7 @@ public class AmbassadorAnswersAdapter extends RecyclerView.Adapter<AmbassadorAns
            
             // setButtonTintList exists only from API 21. Older devices keep the default button
             // tint, but the title is still recoloured.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 holder.answerRB.setButtonTintList(colorStateList);//set the color tint list
             }
 
@@ -112,7 +112,7 @@ public class AmbassadorAnswersAdapter extends RecyclerView.Adapter<AmbassadorAns
                     }
             );
            
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 holder.answerRB.setButtonTintList(colorStateList);//set the color tint list
             }
             holder.answerTitle.setTextColor(context.getResources().getColor(R.color.agree));
@@ -127,7 +127,7 @@ public class AmbassadorAnswersAdapter extends RecyclerView.Adapter<AmbassadorAns
                             context.getResources().getColor(R.color.alert) //enabled
                     }
             );
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 holder.answerRB.setButtonTintList(colorStateList);//set the color tint list
             }
             holder.answerTitle.setTextColor(context.getResources().getColor(R.color.alert));

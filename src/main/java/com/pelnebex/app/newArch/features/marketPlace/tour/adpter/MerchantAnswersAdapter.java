@@ -83,7 +83,7 @@ public class MerchantAnswersAdapter extends RecyclerView.Adapter<MerchantAnswers
             ColorStateList colors;
             // setButtonTintList needs API 21, so older devices only get the title color. Disabled
             // and enabled use the same color, so a locked row keeps its tint.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 colors = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, // disabled
                         new int[]{android.R.attr.state_enabled} // enabled
                 },
@@ -97,7 +97,7 @@ public class MerchantAnswersAdapter extends RecyclerView.Adapter<MerchantAnswers
             holder.answerTitle.setTextColor(context.getResources().getColor(R.color.main_text_color));
         } else if (questionChoice.getColor() == 1) {
             ColorStateList colors;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 colors = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, // disabled
                         new int[]{android.R.attr.state_enabled} // enabled
                 },
@@ -111,7 +111,7 @@ public class MerchantAnswersAdapter extends RecyclerView.Adapter<MerchantAnswers
             holder.answerTitle.setTextColor(context.getResources().getColor(R.color.agree));
         } else if (questionChoice.getColor() == 2) {
             ColorStateList colors;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 colors = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, // disabled
                         new int[]{android.R.attr.state_enabled} // enabled
                 },
