@@ -67,7 +67,7 @@ class ResellerDetailsRepository(application: Application) : BaseRepository(appli
         when (response.getStatusCode()) {
             // 1002 is handled as success and only the first entry of data is kept; with no entry
             // nothing is stored or posted.
-            1002 -> {
+            BaseResponse.SUCCESS_RESPONSE -> {
                 val offer = brandDetail.data.firstOrNull() ?: return
                 // Tagging with brandId is what lets the delete and insert below work per brand.
                 offer.billerId = brandId

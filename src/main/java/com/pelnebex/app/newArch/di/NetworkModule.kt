@@ -234,9 +234,9 @@ fun provideMarketplaceOkHttpClient(
     authInterceptor: Interceptor,
     httpLoggingInterceptor: HttpLoggingInterceptor
 ) = OkHttpClient.Builder()
-    .readTimeout(100, TimeUnit.SECONDS)
-    .connectTimeout(100, TimeUnit.SECONDS)
-    .writeTimeout(100, TimeUnit.SECONDS)
+    .readTimeout(Constants.DEFAULT_NETWORK_TIMEOUT, TimeUnit.SECONDS)
+    .connectTimeout(Constants.DEFAULT_NETWORK_TIMEOUT, TimeUnit.SECONDS)
+    .writeTimeout(Constants.DEFAULT_NETWORK_TIMEOUT, TimeUnit.SECONDS)
     .addInterceptor(authInterceptor)
     .addInterceptor(httpLoggingInterceptor)
     .connectionSpecs(listOf(ConnectionSpec.COMPATIBLE_TLS, ConnectionSpec.CLEARTEXT))
@@ -251,9 +251,9 @@ fun provideLegacyOkHttpClient(
 
     builder.addInterceptor(httpLoggingInterceptor)
     builder.cache(null)
-    builder.connectTimeout(100, TimeUnit.SECONDS)
-    builder.writeTimeout(100, TimeUnit.SECONDS)
-    builder.readTimeout(100, TimeUnit.SECONDS)
+    builder.connectTimeout(Constants.DEFAULT_NETWORK_TIMEOUT, TimeUnit.SECONDS)
+    builder.writeTimeout(Constants.DEFAULT_NETWORK_TIMEOUT, TimeUnit.SECONDS)
+    builder.readTimeout(Constants.DEFAULT_NETWORK_TIMEOUT, TimeUnit.SECONDS)
 
     return builder.build()
 }

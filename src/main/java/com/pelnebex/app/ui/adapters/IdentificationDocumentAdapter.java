@@ -166,9 +166,9 @@ public class IdentificationDocumentAdapter extends RecyclerView.Adapter<ViewHold
     public int getItemViewType(int position) {
         if (isPositionHeader(position)) {
             // These values must stay equal to TYPE_HEADER and TYPE_ITEM.
-            return 0;
+            return TYPE_HEADER;
         } else {
-            return 1;
+            return TYPE_ITEM;
         }
     }
 

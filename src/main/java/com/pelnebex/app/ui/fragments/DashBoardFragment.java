@@ -325,7 +325,7 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
             case R.id.btn_dashboard_upgrade:
                 intent = new Intent(getActivity(), ProfileActivity.class);
                 // Opens profile tab 2, the same index decide() uses when the KYC flag is "0".
-                intent.putExtra("EXTRA_SELECTED_TAB", 2);
+                intent.putExtra("EXTRA_SELECTED_TAB", EXTRA_SELECTED_TAB_TWO);
                 startActivity(intent);
                 break;
             case R.id.icn_notification:
@@ -503,23 +503,23 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
      */
     private void decide(NextAction nextAction) {
         if ("account_information".equals(nextAction.getNextAction())) {
-            mProfileSelectedTab = 0;
+            mProfileSelectedTab = EXTRA_SELECTED_TAB_ZERO;
         } else if ("personal_information".equals(nextAction.getNextAction())) {
-            mProfileSelectedTab = 1;
+            mProfileSelectedTab = EXTRA_SELECTED_TAB_ONE;
         } else if ("sucess".equals(nextAction.getNextAction())) {
             if (!Utils.isNullOrEmpty(mConsumer)
                     && (Utils.isNullOrEmpty(mConsumer.getNickName()) || mConsumer.getNickName().toLowerCase().equals("null")))
-                mProfileSelectedTab = 0;
+                mProfileSelectedTab = EXTRA_SELECTED_TAB_ZERO;
             else if (!Utils.isNullOrEmpty(mConsumer)
                     && mConsumer.getKycFlag().equals("0")){
                 // If no branch matches, the static mProfileSelectedTab keeps its earlier value,
                 // and -1 is still sent as 0.
-                mProfileSelectedTab = 2;
+                mProfileSelectedTab = EXTRA_SELECTED_TAB_TWO;
             }
         }
 
         startActivityForResult(new Intent(getActivity(), ProfileActivity.class).
-                putExtra("EXTRA_SELECTED_TAB", mProfileSelectedTab != -1 ? mProfileSelectedTab : 0), RequestCodes.PROFILE);
+                putExtra("EXTRA_SELECTED_TAB", mProfileSelectedTab != -1 ? mProfileSelectedTab : EXTRA_SELECTED_TAB_ZERO), RequestCodes.PROFILE);
     }
 
     /**
