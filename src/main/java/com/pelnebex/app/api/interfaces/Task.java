@@ -391,7 +391,7 @@ public abstract class Task {
         }
 
         // This code still returns the response normally; it only adds a ForceUpdate event.
-        if (response.getResCod().equals("3010207")) {
+        if (response.getResCod().equals(AppConstants.ERROR_CODE_UPDATE)) {
             EventBus.getDefault().post(new ForceUpdate());
         }
         /*****************************************************************/

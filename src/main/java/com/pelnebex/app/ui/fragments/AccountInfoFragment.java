@@ -301,7 +301,7 @@ public class AccountInfoFragment extends BaseFragment
         } else if (APITags.CreateMobilePINCodeTask.equals(response.getOwner().getTag())) {
             // The "##"-joined list holds the result codes that lead to verification. The code must
             // be one of them.
-            if (Arrays.asList("200##203##290##291##292##295".split("##")).contains(response.getResCod())) {
+            if (Arrays.asList(AppConstants.MOBILE_RESEND_SUCCESS_CODES.split("##")).contains(response.getResCod())) {
                 mMobileNumber.setPhoneCode(phoneInput.getPhoneCode());
                 // mStrMobileNumber is the value captured by the last checkMobileNumberChanged()
                 // call.

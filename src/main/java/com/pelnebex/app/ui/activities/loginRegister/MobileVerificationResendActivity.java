@@ -242,7 +242,7 @@ public class MobileVerificationResendActivity extends BaseActivity implements Vi
         // Both success branches match the raw code string against the same list of codes and
         // return early, so those codes never reach the error maps below. The PIN path returns the
         // updated number to the caller.
-        if (APITags.CreateMobilePINCodeTask.equals(response.getOwner().getTag()) && Arrays.asList("200##203##290##291##292##295".split("##")).contains(response.getResCod())) {
+        if (APITags.CreateMobilePINCodeTask.equals(response.getOwner().getTag()) && Arrays.asList(AppConstants.MOBILE_RESEND_SUCCESS_CODES.split("##")).contains(response.getResCod())) {
             setResult(ResultCodes.SUCCESS, new Intent().putExtra(Extras.MOBILE_NUMBER, mMobileNumber));
             finish();
             return;
@@ -251,7 +251,7 @@ public class MobileVerificationResendActivity extends BaseActivity implements Vi
         // On the registration path the caller gets back the temporary account number, the number
         // as entered, and the English country name only if one was picked. The analytics event is
         // sent after finish(), which only marks the activity to close.
-        if (APITags.MobileVerificationResend.equals(response.getOwner().getTag()) && Arrays.asList("200##203##290##291##292##295".split("##")).contains(response.getResCod())) {
+        if (APITags.MobileVerificationResend.equals(response.getOwner().getTag()) && Arrays.asList(AppConstants.MOBILE_RESEND_SUCCESS_CODES.split("##")).contains(response.getResCod())) {
             Intent intent = new Intent();
             intent.putExtra(Extras.TEMP_ACCOUNT_NUM, mTempAccountNum);
             intent.putExtra(Extras.MOBILE_NUMBER, mMobileNumber);
