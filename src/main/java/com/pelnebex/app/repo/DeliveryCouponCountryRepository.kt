@@ -17,6 +17,7 @@ import com.pelnebex.app.application.Init
 import com.pelnebex.app.entities.DeliveryCouponCountry
 import com.pelnebex.app.entities.Vendor
 import com.pelnebex.app.managers.AppAnalyticsManager
+import com.pelnebex.app.utility.AppConstants
 
 import java.util.ArrayList
 
@@ -162,7 +163,7 @@ class DeliveryCouponCountryRepository(application: Application) :
                     mErrorMerger.postValue(result.errorDesc)
 
                     // Only this result code records the no-service analytics event.
-                    if (result.resCod.equals("1000203"))
+                    if (result.resCod.equals(AppConstants.ERROR_CODE_NO_TOPUP_COUNTRIES))
                         trackNoServiceEvent()
                 }
             }
