@@ -687,7 +687,7 @@ public class LoginActivity extends BaseActivity implements TaskExecutorCallback,
         finish();
     }
 
-    @OnClick(2131364156)
+    @OnClick(R.id.txt_lang)
     public void onViewClicked() {
         String lang = LanguageHelper.INSTANCE.isArabic() ? "en" : "ar";
         SettingManager.INSTANCE.updateLocale(this, lang);
