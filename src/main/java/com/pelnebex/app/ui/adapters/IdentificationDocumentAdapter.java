@@ -165,7 +165,6 @@ public class IdentificationDocumentAdapter extends RecyclerView.Adapter<ViewHold
     @Override
     public int getItemViewType(int position) {
         if (isPositionHeader(position)) {
-            // These values must stay equal to TYPE_HEADER and TYPE_ITEM.
             return TYPE_HEADER;
         } else {
             return TYPE_ITEM;
