@@ -75,7 +75,6 @@ class WaitingMarketActivity : BaseActivity<ActivityWaittingMarketBinding>() {
         val elapsedHours = different / hoursInMilli
         different %= hoursInMilli
         val elapsedMinutes = different / minutesInMilli
-        different %= minutesInMilli
 
         // days
         mBinding.day1.text = "" + elapsedDays.toString().last()
