@@ -13,13 +13,13 @@ interface AmbassadorOrderDao {
 
 
     /**
-     * endDate is matched against status and startDate against added_by; the delete below uses the
-     * same binding, so both cover the same rows.
+     * Orders whose fundDate lies from startDate to endDate, both included; the delete below covers
+     * the same rows.
      */
-    @Query("SELECT * FROM AmbassadorOrder WHERE status =:endDate AND added_by=:startDate")
+    @Query("SELECT * FROM AmbassadorOrder WHERE fundDate BETWEEN :startDate AND :endDate")
     abstract fun getAllAmbassadorOrders(startDate: String, endDate: String):  MutableList<AmbassadorOrder>
 
-     @Query("delete from AmbassadorOrder WHERE status =:endDate AND added_by=:startDate")
+     @Query("delete from AmbassadorOrder WHERE fundDate BETWEEN :startDate AND :endDate")
      abstract fun deleteAllAmbassadorOrders(startDate: String, endDate: String)
 
 }
