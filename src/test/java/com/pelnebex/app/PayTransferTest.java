@@ -28,6 +28,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.chaos.view.PinView;
+import com.google.gson.JsonParser;
 import com.pelnebex.app.newArch.features.p2p.view.P2pTransactionSummaryActivity;
 import com.pelnebex.app.systemDesign.views.AppAmountInput;
 import com.pelnebex.app.systemDesign.views.AppPhoneWithCodeInput;
@@ -81,6 +82,7 @@ import java.time.Duration;
 import java.util.TimeZone;
 
 import stubserver.wallet.User;
+import stubserver.wallet.WalletState;
 
 /** Jobs 33 to 37: send money, remittance, bills (EgyPay, PayKii) and cash pickup, each from log-in and its dashboard tile. */
 public class PayTransferTest extends AppTest {
@@ -508,6 +510,19 @@ public class PayTransferTest extends AppTest {
         confirm.findViewById(R.id.btn_egypay_confirm).performClick();
         follow(RechargeSuccessActivity.class);
         assertEquals(new BigDecimal("398.92"), servers.wallet().state().user("karim.saleh@wallet.test").balance.setScale(2));
+    }
+
+    @Test
+    public void rechargeAMobileWithACommissionByAmountRange() {
+        // Vodafone's 5% given as a range of amounts (5 to 1000 EGP) rather than one rate.
+        WalletState.Settings settings = servers.wallet().state().settings();
+        settings.egypay = JsonParser.parseString(settings.egypay.toString().replace("\"commission_type\":\"one\"", "\"commission_type\":\"multiple\"")).getAsJsonObject();
+        tapTile(logIn("karim.saleh@wallet.test", "Karim@12345"), "Bills");
+        tapRow(follow(EgyPayServicesActivity.class).findViewById(R.id.rv_services), R.id.txt_title, "Mobile Recharge");
+        tapRow(follow(ServiceProvidersActivity.class).findViewById(R.id.rv_services), R.id.txt_provider, "Vodafone");
+        RechageMobileActivity recharge = follow(RechageMobileActivity.class);
+        ((AppTextInput) recharge.findViewById(R.id.input_balance)).setText("50");
+        assertEquals("52.5", ((AppTextInput) recharge.findViewById(R.id.input_amount_eg)).getText());
     }
 
     // ---- refusals and error paths ----

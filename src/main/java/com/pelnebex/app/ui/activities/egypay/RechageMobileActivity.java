@@ -396,7 +396,7 @@ public class RechageMobileActivity extends BaseActivity {
             } else if (action.getCommissionType().equals("multiple")) {
                 for (CommissionValueType commissionValueType : action.getCommissionValueType()) {
                     double min = Double.parseDouble(commissionValueType.getAmountFrom());
-                    double max = Double.parseDouble(commissionValueType.getAmountFrom());
+                    double max = Double.parseDouble(commissionValueType.getAmountTo());
 
                     if (money >= min && money <= max) {
                         deductionAmount = Double.parseDouble(commissionValueType.getCommission());
