@@ -2,6 +2,7 @@ package com.pelnebex.app.api.services.remittance;
 
 import com.pelnebex.app.api.interfaces.Parsable;
 import com.pelnebex.app.api.interfaces.SessionTask;
+import com.pelnebex.app.entities.remittance.TypesCodes;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -28,9 +29,9 @@ public class GetTypesCodes extends SessionTask implements Parsable {
     @Override
     public Object parse(JsonElement response) {
         JsonArray CodesList = response.getAsJsonObject().getAsJsonArray("IDTypeCodes");
-        Type listType = new TypeToken<List<GetTypesCodes>>() {
+        Type listType = new TypeToken<List<TypesCodes>>() {
         }.getType();
-        List<GetTypesCodes> CODES = new Gson().fromJson(CodesList, listType);
+        List<TypesCodes> CODES = new Gson().fromJson(CodesList, listType);
 
         return CODES;
     }
