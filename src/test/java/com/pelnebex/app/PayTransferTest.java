@@ -29,7 +29,13 @@ import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.chaos.view.PinView;
 import com.google.gson.JsonParser;
+import com.pelnebex.app.api.entities.APIResponse;
+import com.pelnebex.app.api.entities.APITags;
+import com.pelnebex.app.api.services.remittance.GetHistory;
+import com.pelnebex.app.api.services.remittance.GetTypesCodes;
+import com.pelnebex.app.entities.remittance.TypesCodes;
 import com.pelnebex.app.newArch.features.p2p.view.P2pTransactionSummaryActivity;
+import com.pelnebex.app.repo.RemittanceRepository;
 import com.pelnebex.app.systemDesign.views.AppAmountInput;
 import com.pelnebex.app.systemDesign.views.AppPhoneWithCodeInput;
 import com.pelnebex.app.systemDesign.views.AppSpinner;
@@ -74,11 +80,13 @@ import com.pelnebex.app.ui.activities.p2p.TransferActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.List;
 import java.util.TimeZone;
 
 import stubserver.wallet.User;
@@ -358,6 +366,20 @@ public class PayTransferTest extends AppTest {
         follow(HistoryActivity.class);
         assertEquals(4, sent.status);
         assertEquals(new BigDecimal("200.00"), nadia.balance.setScale(2));
+    }
+
+    @Test
+    public void remittanceIdTypeCodesAndAFailedHistoryPage() {
+        List<?> codes = (List<?>) new GetTypesCodes().parse(JsonParser.parseString(
+                "{\"IDTypeCodes\":[{\"id\":\"1\",\"description_en\":\"Passport\"}]}"));
+        assertEquals("Passport", ((TypesCodes) codes.get(0)).getDescriptionEn());
+
+        // The history request fails as an unreachable server makes it fail: the repository reports the error.
+        RemittanceRepository history = new RemittanceRepository(RuntimeEnvironment.getApplication());
+        String failed = RuntimeEnvironment.getApplication().getString(R.string.err_perform_request);
+        history.onTaskFinished(null, new APIResponse(new GetHistory("10", "0").withTag(APITags.REMITTANCE_HISTORY), false, failed, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(failed, history.getErrorStream().getValue());
     }
 
     // ---- job 37: express cash pickup (Fetchr) ----

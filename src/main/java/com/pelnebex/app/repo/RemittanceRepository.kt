@@ -76,9 +76,13 @@ class RemittanceRepository(application: Application) : BaseRepository(applicatio
         // not the whole table, is posted.
         if (APITags.REMITTANCE_HISTORY == result.owner?.tag) {
             progressShow.postValue(false)
-            mExecutor.execute {
-                remittanceDao.insertRemittances(result.resultObject as List<OneRemittance>)
-                allRemittance.postValue(result.resultObject as List<OneRemittance>)
+            if (result.isResult) {
+                mExecutor.execute {
+                    remittanceDao.insertRemittances(result.resultObject as List<OneRemittance>)
+                    allRemittance.postValue(result.resultObject as List<OneRemittance>)
+                }
+            } else {
+                mErrorMerger.postValue(result.errorDesc)
             }
         }
     }
