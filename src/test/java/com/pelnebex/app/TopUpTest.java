@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelnebex.app.api.services.fawry.FawryinitiateReference;
 import com.pelnebex.app.newArch.managers.SessionManager;
 import com.pelnebex.app.systemDesign.views.AppAmountInput;
 import com.pelnebex.app.systemDesign.views.AppPhoneWithCodeInput;
@@ -73,7 +74,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.net.HttpURLConnection;
@@ -256,6 +259,13 @@ public class TopUpTest extends AppTest {
         UFundSuccessActivity success = follow(UFundSuccessActivity.class);
         assertEquals("pending", quoted.status);
         assertTrue(((TextView) success.findViewById(R.id.txt_trans_info)).getText().toString().contains(quoted.billReference));
+    }
+
+    @Test
+    public void fawryReferenceCanTravelAsAnExtra() throws IOException {
+        Object reference = new FawryinitiateReference("1").parse(com.google.gson.JsonParser.parseString(
+                "{\"fawryResponse\":{\"gocardi_order_id\":1,\"fawry_reference_number\":\"7788\"},\"OrderId\":\"1\"}"));
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(reference);
     }
 
     @Test

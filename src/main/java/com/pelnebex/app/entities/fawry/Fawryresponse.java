@@ -3,7 +3,9 @@ package com.pelnebex.app.entities.fawry;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Fawryresponse {
+import java.io.Serializable;
+
+public class Fawryresponse implements Serializable {
 
     /**
      * An int, so a missing key gives 0 rather than null, and a non-numeric JSON value makes Gson
