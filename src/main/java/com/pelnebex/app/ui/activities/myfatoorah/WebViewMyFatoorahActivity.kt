@@ -59,7 +59,7 @@ class WebViewMyFatoorahActivity : BaseActivity() {
         webView.setWebViewClient(object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
 
-                if (!url.contains("pelnebex")) {
+                if (!url.startsWith(getString(R.string.URL_RETURN_MYFAtORRAH))) {
                     if (sessionManager.value!!.sharedAccount == null) {
                         return false
                     } else if (sessionManager.value!!.sharedAccount!!.loginSession == null) {
