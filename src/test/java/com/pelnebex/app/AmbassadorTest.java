@@ -22,6 +22,9 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelnebex.app.entities.ambassador.AmbassadorQuestions;
+import com.pelnebex.app.repo.db.PelneBexDataBase;
+import com.pelnebex.app.repo.db.dao.AmbassadorQuestionDao;
 import com.pelnebex.app.systemDesign.views.AppLinkableCheckBox;
 import com.pelnebex.app.testing.AppTest;
 import com.pelnebex.app.ui.activities.ambassador.AmbassadorDashboardActivity;
@@ -39,6 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.Color;
 import java.io.ByteArrayInputStream;
 import java.math.BigDecimal;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.stream.Collectors;
 
 import stubserver.StubServers;
 import stubserver.wallet.User;
@@ -171,6 +177,25 @@ public class AmbassadorTest extends AppTest {
         assertFalse(tour.findViewById(R.id.self_send_request).isEnabled());
         assertEquals(3, step(tour));
         assertTrue(layla.ambassador == null || "new".equals(layla.ambassador.status));
+    }
+
+    /** A question stored again on its own takes the place of the stored one of its id. */
+    @Test
+    public void aQuestionStoredAgainTakesThePlaceOfTheStoredOne() throws Exception {
+        AmbassadorQuestionDao dao = PelneBexDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).ambassadorQuestionDao();
+        AmbassadorQuestions question = new AmbassadorQuestions();
+        question.setId("again");
+        question.setEn_question("Who can you register?");
+        List<AmbassadorQuestions> stored = CompletableFuture.supplyAsync(() -> {
+            dao.insertAmbassadorQuestions(question);
+            question.setEn_question("Whom can you register?");
+            dao.insertAmbassadorQuestions(question);
+            List<AmbassadorQuestions> all = dao.getAllAmbassadorQuestions();
+            dao.deleteAllAmbassadorQuestions();
+            return all;
+        }).get();
+        assertEquals(List.of("Whom can you register?"), stored.stream().filter(q -> "again".equals(q.getId()))
+                .map(AmbassadorQuestions::getEn_question).collect(Collectors.toList()));
     }
 
     /** An active ambassador reopens the program's tour from the dashboard: the incentive details, made from the settings. */

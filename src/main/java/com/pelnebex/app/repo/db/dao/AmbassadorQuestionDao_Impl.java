@@ -17,7 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Data access for ambassador_questions. Single and list inserts use different conflict rules.
+ * Data access for ambassador_questions. Single and list inserts both replace a stored row of the
+ * same key.
  */
 @SuppressWarnings("unchecked")
 public final class AmbassadorQuestionDao_Impl implements AmbassadorQuestionDao {
@@ -28,8 +29,7 @@ public final class AmbassadorQuestionDao_Impl implements AmbassadorQuestionDao {
   private final EntityInsertionAdapter<AmbassadorQuestions> __insertionAdapterOfAmbassadorQuestions;
 
   /**
-   * This second adapter differs from the first only in its conflict clause, REPLACE instead of
-   * ABORT.
+   * This second adapter is the same as the first, conflict clause included.
    */
   private final EntityInsertionAdapter<AmbassadorQuestions> __insertionAdapterOfAmbassadorQuestions_1;
 
@@ -40,10 +40,9 @@ public final class AmbassadorQuestionDao_Impl implements AmbassadorQuestionDao {
     this.__insertionAdapterOfAmbassadorQuestions = new EntityInsertionAdapter<AmbassadorQuestions>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT makes a key collision throw. The transaction in the single-item insert then
-        // rolls back, and the stored row is kept. `order` is quoted because ORDER is an SQL
-        // keyword.
-        return "INSERT OR ABORT INTO `ambassador_questions` (`choices`,`order`,`en_question`,`ar_question`,`language`,`id`) VALUES (?,?,?,?,?,?)";
+        // OR REPLACE makes a key collision overwrite the stored row. `order` is quoted because
+        // ORDER is an SQL keyword.
+        return "INSERT OR REPLACE INTO `ambassador_questions` (`choices`,`order`,`en_question`,`ar_question`,`language`,`id`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
@@ -136,8 +135,8 @@ public final class AmbassadorQuestionDao_Impl implements AmbassadorQuestionDao {
   }
 
   /**
-   * The single-item insert uses the ABORT adapter. Inserting a question whose key already exists
-   * throws instead of replacing it.
+   * The single-item insert uses the first REPLACE adapter. Inserting a question whose key already
+   * exists replaces it.
    */
   @Override
   public void insertAmbassadorQuestions(AmbassadorQuestions ambassadorQuestions) {
