@@ -33,9 +33,9 @@ public final class OpratorMondiaDao_Impl implements OpratorMondiaDao {
     this.__insertionAdapterOfOprator = new EntityInsertionAdapter<Oprator>(__db) {
       @Override
       public String createQuery() {
-        // Used for single inserts. A conflicting row, such as a duplicate key, throws instead of
-        // overwriting the stored one.
-        return "INSERT OR ABORT INTO `operators_mondia_table` (`operatorId`,`operatorNameEn`,`operatorNameAr`,`country_id`,`countryName`) VALUES (?,?,?,?,?)";
+        // Used for single inserts. A conflicting row, such as a duplicate key, overwrites the
+        // stored one.
+        return "INSERT OR REPLACE INTO `operators_mondia_table` (`operatorId`,`operatorNameEn`,`operatorNameAr`,`country_id`,`countryName`) VALUES (?,?,?,?,?)";
       }
 
       @Override
