@@ -57,6 +57,9 @@ import com.pelnebex.app.ui.activities.ufund.UFundSuccessActivity;
 import com.pelnebex.app.ui.activities.ufund.CardDeliveryActivity;
 import com.pelnebex.app.ui.activities.loginRegister.ThanksActivity;
 import com.pelnebex.app.entities.singleton.CouponDelivery;
+import com.pelnebex.app.entities.MondiaProduct;
+import com.pelnebex.app.entities.Oprator;
+import com.pelnebex.app.repo.db.PelneBexDataBase;
 import com.stepstone.stepper.StepperLayout;
 import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter;
 import com.afollestad.materialdialogs.list.DialogListExtKt;
@@ -82,6 +85,8 @@ import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import stubserver.wallet.CardDelivery;
 import stubserver.wallet.MepsPage;
@@ -301,6 +306,34 @@ public class TopUpTest extends AppTest {
                 ((TextView) success.findViewById(R.id.txt_trans_info)).getText().toString());
         assertEquals(new BigDecimal("105.00"), noor().balance.setScale(2));
         assertEquals("paid", servers.wallet().state().topUp().mondia.charges.get(0).status);
+    }
+
+    /** An operator and a product stored again on their own take the place of the stored ones of their keys. */
+    @Test
+    public void operatorAndProductStoredAgainTakeThePlaceOfTheStoredOnes() throws Exception {
+        PelneBexDataBase db = PelneBexDataBase.Companion.getInstance(RuntimeEnvironment.getApplication());
+        Oprator operator = new Oprator();
+        operator.setOperatorId("again");
+        operator.setCountry_id("XX");
+        operator.setCountryName("Nowhere");
+        MondiaProduct product = new MondiaProduct();
+        product.setId("again");
+        product.setOpratorId("again");
+        product.setCountryId("XX");
+        String[] names = CompletableFuture.supplyAsync(() -> {
+            for (String name : new String[] {"Zain", "Zain Jordan"}) {
+                operator.setOperatorNameEn(name);
+                product.setName(name);
+                db.opratorMondiaDao().insertOprator(operator);
+                db.mondiaProductDao().insertMondiaProduct(product);
+            }
+            List<Oprator> operators = db.opratorMondiaDao().getAllOpratorByFeature("XX", "Nowhere");
+            List<MondiaProduct> products = db.mondiaProductDao().getAllMondiaProductByFeature("XX", "again");
+            db.opratorMondiaDao().deleteAllOprator("XX", "Nowhere");
+            db.mondiaProductDao().deleteAllMondiaProduct("XX", "again");
+            return new String[] {operators.size() + " " + operators.get(0).getOperatorNameEn(), products.size() + " " + products.get(0).getName()};
+        }).get();
+        assertEquals(List.of("1 Zain Jordan", "1 Zain Jordan"), List.of(names));
     }
 
     @Test

@@ -33,9 +33,9 @@ public final class MondiaProductDao_Impl implements MondiaProductDao {
     this.__insertionAdapterOfMondiaProduct = new EntityInsertionAdapter<MondiaProduct>(__db) {
       @Override
       public String createQuery() {
-        // Used for single inserts. OR ABORT makes a conflicting row, such as a duplicate key, fail
-        // with an exception instead of overwriting the stored one.
-        return "INSERT OR ABORT INTO `mondia_product_table` (`id`,`name`,`value`,`price`,`currency`,`code`,`opratorId`,`countryId`) VALUES (?,?,?,?,?,?,?,?)";
+        // Used for single inserts. OR REPLACE makes a conflicting row, such as a duplicate key,
+        // overwrite the stored one.
+        return "INSERT OR REPLACE INTO `mondia_product_table` (`id`,`name`,`value`,`price`,`currency`,`code`,`opratorId`,`countryId`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
