@@ -49,6 +49,9 @@ import com.pelnebex.app.ui.activities.egypay.RechageMobileActivity;
 import com.pelnebex.app.ui.activities.egypay.RechargeSuccessActivity;
 import com.pelnebex.app.ui.activities.egypay.ServiceProvidersActivity;
 import com.pelnebex.app.entities.Country;
+import com.pelnebex.app.entities.remittance.CountryRemittance;
+import com.pelnebex.app.repo.db.PelneBexDataBase;
+import com.pelnebex.app.repo.db.dao.RemittanceCountryDao;
 import com.pelnebex.app.testing.AppTest;
 import com.pelnebex.app.ui.activities.loginRegister.CountryPickerActivity;
 import com.pelnebex.app.ui.activities.remittance.HistoryActivity;
@@ -88,6 +91,8 @@ import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.CompletableFuture;
+import java.util.stream.Collectors;
 
 import stubserver.wallet.User;
 import stubserver.wallet.WalletState;
@@ -640,6 +645,24 @@ public class PayTransferTest extends AppTest {
         form.findViewById(R.id.next_btn).performClick();
         assertEquals(form.getString(R.string.fields_required), ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
+    }
+
+    /** A remittance country stored again on its own takes the place of the stored one of its code. */
+    @Test
+    public void remittanceCountryStoredAgainTakesThePlaceOfTheStoredOne() throws Exception {
+        RemittanceCountryDao dao = PelneBexDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).remittanceCountryDao();
+        CountryRemittance country = new CountryRemittance();
+        country.setCode2("XX");
+        List<String> names = CompletableFuture.supplyAsync(() -> {
+            country.setCountryname("Nowhere");
+            dao.insertRemittanceCountry(country);
+            country.setCountryname("Nowhere Land");
+            dao.insertRemittanceCountry(country);
+            List<CountryRemittance> all = dao.getAllRemittanceCountry();
+            dao.removeAll();
+            return all.stream().filter(c -> "XX".equals(c.getCode2())).map(CountryRemittance::getCountryname).collect(Collectors.toList());
+        }).get();
+        assertEquals(List.of("Nowhere Land"), names);
     }
 
     @Test

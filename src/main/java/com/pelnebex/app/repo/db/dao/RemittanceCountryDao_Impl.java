@@ -39,11 +39,11 @@ public final class RemittanceCountryDao_Impl implements RemittanceCountryDao {
 
   public RemittanceCountryDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    // Used only by the single-row insert. OR ABORT makes a constraint conflict throw instead of
-    // overwriting, so one existing country cannot be replaced silently through that overload.
+    // Used only by the single-row insert. OR REPLACE makes a constraint conflict overwrite the
+    // existing country, as the list insert does.
     this.__insertionAdapterOfCountryRemittance = new EntityInsertionAdapter<CountryRemittance>(__db) {
       public String createQuery() {
-        return "INSERT OR ABORT INTO `country_remittance_table` (`phonecode`,`countryname`,`code3`,`code2`,`remitSettings`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `country_remittance_table` (`phonecode`,`countryname`,`code3`,`code2`,`remitSettings`) VALUES (?,?,?,?,?)";
       }
 
       public void bind(SupportSQLiteStatement stmt, CountryRemittance value) {
