@@ -1,6 +1,7 @@
 package com.pelnebex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelnebex.app.newArch.data.dao.BazaarProductsDao;
 import com.pelnebex.app.newArch.features.marketPlace.addProduct.view.AddProductActivity;
 import com.pelnebex.app.newArch.features.marketPlace.claimOrder.view.ClaimOrderActivity;
 import com.pelnebex.app.newArch.features.marketPlace.createSellerAccount.view.MerchantAccountActivity;
@@ -26,6 +28,8 @@ import com.pelnebex.app.newArch.features.marketPlace.tour.view.MarketTourActivit
 import com.pelnebex.app.newArch.features.marketPlace.tour.view.MerchantTermsAndConditionsActivity;
 import com.pelnebex.app.newArch.features.marketPlace.userOrders.view.MarketOrdersActivity;
 import com.pelnebex.app.newArch.features.marketPlace.waittingMarket.view.WaitingMarketActivity;
+import com.pelnebex.app.newArch.model.apiResponse.marketplace.BazaarProductItem;
+import com.pelnebex.app.repo.db.PelneBexDataBase;
 import com.pelnebex.app.systemDesign.views.AppAmountInput;
 import com.pelnebex.app.systemDesign.views.AppSpinner;
 import com.pelnebex.app.systemDesign.views.AppTextInput;
@@ -51,6 +55,9 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /** The marketplace against its stand-in (stubs/servers, stubserver.bazaar): jobs 49 (browse), 50 (buy), 51 (become a seller) and 52 (sell). */
 public class MarketplaceTest extends AppTest {
@@ -92,6 +99,19 @@ public class MarketplaceTest extends AppTest {
         ProductDetailsActivity details = follow(ProductDetailsActivity.class);
         TextView price = details.findViewById(R.id.tv_price);
         waitFor("the product's price", () -> price.getText().toString().contains("22.00"));
+    }
+
+    /** A product kept on the device without its links, category or store is read back without them. */
+    @Test
+    public void aProductKeptWithoutCategoryOrStoreIsReadBack() throws Exception {
+        BazaarProductsDao dao = PelneBexDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).bazaarProductsDao();
+        BazaarProductItem item = new BazaarProductItem();
+        item.setId(900);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> dao.insert(item, done));
+        BazaarProductItem read = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> dao.getProduct(900, done));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> dao.delete(item, done));
+        assertNull(read.getCategory());
+        assertNull(read.getStore());
     }
 
     /** Opens the product of the market's list that has this name. */

@@ -548,7 +548,7 @@ class DataConverter {
      * value and for the stored text "null".
      */
     @TypeConverter
-    fun toLinkList(links: String?): List<LinkItem> {
+    fun toLinkList(links: String?): List<LinkItem>? {
         val type = object : TypeToken<List<LinkItem>>() {}.type
 
         return Gson().fromJson(links, type)
@@ -587,7 +587,7 @@ class DataConverter {
         return gson.toJson(category, BazaarCategoryItem::class.java)
     }
     @TypeConverter
-    fun toBazaarCategory(jsonString: String?): BazaarCategoryItem {
+    fun toBazaarCategory(jsonString: String?): BazaarCategoryItem? {
         val gson = Gson()
         return gson.fromJson(jsonString, BazaarCategoryItem::class.java)
     }
@@ -608,7 +608,7 @@ class DataConverter {
         return gson.toJson(link, BazaarStore::class.java)
     }
     @TypeConverter
-    fun toBazaarStore(jsonString: String?): BazaarStore {
+    fun toBazaarStore(jsonString: String?): BazaarStore? {
         val gson = Gson()
         return gson.fromJson(jsonString, BazaarStore::class.java)
     }
