@@ -432,6 +432,26 @@ public class PayTransferTest extends AppTest {
         waitFor("the cancellation", () -> placed.status.equals("reverse_cancelled"));
     }
 
+    /** The cities kept from the last visit stay when the server then fails to send them, and its message shows. */
+    @Test
+    public void cashPickupKeepsItsCitiesWhenTheServerFailsToSendThem() {
+        MasterActivity master = logIn("karim.saleh@wallet.test", "Karim@12345");
+        tapTile(master, "Express Delivery");
+        follow(FetcherInfoPageActivity.class).findViewById(R.id.btn_continue).performClick();
+        for (int visit = 1; visit <= 3; visit++) {
+            // once the info page has been seen, the tile opens the order form itself
+            if (visit > 1) tapTile(master, "Express Delivery");
+            int shown = ShadowDialog.getShownDialogs().size();
+            AppSpinner cities = follow(FetcherNewOrderActivity.class).findViewById(R.id.sp_cities);
+            waitFor("the cities", () -> {
+                cities.selectItemByIndex(0);
+                return cities.getSelectedItem() != null;
+            });
+            if (visit > 1) assertEquals("The request could not be processed.", newError(shown));
+            servers.wallet().state().settings().fetchr.getAsJsonObject("EGY").remove("cities");
+        }
+    }
+
     // ---- job 35: a bill in Egypt (EgyPay) ----
 
     @Test

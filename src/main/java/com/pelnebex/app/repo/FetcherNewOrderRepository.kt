@@ -86,9 +86,11 @@ class FetcherNewOrderRepository(application: Application) : BaseRepository(appli
 
         if (APITags.FETCHER_CITIES == result.owner.tag) {
 
-            mExecutor.execute {
-                // The cache is wiped on every response with this tag, success or not; rows come
-                // back only when resultObject is non-null.
+            // A failed request keeps the cache and reports its error.
+            if (!result.isResult) mErrorMerger.postValue(result.errorDesc)
+            else mExecutor.execute {
+                // The cache is wiped on every successful response with this tag; rows come back
+                // only when resultObject is non-null.
                 CountriesDao.deleteAllBrand()
 
                 if (result.resultObject != null) {
