@@ -110,6 +110,7 @@ class StateHelper(activity: FragmentActivity?, private val statefulLayout: State
         ErrorDialog
             .newInstance(activity as? AppCompatActivity)
             .show(error)
+            .dismissListener { onConfirm?.invoke() }
     }
 
 
