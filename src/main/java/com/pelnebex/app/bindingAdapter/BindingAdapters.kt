@@ -155,12 +155,10 @@ fun setError(editText: EditText, strOrResId: Any?) {
 @BindingAdapter("html")
 fun setHtml(textView: TextView, strOrResId: String?) {
     strOrResId?.let {
-        // On N and above, the text is parsed twice. The first pass turns escaped markup such as
-        // "&lt;b&gt;Hi&lt;/b&gt;" into tags, and the second renders them as bold "Hi". Older
-        // versions parse only once.
+        // The text is parsed once; FROM_HTML_MODE_COMPACT needs N, older versions use the
+        // single-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             textView.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT);
-            textView.text = Html.fromHtml(textView.text.toString(), Html.FROM_HTML_MODE_COMPACT);
         } else {
             textView.text = Html.fromHtml(it);
         }
