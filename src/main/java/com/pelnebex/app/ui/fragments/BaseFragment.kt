@@ -100,7 +100,7 @@ open class BaseFragment : Fragment(), BaseViewProtocol {
     }
 
     override fun showViewLoading(msg: String?) = stateHelper.showViewLoading(msg)
-    override fun hideViewLoading() = stateHelper.hidePopupLoading()
+    override fun hideViewLoading() = stateHelper.hideViewLoading()
     override fun showViewError(error: String?, onRetryClick: () -> Unit) = stateHelper.showViewError(error, onRetryClick)
     override fun showViewError(errorRes: Int?, onRetryClick: () -> Unit) = stateHelper.showViewError(errorRes, onRetryClick)
     override fun showEmpty(msgRes: Int?) = stateHelper.showEmpty(msgRes)
