@@ -103,11 +103,12 @@ public class CustomTabLayout extends TabLayout {
     }
 
     /**
-     * Does not call the superclass version. Tabs are removed and rebuilt from the adapter's page
-     * titles, and a null pager leaves no tabs.
+     * Calls the superclass version first, which links tab taps and page swipes. Tabs are then
+     * removed and rebuilt from the adapter's page titles, and a null pager leaves no tabs.
      */
     @Override
     public void setupWithViewPager(@Nullable ViewPager viewPager) {
+        super.setupWithViewPager(viewPager);
 
         int font_type;
         if (mAttributeSet == null) {
