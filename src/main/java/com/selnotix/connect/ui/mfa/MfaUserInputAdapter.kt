@@ -33,11 +33,12 @@ class MfaUserInputAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Replacing the list redraws every row, but answers is not cleared here.
+     * Replacing the list redraws every row and clears the answers given to the previous inputs.
      */
     var userInputs: List<UserInputsItem> = arrayListOf()
         set(value) {
             field = value
+            answers.clear()
             notifyDataSetChanged()
         }
     val answers: HashMap<String, String> = HashMap()
