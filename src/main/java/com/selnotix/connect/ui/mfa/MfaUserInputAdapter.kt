@@ -77,7 +77,7 @@ class MfaUserInputAdapter(
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    val id = userInputs[position].id!!
+                    val id = userInputs[holder.adapterPosition].id!!
                     val answer = s.toString()
                     // An emptied field stores an empty string instead of removing the key, which
                     // keeps Submit disabled.
