@@ -110,7 +110,7 @@ class MfaUserInputAdapter(
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    val id = userInputs[position].id!!
+                    val id = userInputs[holder.adapterPosition].id!!
                     val answer = s.toString()
                     answers[id] = answer
                     onAnswerChanged()
