@@ -134,7 +134,7 @@ class MfaUserInputAdapter(
                 }
 
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                    val id = userInputs[position].id!!
+                    val id = userInputs[holder.adapterPosition].id!!
                     val answer = p0.toString()
                     answers[id] = answer
                     onAnswerChanged()
