@@ -287,6 +287,7 @@ public class ProfileTest extends AppTest {
         Notification money = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Omar Khalil sent you 10.00 USD.", money.extras.getString(Notification.EXTRA_TEXT));
         assertTrue(money.vibrate.length > 0);
+        assertTrue(notifications.getNotificationChannel(money.getChannelId()).shouldVibrate());
 
         tapPreference(settings, "notification_vibrate_preference");
         assertFalse(Config.isNotificationVibrateEnabled());
@@ -296,6 +297,8 @@ public class ProfileTest extends AppTest {
                 .filter(n -> "You earned 20 coins.".equals(n.extras.getString(Notification.EXTRA_TEXT))).findFirst().get();
         assertEquals("Coins earned", coins.extras.getString(Notification.EXTRA_TITLE));
         assertNull(coins.vibrate);
+        // from Android O the channel, not the notification, decides whether the phone vibrates
+        assertFalse(notifications.getNotificationChannel(coins.getChannelId()).shouldVibrate());
     }
 
     /** Job 19: the language list of the same screen switches the app to Arabic and starts it again. */

@@ -25,6 +25,8 @@ public class NotificationUtils extends ContextWrapper {
 
     public static final String ANDROID_CHANNEL_ID = "com.example.notifyalerts.ANDROID";
     public static final String ANDROID_CHANNEL_NAME = "ANDROID CHANNEL";
+    /** The ANDROID channel while the vibrate setting is off: a created channel's vibration can't be changed. */
+    public static final String ANDROID_SILENT_CHANNEL_ID = "com.example.notifyalerts.ANDROID.NO_VIBRATION";
 
     public static final String IOS_CHANNEL_ID = "com.example.notifyalerts.IOS";
     public static final String IOS_CHANNEL_NAME = "IOS CHANNEL";
@@ -70,7 +72,7 @@ public class NotificationUtils extends ContextWrapper {
 
         Uri uri = Uri.parse("android.resource://"+getPackageName()+"/" + R.raw.notification);
 
-        return new Notification.Builder(getApplicationContext(), ANDROID_CHANNEL_ID)
+        return new Notification.Builder(getApplicationContext(), Config.isNotificationVibrateEnabled() ? ANDROID_CHANNEL_ID : ANDROID_SILENT_CHANNEL_ID)
                 .setContentTitle(title)
                 .setContentText(body)
                 .setSmallIcon(getNotification())
@@ -94,11 +96,11 @@ public class NotificationUtils extends ContextWrapper {
 
     public void createChannels() {
 
-        NotificationChannel androidChannel = new NotificationChannel(ANDROID_CHANNEL_ID,
+        NotificationChannel androidChannel = new NotificationChannel(Config.isNotificationVibrateEnabled() ? ANDROID_CHANNEL_ID : ANDROID_SILENT_CHANNEL_ID,
                 ANDROID_CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT);
 
         androidChannel.enableLights(true);
-        androidChannel.enableVibration(true);
+        androidChannel.enableVibration(Config.isNotificationVibrateEnabled());
 
         androidChannel.setLightColor(Color.GREEN);
 
