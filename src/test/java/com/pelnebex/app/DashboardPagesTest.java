@@ -18,12 +18,15 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.freshchat.consumer.sdk.Freshchat;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
@@ -57,7 +60,10 @@ import com.pelnebex.app.utility.Utils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -133,7 +139,7 @@ public class DashboardPagesTest extends AppTest {
         }
     }
 
-    /** Job 13: a returning user's live chat names the account the app logged in with last time. */
+    /** Job 13: a returning user's live chat names the account the app logged in with last time; with no unread message left, no chat button floats. */
     @Test
     public void liveChatOpensForTheLoggedInUser() {
         logInSara();
@@ -145,6 +151,13 @@ public class DashboardPagesTest extends AppTest {
         SideMenuActivity menu = openSideMenu(follow(MasterActivity.class));
         tapMenuRow(menu, menu.getString(R.string.live_chat));
         assertEquals("Live chat is not available for sara.haddad@wallet.test.", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the dashboard listens for the unread count after 5 s
+        ShadowSettings.setCanDrawOverlays(true);
+        // the chat SDK's broadcast once the user has read the messages (the stand-in holds none unread)
+        LocalBroadcastManager.getInstance(menu).sendBroadcastSync(new Intent(Freshchat.FRESHCHAT_UNREAD_MESSAGE_COUNT_CHANGED));
+        ShadowWindowManagerImpl windows = Shadow.extract(menu.getSystemService(WindowManager.class));
+        assertTrue(windows.getViews().stream().noneMatch(v ->
+                ((WindowManager.LayoutParams) v.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY));
     }
 
     /** The first list inside this view (an UltimateRecyclerView holds its RecyclerView inside). */

@@ -20,7 +20,9 @@ class FreshChatWithFloat {
 
         private val unreadCountReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                showFloatingButton(context)
+                Freshchat.getInstance(context).getUnreadCountAsync { _, unreadCount ->
+                    if (unreadCount > 0) showFloatingButton(context) else floatingWindow?.dismiss()
+                }
             }
         }
 

@@ -1,6 +1,7 @@
 // Stand-in for the Freshchat SDK (com.freshchat.consumer.sdk.Freshchat). The chat service is not
 // rebuilt: these calls let the app run; it keeps the user the app identified, and opening the
-// conversations tells that user that live chat is not available. No push message comes from Freshchat.
+// conversations tells that user that live chat is not available. No push message comes from Freshchat, and no
+// message is unread.
 package com.freshchat.consumer.sdk;
 
 import android.content.Context;
@@ -38,6 +39,11 @@ public class Freshchat {
     public static void showConversations(Context context) {
         String user = getInstance(context).externalId;
         Toast.makeText(context, "Live chat is not available" + (user != null ? " for " + user : "") + ".", Toast.LENGTH_LONG).show();
+    }
+
+    /** The stand-in holds no conversation, so no message is ever unread. */
+    public void getUnreadCountAsync(UnreadCountCallback callback) {
+        callback.onResult(FreshchatCallbackStatus.STATUS_SUCCESS, 0);
     }
 
     public static boolean isFreshchatNotification(RemoteMessage message) {
