@@ -570,6 +570,9 @@ public class PayTransferTest extends AppTest {
         RechageMobileActivity recharge = follow(RechageMobileActivity.class);
         ((AppTextInput) recharge.findViewById(R.id.input_balance)).setText("50");
         assertEquals("52.5", ((AppTextInput) recharge.findViewById(R.id.input_amount_eg)).getText());
+        // The EGP amount typed instead: the recharge is what remains once the 5% is taken off.
+        ((AppTextInput) recharge.findViewById(R.id.input_amount_eg)).setText("105");
+        assertEquals("100.0", ((AppTextInput) recharge.findViewById(R.id.input_balance)).getText());
     }
 
     // ---- refusals and error paths ----

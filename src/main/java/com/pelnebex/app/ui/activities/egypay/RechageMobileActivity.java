@@ -82,7 +82,8 @@ public class RechageMobileActivity extends BaseActivity {
     /* Default commission percentage when the provider defines none */
     public static double DEDUCTED_AMOUNT = 42.86;
     /**
-     * Percentage that calcAmount1 applies to an EGP amount, e.g. 100 gives 70.0.
+     * Percentage of an EGP amount that remains once the default commission is taken off, e.g. 100
+     * gives about 70.0. calcAmount1 takes off the provider's commission instead.
      */
     public static double ADDED_AMOUNT = 70;
     /**
@@ -354,8 +355,8 @@ public class RechageMobileActivity extends BaseActivity {
                     double money = Double.parseDouble(egAmountInput.getText().toString());
                     if (keepChangingText) {
                         keepChangingText = false;
-                        // calcAmount1(142.86) gives 100.002, so with the defaults the two
-                        // conversions roughly undo each other. This one is not rounded.
+                        // calcAmount1 takes the same commission off again (52.5 at 5% gives 50.0),
+                        // so the two conversions undo each other. This one is not rounded.
                         balanceInput.setText("" + calcAmount1(money));
                     } else {
                         keepChangingText = true;
@@ -409,8 +410,7 @@ public class RechageMobileActivity extends BaseActivity {
     }
 
     public static double calcAmount1(double money) {
-        double rechargeAmount = ADDED_AMOUNT;
-        return ((rechargeAmount / 100) * money);
+        return money * 100 / (100 + calcAmountFess(money));
     }
 
 
