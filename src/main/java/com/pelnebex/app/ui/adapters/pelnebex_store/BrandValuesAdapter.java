@@ -62,6 +62,7 @@ public class BrandValuesAdapter extends BaseAdapter {
             cardValueViewHolder = (BrandValuesAdapter.CardValueViewHolder) view.getTag();
         }
         BrandDenomination brandDenomination = mBrandDenominations.get(position);
+        cardValueViewHolder.mTvFaceValue.setText(brandDenomination.getCardName());
 
 
         // Both branches set the background so a recycled view never keeps the highlight of another
