@@ -75,6 +75,7 @@ import org.junit.Before;
 import org.koin.java.KoinJavaComponent;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -465,7 +466,12 @@ public class TopUpTest extends AppTest {
     public void cardDeliveryOrderIsRecordedAsTheStepsFilledItAndAnEmptyStepKeepsTheStepper() {
         CardDelivery stand = servers.wallet().state().topUp().cardDelivery;
         stand.companies.get(0).descriptionEn = null;
-        CardDeliveryActivity delivery = row(openFundList(), R.id.txt_pelnebex_cards_delivery, CardDeliveryActivity.class);
+        FundListActivity hub = openFundList();
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.txt_pelnebex_cards_delivery).getVisibility());
+        tap(hub.findViewById(R.id.txt_pelnebex_cards_delivery));
+        // Built here rather than by follow, so that the screen can go to the background and back below.
+        ActivityController<CardDeliveryActivity> screen = Robolectric.buildActivity(CardDeliveryActivity.class, nextStarted()).setup();
+        CardDeliveryActivity delivery = screen.get();
         StepperLayout stepper = delivery.findViewById(R.id.stepperLayout);
         TextView country = delivery.findViewById(R.id.tv_coupon_delivery_choose_country);
         waitFor("the account's country", () -> "Jordan".contentEquals(country.getText()));
@@ -492,6 +498,8 @@ public class TopUpTest extends AppTest {
         assertTrue(name.getInputLayout().getError() != null && name.getInputLayout().getError().length() > 0);
         name.setText("Noor Saleh");
         ((AppTextInput) delivery.findViewById(R.id.input_layout_fragment_coupon_delivery_step_one_address)).setText("12 Rainbow Street, Amman");
+        // A moment in another app keeps what was typed.
+        screen.pause().resume();
         tap(stepper.findViewById(R.id.ms_stepNextButton));
         assertEquals(2, stepper.getCurrentStepPosition());
 

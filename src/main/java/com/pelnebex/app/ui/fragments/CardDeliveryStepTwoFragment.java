@@ -139,9 +139,12 @@ public class CardDeliveryStepTwoFragment extends BaseFragment implements Blockin
     @Override
     public void onResume() {
         super.onResume();
-        // Prefills again on every resume, so text typed before leaving the screen is replaced by
-        // the account values.
-        initViews();
+        // Prefills again on resume only while all four fields are still empty (e.g. no account
+        // was there when the view was made), so text typed before leaving the screen stays.
+        if (nameInput.getText().isEmpty() && emailInput.getText().isEmpty()
+                && phoneInput.getText().isEmpty() && addressInput.getText().isEmpty()) {
+            initViews();
+        }
     }
 
     @Override
