@@ -50,7 +50,9 @@ import com.pelnebex.app.ui.activities.egypay.RechargeSuccessActivity;
 import com.pelnebex.app.ui.activities.egypay.ServiceProvidersActivity;
 import com.pelnebex.app.entities.Country;
 import com.pelnebex.app.entities.remittance.CountryRemittance;
+import com.pelnebex.app.entities.paykii.PayKiiServicesList;
 import com.pelnebex.app.repo.db.PelneBexDataBase;
+import com.pelnebex.app.repo.db.dao.PaykiiServiceDao;
 import com.pelnebex.app.repo.db.dao.RemittanceCountryDao;
 import com.pelnebex.app.testing.AppTest;
 import com.pelnebex.app.ui.activities.loginRegister.CountryPickerActivity;
@@ -686,6 +688,25 @@ public class PayTransferTest extends AppTest {
             return all.stream().filter(c -> "XX".equals(c.getCode2())).map(CountryRemittance::getCountryname).collect(Collectors.toList());
         }).get();
         assertEquals(List.of("Nowhere Land"), names);
+    }
+
+    /** A PayKii service category stored again on its own takes the place of the stored one of its id. */
+    @Test
+    public void paykiiServiceStoredAgainTakesThePlaceOfTheStoredOne() throws Exception {
+        PaykiiServiceDao dao = PelneBexDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).paykiiServiceDao();
+        PayKiiServicesList service = new PayKiiServicesList();
+        service.setId(900);
+        service.setCountryCode("XX");
+        List<String> names = CompletableFuture.supplyAsync(() -> {
+            service.setEn("Water");
+            dao.insertPayKiiService(service);
+            service.setEn("Water and gas");
+            dao.insertPayKiiService(service);
+            List<PayKiiServicesList> all = dao.getAllPayKiiService("XX");
+            dao.deleteAllPayKiiService("XX");
+            return all.stream().map(PayKiiServicesList::getEn).collect(Collectors.toList());
+        }).get();
+        assertEquals(List.of("Water and gas"), names);
     }
 
     @Test

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Reads and writes rows of paykii_billers_category_table. The two insertion adapters bind the same
- * six columns and differ only in what happens when a row's id already exists.
+ * six columns and both replace a row whose id already exists, as the Dao declares.
  */
 public final class PaykiiServiceDao_Impl implements PaykiiServiceDao {
   private final RoomDatabase __db;
@@ -34,9 +34,9 @@ public final class PaykiiServiceDao_Impl implements PaykiiServiceDao {
       @Override
       public String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL, so 0 means "no id yet" rather than a real key.
-        // OR ABORT makes a clash with an existing id throw, and the surrounding transaction then
-        // rolls back.
-        return "INSERT OR ABORT INTO `paykii_billers_category_table` (`id`,`name`,`en`,`ar`,`icon`,`countryCode`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        // Used for single inserts. OR REPLACE overwrites a row whose id clashes, as the list insert
+        // does.
+        return "INSERT OR REPLACE INTO `paykii_billers_category_table` (`id`,`name`,`en`,`ar`,`icon`,`countryCode`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
