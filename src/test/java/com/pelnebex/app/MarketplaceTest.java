@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnebex.app.newArch.data.dao.BazaarProductsDao;
+import com.pelnebex.app.newArch.data.dao.BazaarSettingDao;
 import com.pelnebex.app.newArch.features.marketPlace.addProduct.view.AddProductActivity;
 import com.pelnebex.app.newArch.features.marketPlace.claimOrder.view.ClaimOrderActivity;
 import com.pelnebex.app.newArch.features.marketPlace.createSellerAccount.view.MerchantAccountActivity;
@@ -29,12 +30,14 @@ import com.pelnebex.app.newArch.features.marketPlace.tour.view.MerchantTermsAndC
 import com.pelnebex.app.newArch.features.marketPlace.userOrders.view.MarketOrdersActivity;
 import com.pelnebex.app.newArch.features.marketPlace.waittingMarket.view.WaitingMarketActivity;
 import com.pelnebex.app.newArch.model.apiResponse.marketplace.BazaarProductItem;
+import com.pelnebex.app.newArch.model.apiResponse.marketplace.BazaarSettings;
 import com.pelnebex.app.repo.db.PelneBexDataBase;
 import com.pelnebex.app.systemDesign.views.AppAmountInput;
 import com.pelnebex.app.systemDesign.views.AppSpinner;
 import com.pelnebex.app.systemDesign.views.AppTextInput;
 import com.pelnebex.app.testing.AppTest;
 
+import com.google.gson.Gson;
 import com.stepstone.stepper.StepperLayout;
 
 import org.junit.Test;
@@ -112,6 +115,17 @@ public class MarketplaceTest extends AppTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> dao.delete(item, done));
         assertNull(read.getCategory());
         assertNull(read.getStore());
+    }
+
+    /** The market's settings kept on the device from an answer without links are read back without them. */
+    @Test
+    public void settingsKeptWithoutLinksAreReadBack() throws Exception {
+        BazaarSettingDao dao = PelneBexDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).bazaarSettingDao();
+        BazaarSettings settings = new Gson().fromJson("{\"id\": 900}", BazaarSettings.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> dao.removeAndInsertAll(settings, done));
+        BazaarSettings read = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> dao.getBazzarSetting(done));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> dao.removeAll(done));
+        assertNull(read.getLinks());
     }
 
     /** Opens the product of the market's list that has this name. */

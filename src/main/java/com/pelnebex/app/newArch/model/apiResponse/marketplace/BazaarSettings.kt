@@ -15,7 +15,7 @@ data class BazaarSettings(
 	val numOfProductsForNewSeller: Int? = null,
 
     @field:SerializedName("Links")
-	val links: List<LinkItem>,
+	val links: List<LinkItem>?,
 
     @field:SerializedName("id")
 	val id: Int? = null
