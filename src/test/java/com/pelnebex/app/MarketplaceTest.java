@@ -29,8 +29,11 @@ import com.pelnebex.app.newArch.features.marketPlace.tour.view.MarketTourActivit
 import com.pelnebex.app.newArch.features.marketPlace.tour.view.MerchantTermsAndConditionsActivity;
 import com.pelnebex.app.newArch.features.marketPlace.userOrders.view.MarketOrdersActivity;
 import com.pelnebex.app.newArch.features.marketPlace.waittingMarket.view.WaitingMarketActivity;
+import com.pelnebex.app.newArch.model.apiResponse.marketplace.BazaarCategoryItem;
 import com.pelnebex.app.newArch.model.apiResponse.marketplace.BazaarProductItem;
 import com.pelnebex.app.newArch.model.apiResponse.marketplace.BazaarSettings;
+import com.pelnebex.app.newArch.model.apiResponse.marketplace.BazaarStore;
+import com.pelnebex.app.newArch.model.apiResponse.marketplace.BazzarOrdersItem;
 import com.pelnebex.app.repo.db.PelneBexDataBase;
 import com.pelnebex.app.systemDesign.views.AppAmountInput;
 import com.pelnebex.app.systemDesign.views.AppSpinner;
@@ -126,6 +129,32 @@ public class MarketplaceTest extends AppTest {
         BazaarSettings read = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> dao.getBazzarSetting(done));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> dao.removeAll(done));
         assertNull(read.getLinks());
+    }
+
+    /** A category, a store and an order kept on the device without their link, settings, seller, product or notes are read back without them. */
+    @Test
+    public void aCategoryStoreAndOrderKeptWithoutTheirPartsAreReadBack() throws Exception {
+        PelneBexDataBase db = PelneBexDataBase.Companion.getInstance(RuntimeEnvironment.getApplication());
+        BazaarCategoryItem category = new Gson().fromJson("{\"id\": 900}", BazaarCategoryItem.class);
+        BazaarStore store = new Gson().fromJson("{\"id\": 900}", BazaarStore.class);
+        BazzarOrdersItem order = new Gson().fromJson("{\"id\": 900}", BazzarOrdersItem.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> db.bazaarCategoriesDao().insert(category, done));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> db.bazaarStoresDao().insert(store, done));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> db.bazaarOrdersDao().insert(order, done));
+        List<BazaarCategoryItem> categories = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> db.bazaarCategoriesDao().getCategories(done));
+        BazaarStore readStore = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> db.bazaarStoresDao().getStore(900, done));
+        BazzarOrdersItem readOrder = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> db.bazaarOrdersDao().getOrder(900, done));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> db.bazaarCategoriesDao().delete(category, done));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> db.bazaarStoresDao().delete(store, done));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> db.bazaarOrdersDao().delete(order, done));
+        BazaarCategoryItem kept = categories.stream().filter(c -> c.getId() == 900).findFirst().get();
+        assertNull(kept.getLink());
+        assertNull(kept.getSetting());
+        assertNull(readStore.getLink());
+        assertNull(readStore.getSellerInfo());
+        assertNull(readOrder.getProductDetails());
+        assertNull(readOrder.getCategorySellerSettings());
+        assertNull(readOrder.getNotes());
     }
 
     /** Opens the product of the market's list that has this name. */

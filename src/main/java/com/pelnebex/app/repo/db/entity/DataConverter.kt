@@ -598,7 +598,7 @@ class DataConverter {
         return gson.toJson(link, LinkItem::class.java)
     }
     @TypeConverter
-    fun toLink(jsonString: String?): LinkItem {
+    fun toLink(jsonString: String?): LinkItem? {
         val gson = Gson()
         return gson.fromJson(jsonString, LinkItem::class.java)
     }
@@ -613,31 +613,31 @@ class DataConverter {
         return gson.fromJson(jsonString, BazaarStore::class.java)
     }
     /**
-     * The parameter is non-null, unlike most converters here, so the value to convert is never
-     * null inside this method.
+     * A null setting is written as the text "null", which toSellerCategorySetting reads back as
+     * null.
      */
     @TypeConverter
-    fun fromSellerCategorySetting(model: CategorySellerSettings): String {
+    fun fromSellerCategorySetting(model: CategorySellerSettings?): String {
         val gson = Gson()
         return gson.toJson(model, CategorySellerSettings::class.java)
     }
     @TypeConverter
-    fun toSellerCategorySetting(jsonString: String?): CategorySellerSettings {
+    fun toSellerCategorySetting(jsonString: String?): CategorySellerSettings? {
         val gson = Gson()
         return gson.fromJson(jsonString, CategorySellerSettings::class.java)
     }
     @TypeConverter
-    fun fromBazzarProductItem(model: BazaarProductItem): String {
+    fun fromBazzarProductItem(model: BazaarProductItem?): String {
         val gson = Gson()
         return gson.toJson(model, BazaarProductItem::class.java)
     }
     @TypeConverter
-    fun toBazzarProductItem(jsonString: String?): BazaarProductItem {
+    fun toBazzarProductItem(jsonString: String?): BazaarProductItem? {
         val gson = Gson()
         return gson.fromJson(jsonString, BazaarProductItem::class.java)
     }
     @TypeConverter
-    fun toOrderNotesList(links: String?): List<OrderNoteItem> {
+    fun toOrderNotesList(links: String?): List<OrderNoteItem>? {
         val gson = Gson()
         // This uses Gson's own TypeToken, imported as GsonTypeToken, rather than Guava's. Both
         // give Gson the same List<OrderNoteItem> type, so stored JSON is interchangeable.
@@ -672,7 +672,7 @@ class DataConverter {
         return gson.toJson(model, MerchantInfo::class.java)
     }
     @TypeConverter
-    fun toMerchantInfo(jsonString: String?): MerchantInfo {
+    fun toMerchantInfo(jsonString: String?): MerchantInfo? {
         val gson = Gson()
         return gson.fromJson(jsonString, MerchantInfo::class.java)
     }
@@ -707,7 +707,7 @@ class DataConverter {
         return gson.toJson(model, CategorySetting::class.java)
     }
     @TypeConverter
-    fun toCategorySetting(jsonString: String?): CategorySetting {
+    fun toCategorySetting(jsonString: String?): CategorySetting? {
         val gson = Gson()
         return gson.fromJson(jsonString, CategorySetting::class.java)
     }
