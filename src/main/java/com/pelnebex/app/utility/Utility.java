@@ -207,7 +207,7 @@ public class Utility {
             Calendar cal = Calendar.getInstance();
             TimeZone tz = cal.getTimeZone();
             dateFormat.parse("" + date);
-            dateFormat.setTimeZone(TimeZone.getTimeZone("GMT")); // the server's dates are GMT
+            dateFormat.setTimeZone(tz);
             Date d = dateFormat.parse("" + date);
             result = dateFormat2.format(d);
             if (LanguageHelper.INSTANCE.isArabic()) {
